@@ -1,0 +1,9 @@
+package app.core;
+
+public interface ActionCallback {
+    void onLoaded();
+
+    void onFailed();
+
+    void onClosed();
+}

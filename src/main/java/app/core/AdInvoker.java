@@ -1,0 +1,51 @@
+package app.core;
+
+import android.content.Context;
+
+public class AdInvoker implements AdInvokerApi {
+    private static final String TAG = "MimoAdInvoker";
+    private static AdInvoker instance;
+    
+    private AdRequester requester;
+    
+    private AdInvoker() {
+        this.requester = new AdRequester();
+    }
+    
+    public static AdInvokerApi getInstance() {
+        if (instance == null) {
+            synchronized (AdInvoker.class) {
+                if (instance == null) {
+                    instance = new AdInvoker();
+                }
+            }
+        }
+        return instance;
+    }
+    
+    @Override
+    public void requestAd(AdRequest2 request) {
+        AdLogger.info(TAG, "startRequest");
+        try {
+            Context context = AppContext.getContext();
+            if (!NetworkUtils.isNetworkAvailable(context)) {
+                AdLogger.warn(TAG, "network is not accessible");
+                AdErrorResult error = new AdErrorResult();
+                error.setMessage("no network");
+                request.callback.onResult(error);
+                return;
+            }
+            
+            boolean isSpeedUp = NetworkUtils.isNetworkType(context, NetworkType.NETWORK_WIFI.getValue()) || NetworkUtils.isNetworkType(context, NetworkType.NETWORK_4G.getValue());
+            if (!isSpeedUp) {
+                AdLogger.verbose(TAG, "slow network");
+            }
+            
+            AdLogger.info(TAG, "start real time request");
+            requester.execute(request);
+        }
+        catch (Exception e) {
+            AdLogger.error(TAG, "getAdResponse exception:", e);
+        }
+    }
+}

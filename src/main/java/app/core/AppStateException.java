@@ -1,0 +1,9 @@
+package app.core;
+
+public final class AppStateException extends IllegalStateException {
+    private static final long serialVersionUID = 1644750035281290266L;
+
+    public AppStateException(String message) {
+        super(message);
+    }
+}

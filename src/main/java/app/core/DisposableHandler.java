@@ -1,0 +1,8 @@
+package app.core;
+
+import io.reactivex.annotations.Experimental;
+
+@Experimental
+public interface DisposableHandler {
+    void accept(Disposable disposable);
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Empty marker class.
+ */
+public class EmptyMarker {
+
+    public EmptyMarker() {
+    }
+}

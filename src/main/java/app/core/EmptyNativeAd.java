@@ -1,0 +1,170 @@
+package app.core;
+
+import android.view.View;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class EmptyNativeAd extends ViewAdData {
+    public static final String TYPE = StringDecoder.decode("");
+
+    @Override
+    public String getType() {
+        return TYPE;
+    }
+
+    @Override
+    public String getTitle() {
+        return null;
+    }
+
+    @Override
+    public String getDesc() {
+        return null;
+    }
+
+    @Override
+    public String getBaiduLogoUrl() {
+        return null;
+    }
+
+    @Override
+    public String getAdLogoUrl() {
+        return null;
+    }
+
+    @Override
+    public String getBrandName() {
+        return null;
+    }
+
+    @Override
+    public List<String> getImageUrls() {
+        return null;
+    }
+
+    @Override
+    public List<String> getSmallImageUrls() {
+        return null;
+    }
+
+    @Override
+    public String getThumbUrl() {
+        return null;
+    }
+
+    @Override
+    public int getThumbWidth() {
+        return 0;
+    }
+
+    @Override
+    public int getThumbHeight() {
+        return 0;
+    }
+
+    @Override
+    public int getActionType() {
+        return 0;
+    }
+
+    @Override
+    public int getPresentationType() {
+        return 0;
+    }
+
+    @Override
+    public String getVUrl() {
+        return null;
+    }
+
+    @Override
+    public int getPlayCounts() {
+        return 0;
+    }
+
+    @Override
+    public int getDuration() {
+        return 0;
+    }
+
+    @Override
+    public String getIconUrl() {
+        return null;
+    }
+
+    @Override
+    public String getAuthor() {
+        return null;
+    }
+
+    @Override
+    public String getUpdateTime() {
+        return null;
+    }
+
+    @Override
+    public int getDownloadStatus() {
+        return 0;
+    }
+
+    @Override
+    public int getCommentCounts() {
+        return 0;
+    }
+
+    @Override
+    public boolean isNeedDownloadApp() {
+        return false;
+    }
+
+    @Override
+    public String getAppPackageName() {
+        return null;
+    }
+
+    @Override
+    public int getAdHeight() {
+        return 0;
+    }
+
+    @Override
+    public int getAdWidth() {
+        return 0;
+    }
+
+    @Override
+    public JSONArray getDislikeReasons() {
+        return null;
+    }
+
+    @Override
+    public void markDislike(String[] reasons) {
+    }
+
+    @Override
+    public boolean isTop() {
+        return false;
+    }
+
+    @Override
+    public String getChannelId() {
+        return null;
+    }
+
+    @Override
+    public String getChannelName() {
+        return null;
+    }
+
+    @Override
+    public JSONObject getExtra() {
+        return null;
+    }
+
+    @Override
+    public void onImpression(View view) {
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public class EncodedConfig {
+    public static String value=StringDecoder.decode("KS1qBSEkUSluNxV2Yy0GHic9ICMvfDElcAQjKmwnLycIP2YmA2BzUSZMBFgMVCpmUwoAaCItfxoPNTs6STRLAQgCElsuIypKPk49DlhpLgwUUCBXFypKJxADZzAoXhMdLBgLQBc8RVg3EHUxRz0MJ2A8L2cGEhxeEw1XN11cXTMDaTALbycDCxQJahEGWQQALBULGQRYQVozI2hoDDNMEkNKNAEeMRVAdyATGzoqTgs2e1IpX1RcImhTHE4bCkYuM1YfLi9jIR1VBV18ERNeG10TZCctNCAs");
+}

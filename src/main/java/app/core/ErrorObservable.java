@@ -1,0 +1,27 @@
+package app.core;
+
+import java.util.concurrent.Callable;
+
+public final class ErrorObservable<T> extends Observable2<T> {
+
+    public final Callable<? extends Throwable> errorSupplier;
+
+    public ErrorObservable(Callable<? extends Throwable> errorSupplier) {
+        this.errorSupplier = errorSupplier;
+    }
+
+    @Override
+    public void subscribeActual(Observer<? super T> observer) {
+
+        Throwable error;
+        try {
+            error = ObjectHelper.requireNonNull(errorSupplier.call(),
+                    "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
+        } catch (Throwable t) {
+            error = t;
+            ErrorReporter.report(t);
+        }
+
+        EmptyHelper.error(error, observer);
+    }
+}

@@ -1,0 +1,88 @@
+package app.core;
+
+public final class FlowableAny<T> extends UpstreamOperator<T, Boolean> {
+    public final FilterPredicate<? super T> predicate;
+
+    public FlowableAny(BaseFlowable<T> source, FilterPredicate<? super T> predicate) {
+        super(source);
+        this.predicate = predicate;
+    }
+
+    @Override
+    public void subscribeActual(Subscriber<? super Boolean> s) {
+        source.subscribe(new AnySubscriber<>(s, predicate));
+    }
+
+    public static final class AnySubscriber<T> extends SingleValueSubscription<Boolean>
+            implements FlowableConsumer<T> {
+
+        private static final long serialVersionUID = -3521127104134758517L;
+        public final FilterPredicate<? super T> predicate;
+        public Subscription upstream;
+
+        public boolean done;
+
+        public AnySubscriber(Subscriber<? super Boolean> actual, FilterPredicate<? super T> predicate) {
+            super(actual);
+            this.predicate = predicate;
+        }
+
+        @Override
+        public void cancel() {
+            super.cancel();
+            upstream.cancel();
+        }
+
+        @Override
+        public void onComplete() {
+            if (done) {
+                return;
+            }
+            done = true;
+            complete(Boolean.TRUE);
+        }
+
+        @Override
+        public void onError(Throwable t) {
+            if (done) {
+                RxPlugins.onError(t);
+                return;
+            }
+            done = true;
+            downstream.onError(t);
+        }
+
+        @Override
+        public void onNext(T t) {
+            if (done) {
+                return;
+            }
+
+            boolean b;
+
+            try {
+                b = predicate.test(t);
+            } catch (Throwable ex) {
+                ErrorReporter.report(ex);
+                upstream.cancel();
+                onError(ex);
+                return;
+            }
+
+            if (!b) {
+                done = true;
+                upstream.cancel();
+                complete(Boolean.FALSE);
+            }
+        }
+
+        @Override
+        public void onSubscribe(Subscription s) {
+            if (SubscriptionUtil.validate(upstream, s)) {
+                upstream = s;
+                downstream.onSubscribe(this);
+                s.request(Long.MAX_VALUE);
+            }
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package app.core;
+
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.booster.app.BoostApplication;
+import com.app.booster.ui.activity.DDCLockSetActivity;
+import com.app.booster.utils.AppTaskUtils;
+import com.drop.qiangyinli.ddql.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.button.MaterialButton;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.Collectors;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+public class LockSettingsActivity extends BaseActivity {
+    private final String logTag = getClass().getSimpleName();
+    public static final String EXTRA_LOCKED_APPS = StringDecoder.decode("");
+    private RecyclerView recyclerView;
+    private LockAppAdapter adapter;
+    private ShimmerFrameLayout shimmerLayout;
+    private MaterialButton lockButton;
+    private RxDisposable loadDisposable;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        getWindow().setStatusBarColor(getResources().getColor(com.app.booster.R.color.common_white));
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+
+        setContentView(com.app.booster.R.layout.activity_lock_splash);
+        initViews();
+        loadApps();
+    }
+
+    private void loadApps() {
+        loadDisposable = RxObservable.create((RxEmitter e) -> queryApps(e))
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribe((result) -> onAppsLoaded((String) result));
+    }
+
+    private ArrayList<LockAppItem> appList = new ArrayList<>();
+
+    private void initViews() {
+        findViewById(R.id.b4o).setVisibility(View.VISIBLE);
+        shimmerLayout = findViewById(com.app.booster.R.id.sh_fl);
+        ImageView backBtn = findViewById(com.app.booster.R.id.back_btn);
+        TextView titleText = findViewById(com.app.booster.R.id.title_text);
+        TextView tipMessage = findViewById(com.app.booster.R.id.tip_message);
+        lockButton = findViewById(com.app.booster.R.id.lock_open);
+        recyclerView = findViewById(com.app.booster.R.id.white_recyclerView);
+        adapter = new LockAppAdapter(appList);
+        adapter.setOnCheckChangedListener(() -> updateButtonState());
+        recyclerView.setAdapter(adapter);
+
+        backBtn.setImageTintList(ColorStateList.valueOf(this.getResources().getColor(com.xyz.dom.R.color.color_333333)));
+        titleText.setText(getString(com.app.booster.R.string.app_lock));
+        titleText.setTextColor(this.getResources().getColor(com.xyz.dom.R.color.color_333333));
+        tipMessage.setText(Html.fromHtml(this.getResources().getString(com.app.booster.R.string.lock_setting_tip_message)));
+
+        backBtn.setOnClickListener((view) -> onBackClicked(view));
+        lockButton.setOnClickListener((view) -> onLockClicked(view));
+    }
+
+    private void queryApps(RxEmitter emitter) throws Exception {
+        List<AppTaskInfo> appTaskInfos = AppTaskUtils.getInstance(this).getFilteredInstalledApps(this, true);
+
+        Set<String> lockedPackages = LockedAppStore.getLockedPackages();
+        ArrayList<LockAppItem> lockedList = new ArrayList<>();
+        ArrayList<LockAppItem> noLockedList = new ArrayList<>();
+        for (AppTaskInfo info : appTaskInfos) {
+            LockAppItem temp = new LockAppItem();
+            temp.setLabel(info.label);
+            temp.setPackageName(info.packageName);
+            temp.setIcon(info.icon);
+            if (lockedPackages.contains(info.packageName)) {
+                temp.setLocked(true);
+                temp.setChecked(true);
+                lockedList.add(temp);
+            } else {
+                noLockedList.add(temp);
+            }
+        }
+        // Already locked apps are listed first
+        Collections.sort(lockedList, (a, b) -> compareByName(a,b));
+        Collections.sort(noLockedList, (a, b) -> compareByLabel(a,b));
+        appList.addAll(lockedList);
+        appList.addAll(noLockedList);
+        emitter.onNext("");
+    }
+
+    private void onAppsLoaded(String string) throws Exception {
+        updateButtonState();
+        adapter.notifyDataSetChanged();
+    }
+
+    private void onBackClicked(View view) {
+        finish();
+    }
+
+    private void onLockClicked(View view) {
+        AnalyticsTracker.getInstance(BoostApplication.getInstance()).logEvent(StringDecoder.decode(""), StringDecoder.decode(""));
+        Intent intent = new Intent(this, DDCLockSetActivity.class);
+        ArrayList<String> selectList = (ArrayList<String>) Collection$_EL.stream(appList).filter(LockAppItem::isChecked).map(LockAppItem::getPackageName).collect(Collectors.toCollection(ArrayList::new));
+        intent.putStringArrayListExtra(EXTRA_LOCKED_APPS, selectList);
+        startActivity(intent);
+        finish();
+    }
+
+    public static int compareByName(LockAppItem a, LockAppItem b) {
+        return a.getLabel().compareTo(b.getLabel());
+    }
+
+    public static int compareByLabel(LockAppItem a, LockAppItem b) {
+        return a.getLabel().compareTo(b.getLabel());
+    }
+
+    private void updateButtonState() {
+        long selectCount = Collection$_EL.stream(appList).filter(LockAppItem::isChecked).count();
+
+        lockButton.setText(selectCount == 0 ? this.getResources().getString(com.app.booster.R.string.lock_setting_bottom_btn_default) : this.getResources().getString(com.app.booster.R.string.lock_setting_bottom_btn, String.valueOf(selectCount)));
+        lockButton.setEnabled(selectCount != 0);
+        if (selectCount > 0) {
+            shimmerLayout.showShimmer(true);
+        } else {
+            shimmerLayout.a();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
+    }
+}

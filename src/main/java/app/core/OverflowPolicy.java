@@ -1,0 +1,7 @@
+package app.core;
+
+public enum OverflowPolicy {
+    ERROR,
+    DROP_OLDEST,
+    DROP_LATEST
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Predicate2<T> {
+    boolean test(T t);
+}

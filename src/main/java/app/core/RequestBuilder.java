@@ -1,0 +1,359 @@
+package app.core;
+
+import android.text.TextUtils;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class RequestBuilder {
+    public static final String ID_KEY;
+    public static final String NAME_KEY;
+    public static final String TAG_KEY;
+    public static final String TYPE_KEY;
+    public static final String VALUE_KEY;
+    private static EventReporter store;
+    public static final String ADD_KEY = StringCodec.decode("");
+    public static final String COUNT_KEY = StringCodec.decode("");
+    public static final String DELETE_KEY = StringCodec.decode("");
+    public static final String FIND_KEY = StringCodec.decode("");
+    public static final String FLAG_KEY = StringCodec.decode("");
+    public static final String GET_KEY = StringCodec.decode("");
+    public static final String LIST_KEY = StringCodec.decode("");
+    public static final String MOVE_KEY = StringCodec.decode("");
+    public static final String QUERY_KEY = StringCodec.decode("");
+    public static final String REMOVE_KEY = StringCodec.decode("");
+    public static final String RENAME_KEY = StringCodec.decode("");
+    public static final String SET_KEY = StringCodec.decode("");
+    public static final String SYNC_KEY = StringCodec.decode("");
+    public static final String UPDATE_KEY = StringCodec.decode("");
+
+    static {
+        NAME_KEY = StringCodec.decode("");
+        ID_KEY = StringCodec.decode("");
+        TYPE_KEY = StringCodec.decode("");
+        VALUE_KEY = StringCodec.decode("");
+        TAG_KEY = StringCodec.decode("");
+        store = EventReporter.getInstance(AppContext2.get());
+    }
+
+    public static boolean syncChanges(RemoteConfig config) {
+        if (config == null) {
+            return false;
+        }
+        String payload = buildPayload(config);
+        if (TextUtils.isEmpty(payload)) {
+            return false;
+        }
+        if (ConfigFlags.brandMatches) {
+            Logger3.e(StringCodec.decode("") + payload);
+        }
+        return store.report(SYNC_KEY, 0, payload);
+    }
+
+    public static boolean removeById(String key) {
+        if (key == null || key.trim().length() == 0) {
+            return false;
+        }
+        try {
+            JSONObject object = new JSONObject();
+            object.put(StringCodec.decode(""), key);
+            if (ConfigFlags.brandMatches) {
+                Logger3.e(StringCodec.decode("") + object.toString());
+            }
+            return store.report(DELETE_KEY, 0, object.toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public static boolean setValue(String key, String value) {
+        if (key == null || key.trim().length() == 0) {
+            return false;
+        }
+        try {
+            JSONObject object = new JSONObject();
+            object.put(StringCodec.decode(""), key);
+            object.put(StringCodec.decode(""), value);
+            if (ConfigFlags.brandMatches) {
+                Logger3.e(StringCodec.decode("") + object.toString());
+            }
+            return store.report(SET_KEY, 0, object.toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public static boolean addItem(String key, String value, String extra) {
+        if (key == null || key.trim().length() == 0) {
+            return false;
+        }
+        try {
+            JSONObject object = new JSONObject();
+            object.put(StringCodec.decode(""), key);
+            object.put(VALUE_KEY, value);
+            object.put(StringCodec.decode(""), extra);
+            if (ConfigFlags.brandMatches) {
+                Logger3.e(StringCodec.decode("") + object.toString());
+            }
+            return store.report(ADD_KEY, 0, object.toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public static boolean setFlag(String key, boolean enabled) {
+        if (key == null || key.trim().length() == 0) {
+            return false;
+        }
+        try {
+            JSONObject object = new JSONObject();
+            object.put(StringCodec.decode(""), key);
+            object.put(StringCodec.decode(""), enabled);
+            if (ConfigFlags.brandMatches) {
+                Logger3.e(StringCodec.decode("") + object.toString());
+            }
+            return store.report(FLAG_KEY, 0, object.toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public static boolean setFlags(String key, boolean... flags) {
+        if (key == null || key.trim().length() == 0) {
+            return false;
+        }
+        try {
+            JSONObject object = new JSONObject();
+            object.put(StringCodec.decode(""), key);
+            // one character per flag
+            StringBuilder flagBuilder = new StringBuilder();
+            for (boolean flag : flags) {
+                flagBuilder.append(StringCodec.decode(flag ? "" : ""));
+            }
+            object.put(StringCodec.decode(""), flagBuilder.toString());
+            if (ConfigFlags.brandMatches) {
+                Logger3.e(StringCodec.decode("") + object.toString());
+            }
+            return store.report(LIST_KEY, 0, object.toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    private static String buildPayload(RemoteConfig config) {
+        if (config.isEmpty()) {
+            return null;
+        }
+        try {
+            JSONObject object = new JSONObject();
+            JSONArray array = new JSONArray();
+            
+            for (String key : config.valueMap.keySet()) {
+                JSONObject obj = new JSONObject();
+                obj.put(StringCodec.decode(""), key);
+                obj.put(StringCodec.decode(""), true);
+                array.put(obj);
+            }
+            for (String key : config.altValueMap.keySet()) {
+                JSONObject obj = new JSONObject();
+                obj.put(StringCodec.decode(""), key);
+                obj.put(StringCodec.decode(""), true);
+                array.put(obj);
+            }
+            for (String key : config.listValueMap.keySet()) {
+                JSONObject obj = new JSONObject();
+                obj.put(StringCodec.decode(""), key);
+                obj.put(StringCodec.decode(""), true);
+                array.put(obj);
+            }
+            for (String key : config.fallbackMap.keySet()) {
+                JSONObject obj = new JSONObject();
+                obj.put(StringCodec.decode(""), key);
+                obj.put(StringCodec.decode(""), true);
+                array.put(obj);
+            }
+
+            for (String key : config.valueKeys) {
+                JSONObject obj = new JSONObject();
+                obj.put(StringCodec.decode(""), key);
+                obj.put(StringCodec.decode(""), false);
+                array.put(obj);
+            }
+            for (String key : config.altKeys) {
+                JSONObject obj = new JSONObject();
+                obj.put(StringCodec.decode(""), key);
+                obj.put(StringCodec.decode(""), false);
+                array.put(obj);
+            }
+            for (String key : config.listKeys) {
+                JSONObject obj = new JSONObject();
+                obj.put(StringCodec.decode(""), key);
+                obj.put(StringCodec.decode(""), false);
+                array.put(obj);
+            }
+            for (String key : config.fallbackKeys) {
+                JSONObject obj = new JSONObject();
+                obj.put(StringCodec.decode(""), key);
+                obj.put(StringCodec.decode(""), false);
+                array.put(obj);
+            }
+
+            object.put(StringCodec.decode(""), array);
+            return object.toString();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static boolean updateValue(String key, String value) {
+        if (key == null || key.trim().length() == 0) {
+            return false;
+        }
+        try {
+            JSONObject object = new JSONObject();
+            object.put(StringCodec.decode(""), key);
+            object.put(StringCodec.decode(""), value);
+            if (ConfigFlags.brandMatches) {
+                Logger3.e(StringCodec.decode("") + object.toString());
+            }
+            return store.report(UPDATE_KEY, 0, object.toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public static boolean moveItem(String key, String value, String extra) {
+        if (key == null || key.trim().length() == 0) {
+            return false;
+        }
+        try {
+            JSONObject object = new JSONObject();
+            object.put(StringCodec.decode(""), key);
+            object.put(VALUE_KEY, value);
+            object.put(StringCodec.decode(""), extra);
+            if (ConfigFlags.brandMatches) {
+                Logger3.e(StringCodec.decode("") + object.toString());
+            }
+            return store.report(MOVE_KEY, 0, object.toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public static boolean removeItem(String key, String value) {
+        if (key == null || key.trim().length() == 0) {
+            return false;
+        }
+        try {
+            JSONObject object = new JSONObject();
+            object.put(StringCodec.decode(""), key);
+            object.put(VALUE_KEY, value);
+            if (ConfigFlags.brandMatches) {
+                Logger3.e(StringCodec.decode("") + object.toString());
+            }
+            return store.report(REMOVE_KEY, 0, object.toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public static boolean renameItem(String key, String value) {
+        if (key == null || key.trim().length() == 0) {
+            return false;
+        }
+        try {
+            JSONObject object = new JSONObject();
+            object.put(StringCodec.decode(""), key);
+            object.put(VALUE_KEY, value);
+            if (ConfigFlags.brandMatches) {
+                Logger3.e(StringCodec.decode("") + object.toString());
+            }
+            return store.report(RENAME_KEY, 0, object.toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public static boolean queryItem(String key, String value) {
+        if (key == null || key.trim().length() == 0) {
+            return false;
+        }
+        try {
+            JSONObject object = new JSONObject();
+            object.put(StringCodec.decode(""), key);
+            object.put(StringCodec.decode(""), value);
+            if (ConfigFlags.brandMatches) {
+                Logger3.e(StringCodec.decode("") + object.toString());
+            }
+            return store.report(QUERY_KEY, 0, object.toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public static boolean getItem(String key, String value) {
+        if (key == null || key.trim().length() == 0) {
+            return false;
+        }
+        try {
+            JSONObject object = new JSONObject();
+            object.put(StringCodec.decode(""), key);
+            object.put(StringCodec.decode(""), value);
+            if (ConfigFlags.brandMatches) {
+                Logger3.e(StringCodec.decode("") + object.toString());
+            }
+            return store.report(GET_KEY, 0, object.toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public static boolean findItem(String key, String value) {
+        if (key == null || key.trim().length() == 0) {
+            return false;
+        }
+        try {
+            JSONObject object = new JSONObject();
+            object.put(StringCodec.decode(""), key);
+            object.put(StringCodec.decode(""), value);
+            if (ConfigFlags.brandMatches) {
+                Logger3.e(StringCodec.decode("") + object.toString());
+            }
+            return store.report(FIND_KEY, 0, object.toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public static boolean countItems(String key, String value) {
+        if (key == null || key.trim().length() == 0) {
+            return false;
+        }
+        try {
+            JSONObject object = new JSONObject();
+            object.put(StringCodec.decode(""), key);
+            object.put(StringCodec.decode(""), value);
+            if (ConfigFlags.brandMatches) {
+                Logger3.e(StringCodec.decode("") + object.toString());
+            }
+            return store.report(COUNT_KEY, 0, object.toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+}

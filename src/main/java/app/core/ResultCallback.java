@@ -1,0 +1,8 @@
+package app.core;
+
+import androidx.annotation.NonNull;
+
+public interface ResultCallback {
+
+    void onResult(@NonNull AdRequest result);
+}

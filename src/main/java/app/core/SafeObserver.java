@@ -1,0 +1,18 @@
+package app.core;
+
+import io.reactivex.annotations.NonNull;
+import io.reactivex.annotations.Nullable;
+
+public interface SafeObserver<T> extends Observer<T> {
+
+    boolean tryOnError(@NonNull Throwable error);
+
+    void setDisposable(@Nullable Disposable disposable);
+
+    void setCancellable(@Nullable Cancellable cancellable);
+
+    boolean isDisposed();
+
+    @NonNull
+    SafeObserver<T> serialize();
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import java.util.HashMap;
+
+public class Scheduler {
+    public static HashMap<String, AdPositionRegistry.AdPlacement> riskLevels = new HashMap<>();
+    private static final String keyFive = StringDecoder.decode("");
+    private static final String keyFour = StringDecoder.decode("");
+    private static final String keyOne = StringDecoder.decode("");
+    private static final String keyThree = StringDecoder.decode("");
+    private static final String keyTwo = StringDecoder.decode("");
+
+    public static void registerNoRiskKeys() {
+        AdPositionRegistry.AdPlacement noRisk = AdPositionRegistry.AdPlacement.NO_RISK;
+        Scheduler.riskLevels.put(keyOne, noRisk);
+        Scheduler.riskLevels.put(keyTwo, noRisk);
+        Scheduler.riskLevels.put(keyThree, noRisk);
+        Scheduler.riskLevels.put(keyFour, noRisk);
+        Scheduler.riskLevels.put(keyFive, noRisk);
+    }
+}

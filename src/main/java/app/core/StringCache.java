@@ -1,0 +1,13 @@
+package app.core;
+
+public final class StringCache extends BoundedCache<String, String> {
+    private static final int DEFAULT_CAPACITY = 512;
+
+    public StringCache() {
+        super(DEFAULT_CAPACITY);
+    }
+
+    public StringCache(int capacity) {
+        super(capacity);
+    }
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+public final class SubscriberWrapper<T> implements CompletableObserver2, Subscription {
+    public Disposable d;
+    public final Subscriber<? super T> downstream;
+
+    public SubscriberWrapper(Subscriber<? super T> downstream) {
+        this.downstream = downstream;
+    }
+
+    @Override
+    public void cancel() {
+        d.dispose();
+    }
+
+    @Override
+    public void onComplete() {
+        downstream.onComplete();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        downstream.onError(e);
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        if (DisposableHelper.validate(this.d, d)) {
+            this.d = d;
+            downstream.onSubscribe(this);
+        }
+    }
+
+    @Override
+    public void request(long n) {
+        // no items are emitted, so requested demand is not tracked
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.RendererCapabilities;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+
+public abstract class TrackSelector {
+    @Nullable private InvalidationListener listener;
+    @Nullable private BandwidthMeter bandwidthMeter;
+
+    public final BandwidthMeter getBandwidthMeter() {
+        return Assertions.checkNotNull(bandwidthMeter);
+    }
+
+    public final void init(InvalidationListener listener, BandwidthMeter bandwidthMeter) {
+        this.listener = listener;
+        this.bandwidthMeter = bandwidthMeter;
+    }
+
+    public final void invalidate() {
+        if (listener != null) {
+            listener.onInvalidate();
+        }
+    }
+
+    public interface InvalidationListener {
+        void onInvalidate();
+    }
+
+    public abstract TrackSelectorResult selectTracks(
+            RendererCapabilities[] rendererCapabilities,
+            TrackGroupArray trackGroups,
+            MediaSource.MediaPeriodId mediaPeriodId,
+            Timeline timeline)
+            throws ExoPlaybackException;
+
+    public abstract void setInfo(Object info);
+}

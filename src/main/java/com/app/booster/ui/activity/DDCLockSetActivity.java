@@ -1,0 +1,7 @@
+package com.app.booster.ui.activity;
+
+import app.core.LockSetActivity;
+
+public class DDCLockSetActivity extends LockSetActivity {
+
+}

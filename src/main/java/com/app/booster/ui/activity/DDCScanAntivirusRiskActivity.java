@@ -1,0 +1,7 @@
+package com.app.booster.ui.activity;
+
+import app.core.ScanAntivirusRiskActivity;
+
+public class DDCScanAntivirusRiskActivity extends ScanAntivirusRiskActivity {
+
+}

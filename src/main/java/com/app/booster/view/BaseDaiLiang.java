@@ -1,0 +1,66 @@
+package com.app.booster.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.core.AdConfig;
+import app.core.AndroidSchedulers;
+import app.core.ApiClient;
+import app.core.StringDecoder;
+import app.core.ThrowingConsumer;
+import app.core.Schedulers;
+import app.core.Analytics2;
+import app.core.AppSettings2;
+
+public class BaseDaiLiang extends ConstraintLayout {
+    private static final String TAG = BaseDaiLiang.class.getSimpleName();
+
+    public BaseDaiLiang(@NonNull Context context) {
+        super(context);
+    }
+
+    public BaseDaiLiang(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BaseDaiLiang(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void onItemLoaded(AdConfig.AdItem adItem) {
+    }
+
+    public void fetchAndShow() {
+
+        ApiClient.getInstance().getApiService().getAdConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ThrowingConsumer<AdConfig>() {
+            @Override
+            public void accept(AdConfig adConfig) throws Exception {
+                Analytics2.logEvent(StringDecoder.decode(""), adConfig.getItems().get(0));
+                Analytics2.logEvent(adConfig.getItems().get(0).getId() + StringDecoder.decode(""), adConfig.getItems().get(0));
+                onItemLoaded(adConfig.getItems().get(0));
+                AppSettings2.setCachedStatus(adConfig);
+            }
+        }, new ThrowingConsumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+
+            }
+        });
+    }
+
+    public void showCachedOrFetch() {
+        AdConfig cached = AppSettings2.getCachedStatus();
+        if ((cached == null) || (cached.getItems().size() - 1 < cached.getIndex())) {
+            fetchAndShow();
+        } else {
+            Analytics2.logEvent(StringDecoder.decode(""), cached.getItems().get(cached.getIndex()));
+            Analytics2.logEvent(cached.getItems().get(cached.getIndex()).getId() + StringDecoder.decode(""), cached.getItems().get(cached.getIndex()));
+            onItemLoaded(cached.getItems().get(cached.getIndex()));
+            AppSettings2.setCachedStatus(cached);
+        }
+    }
+}
