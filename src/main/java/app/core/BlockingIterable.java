@@ -1,9 +1,5 @@
 package app.core;
 
-import j$.lang.Iterable$_CC;
-import j$.util.Iterator$_CC;
-import j$.util.Spliterator;
-import j$.util.function.Consumer;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -12,7 +8,7 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class BlockingIterable<T> implements java.lang.Iterable<T>, j$.lang.Iterable {
+public final class BlockingIterable<T> implements java.lang.Iterable<T> {
     public final Observable2<T> source;
     public final int bufferSize;
 
@@ -22,25 +18,15 @@ public final class BlockingIterable<T> implements java.lang.Iterable<T>, j$.lang
     }
 
     @Override
-    public void forEach(Consumer consumer) {
-        Iterable$_CC.$default$forEach(this, consumer);
-    }
-
-    @Override
     public Iterator<T> iterator() {
         BlockingIterator<T> bi = new BlockingIterator<>(bufferSize);
         source.subscribe(bi);
         return bi;
     }
 
-    @Override
-    public Spliterator spliterator() {
-        return Iterable$_CC.$default$spliterator(this);
-    }
-
     public static final class BlockingIterator<T>
     extends AtomicReference<Subscription>
-    implements FlowableSubscriber<T>, Iterator<T>, Runnable, Disposable, j$.util.Iterator {
+    implements FlowableSubscriber<T>, Iterator<T>, Runnable, Disposable {
 
         private static final long serialVersionUID = 6695226475494099826L;
 
@@ -161,11 +147,6 @@ public final class BlockingIterable<T> implements java.lang.Iterable<T>, j$.lang
         public void run() {
             SubscriptionHelper.cancel(this);
             signalConsumer();
-        }
-
-        @Override
-        public void forEachRemaining(Consumer consumer) {
-            Iterator$_CC.$default$forEachRemaining(this, consumer);
         }
     }
 }

@@ -24,9 +24,8 @@ import com.app.booster.R;
 import com.app.booster.ui.activity.DDCImageRecoveryActivity;
 import com.shoveller.wxclean.view.SmoothCheckBox;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -174,7 +173,7 @@ public class BroadcastUtils extends BaseActivity {
         thumbAdapter.setOnItemClickListener(this::onThumbSelected);
         thumbRecycler.addItemDecoration(new SpacingDecoration());
         thumbRecycler.setAdapter(thumbAdapter);
-        List<ImageEntry> list2 = (List) Collection$_EL.stream(items).filter(ImageEntry::isChecked).collect(Collectors.toList());
+        List<ImageEntry> list2 = (List) items.stream().filter(ImageEntry::isChecked).collect(Collectors.toList());
         if (!list2.isEmpty()) {
             thumbRecycler.setVisibility(View.VISIBLE);
             selectedItems.addAll(list2);
@@ -247,7 +246,7 @@ public class BroadcastUtils extends BaseActivity {
     }
 
     private void scrollToCurrentThumb() {
-        Optional<ImageEntry> findFirst = Collection$_EL.stream(selectedItems).filter(qn -> isCurrentPage(qn)).findFirst();
+        Optional<ImageEntry> findFirst = selectedItems.stream().filter(qn -> isCurrentPage(qn)).findFirst();
         if (findFirst.isPresent()) {
             ImageEntry qn2 = findFirst.get();
             int indexOf = selectedItems.indexOf(qn2);

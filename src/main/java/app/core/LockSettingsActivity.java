@@ -17,8 +17,7 @@ import com.drop.qiangyinli.ddql.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -114,7 +113,7 @@ public class LockSettingsActivity extends BaseActivity {
     private void onLockClicked(View view) {
         AnalyticsTracker.getInstance(BoostApplication.getInstance()).logEvent(StringDecoder.decode(""), StringDecoder.decode(""));
         Intent intent = new Intent(this, DDCLockSetActivity.class);
-        ArrayList<String> selectList = (ArrayList<String>) Collection$_EL.stream(appList).filter(LockAppItem::isChecked).map(LockAppItem::getPackageName).collect(Collectors.toCollection(ArrayList::new));
+        ArrayList<String> selectList = (ArrayList<String>) appList.stream().filter(LockAppItem::isChecked).map(LockAppItem::getPackageName).collect(Collectors.toCollection(ArrayList::new));
         intent.putStringArrayListExtra(EXTRA_LOCKED_APPS, selectList);
         startActivity(intent);
         finish();
@@ -129,7 +128,7 @@ public class LockSettingsActivity extends BaseActivity {
     }
 
     private void updateButtonState() {
-        long selectCount = Collection$_EL.stream(appList).filter(LockAppItem::isChecked).count();
+        long selectCount = appList.stream().filter(LockAppItem::isChecked).count();
 
         lockButton.setText(selectCount == 0 ? this.getResources().getString(com.app.booster.R.string.lock_setting_bottom_btn_default) : this.getResources().getString(com.app.booster.R.string.lock_setting_bottom_btn, String.valueOf(selectCount)));
         lockButton.setEnabled(selectCount != 0);

@@ -7,11 +7,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import j$.util.Comparator$_CC;
-import j$.util.function.Function;
-import j$.util.function.ToDoubleFunction;
-import j$.util.function.ToIntFunction;
-import j$.util.function.ToLongFunction;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -326,7 +321,7 @@ public class MediaLibrary {
         scan(cancel, listener);
     }
 
-    private static final class SizeComparator implements Comparator<Album>, j$.util.Comparator {
+    private static final class SizeComparator implements Comparator<Album> {
         @Override
         public int compare(Album lhs, Album rhs) {
             if (lhs != null && rhs != null) {
@@ -339,40 +334,11 @@ public class MediaLibrary {
             return 0;
         }
 
-        @Override
-        public Comparator reversed() {
-            return Comparator$_CC.$default$reversed(this);
-        }
 
-        @Override
-        public Comparator thenComparing(Function function) {
-            return Comparator$_CC.$default$thenComparing(this, function);
-        }
 
-        @Override
-        public Comparator thenComparing(Function function, Comparator comparator) {
-            return Comparator$_CC.$default$thenComparing(this, function, comparator);
-        }
 
-        @Override
-        public Comparator thenComparing(Comparator comparator) {
-            return Comparator$_CC.$default$thenComparing(this, comparator);
-        }
 
-        @Override
-        public Comparator thenComparingDouble(ToDoubleFunction function) {
-            return Comparator$_CC.$default$thenComparingDouble(this, function);
-        }
 
-        @Override
-        public Comparator thenComparingInt(ToIntFunction function) {
-            return Comparator$_CC.$default$thenComparingInt(this, function);
-        }
-
-        @Override
-        public Comparator thenComparingLong(ToLongFunction function) {
-            return Comparator$_CC.$default$thenComparingLong(this, function);
-        }
     }
 
 }

@@ -1,6 +1,5 @@
 package app.core;
 
-import j$.util.Map$_EL;
 
 import java.util.List;
 import java.util.Map;
@@ -66,7 +65,7 @@ public class RiskControl {
             if (!tagCounts.containsKey(tag)) {
                 continue;
             }
-            Integer weight = (Integer) Map$_EL.getOrDefault(tagCounts, tag, 0);
+            Integer weight = (Integer) tagCounts.getOrDefault(tag, 0);
             if (weight != null && weight > maxWeight) {
                 maxWeight = weight;
             }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.app.booster.app.BoostApplication;
 
-import core.RiskTypes.AdPlacement;
+import app.core.RiskTypes.AdPlacement;
 
 import java.util.ArrayList;
 import java.util.HashMap;

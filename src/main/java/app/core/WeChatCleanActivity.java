@@ -37,9 +37,9 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import app.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import app.core.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Scans WeChat storage and cleans the selected categories.

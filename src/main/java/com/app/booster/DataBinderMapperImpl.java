@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.AdItemBinding;
-import core.MainMoreBinding;
-import core.NewListBinding;
-import core.StringDecoder;
+import app.core.MainMoreBinding;
+import app.core.NewListBinding;
+import app.core.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

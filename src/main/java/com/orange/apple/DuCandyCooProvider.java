@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import app.core.ConsentManager;
-import core.StringDecoder;
+import app.core.StringDecoder;
 
 public class DuCandyCooProvider extends ContentProvider {
 	@Override

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import core.StringDecoder;
+import app.core.StringDecoder;
 
 public class LockBatteryView extends View {
 	private Context context;

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.core.DebugLog;
-import core.StringDecoder;
+import app.core.StringDecoder;
 
 //右滑解锁的布局
 public class RightSlideLinearLayout extends LinearLayout {

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import app.core.DebugLog;
 import app.core.DisplayUtils;
-import core.StringDecoder;
+import app.core.StringDecoder;
 
 //向上滑动解锁的布局
 public class SlideUpLockScreen extends RelativeLayout {

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 
-import core.StringDecoder;
+import app.core.StringDecoder;
 
 //向上滑动提示的布局
 public class UpSlideLinearLayout extends LinearLayout {

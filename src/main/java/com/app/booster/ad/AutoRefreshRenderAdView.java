@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import app.core.NetUtils;
 import app.core.RiskManager;
-import core.StringDecoder;
+import app.core.StringDecoder;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;

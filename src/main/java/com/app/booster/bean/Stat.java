@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.util.Log;
 
 import app.core.DebugConfig;
-import core.StringDecoder;
+import app.core.StringDecoder;
 
 import java.io.IOException;
 import java.util.Locale;

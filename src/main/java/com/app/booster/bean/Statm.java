@@ -3,7 +3,7 @@ package com.app.booster.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import core.StringDecoder;
+import app.core.StringDecoder;
 
 import java.io.IOException;
 import java.util.Locale;

@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi;
 import com.app.booster.receiver.PackageChangeReceiver;
 
 import app.core.AppInfo3;
-import core.StringDecoder;
+import app.core.StringDecoder;
 
 @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 public class CommonJobService extends JobService {

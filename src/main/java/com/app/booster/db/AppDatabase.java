@@ -13,7 +13,7 @@ import app.core.AdItemDao;
 import app.core.CacheEntity;
 import app.core.CacheFileEntry;
 import app.core.CleanCacheDao;
-import core.StringDecoder;
+import app.core.StringDecoder;
 
 @Database(entities = {CacheFileEntry.class, CacheEntity.class}, version = 2)
 public abstract class AppDatabase extends RoomDatabase {

@@ -10,9 +10,9 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.core.AdItemDao;
 import app.core.CleanCacheDao;
-import core.CleanCacheDaoImpl;
+import app.core.CleanCacheDaoImpl;
 import app.core.JunkDaoImpl;
-import core.StringDecoder;
+import app.core.StringDecoder;
 
 import java.util.HashMap;
 import java.util.HashSet;

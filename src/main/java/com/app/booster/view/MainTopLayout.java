@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import com.app.booster.R;
 
 import app.core.ScreenUtils2;
-import core.StringDecoder;
+import app.core.StringDecoder;
 
 public class MainTopLayout extends RelativeLayout {
 

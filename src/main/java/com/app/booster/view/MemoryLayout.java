@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.app.booster.R;
 
 import app.core.DebugConfig;
-import core.SizeFormatter2;
-import core.StringDecoder;
+import app.core.SizeFormatter2;
+import app.core.StringDecoder;
 
 public class MemoryLayout extends RelativeLayout {
 

@@ -20,12 +20,12 @@ import com.androidquery.callback.BitmapAjaxCallback;
 import com.app.booster.R;
 import com.baidu.mobads.sdk.api.IBasicCPUData;
 
-import core.CenterCropTransform;
-import core.ImageManager;
-import core.ImageOptions;
-import core.ImageQuery;
-import core.RoundedCornersTransform;
-import core.StringDecoder;
+import app.core.CenterCropTransform;
+import app.core.ImageManager;
+import app.core.ImageOptions;
+import app.core.ImageQuery;
+import app.core.RoundedCornersTransform;
+import app.core.StringDecoder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

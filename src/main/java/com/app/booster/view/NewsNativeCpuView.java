@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import core.ImageQuery;
-import core.StringDecoder;
+import app.core.ImageQuery;
+import app.core.StringDecoder;
 import app.core.TimeUtils;
 
 public class NewsNativeCpuView extends NativeCPUView {

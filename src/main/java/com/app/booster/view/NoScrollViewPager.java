@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import app.core.Logger2;
-import core.StringDecoder;
+import app.core.StringDecoder;
 
 public class NoScrollViewPager extends ViewPager {
 

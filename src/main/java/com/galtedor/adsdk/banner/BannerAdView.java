@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import core.BannerAdImpl;
+import app.core.BannerAdImpl;
 
 public class BannerAdView extends FrameLayout {
 

@@ -2,8 +2,8 @@ package com.galtedor.adsdk.content;
 
 import android.content.Context;
 
-import core.ContentPage;
-import core.ContentAdImpl;
+import app.core.ContentPage;
+import app.core.ContentAdImpl;
 
 public class ContentAd {
 	public static final String TAG = "ContentAd";

@@ -2,7 +2,7 @@ package com.galtedor.adsdk.video;
 
 import android.content.Context;
 
-import core.FullVideoAdImpl;
+import app.core.FullVideoAdImpl;
 
 public class FullVideoAd {
 	public static final String TAG = "FullVideoAd";

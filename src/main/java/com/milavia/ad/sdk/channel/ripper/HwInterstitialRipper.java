@@ -4,7 +4,7 @@ import com.milavia.ad.sdk.internal.api.config.Ssp;
 import com.milavia.ad.sdk.internal.api.ripper.BaseAdRipper;
 import com.milavia.ad.sdk.internal.api.ripper.RippedAd;
 
-import core.StringDecoder;
+import app.core.StringDecoder;
 
 import java.lang.reflect.Field;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.milavia.ad.sdk.channel.ripper;
 
 import com.milavia.ad.sdk.internal.api.ripper.RippedAd;
 
-import core.StringDecoder;
+import app.core.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,8 +6,8 @@ import com.milavia.ad.sdk.internal.api.ripper.RippedAd;
 import com.milavia.ad.sdk.internal.api.utils.LogPrinter;
 import com.galtedor.adsdk.video.RewardVideoAd;
 
-import core.StringDecoder;
-import core.MhAdInfo;
+import app.core.StringDecoder;
+import app.core.MhAdInfo;
 
 import java.lang.reflect.Field;
 

@@ -5,7 +5,7 @@ import com.milavia.ad.sdk.internal.api.ripper.BaseAdRipper;
 import com.milavia.ad.sdk.internal.api.ripper.RippedAd;
 import com.miui.zeus.mimo.sdk.utils.GsonHolder;
 
-import core.StringDecoder;
+import app.core.StringDecoder;
 
 import java.lang.reflect.Field;
 

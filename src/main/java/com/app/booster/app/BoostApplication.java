@@ -1,0 +1,106 @@
+package com.app.booster.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import java.lang.ref.WeakReference;
+
+import app.core.StringDecoder;
+
+/**
+ * The application: keeps the current activity, runs the start-up tasks, and holds the consent and ad-mode state
+ * that the screens ask for.
+ */
+public class BoostApplication extends Application {
+
+    public static String sdkKeyName = StringDecoder.decode("");
+
+    private static BoostApplication instance;
+
+    /** True when the ad SDK has finished its init. */
+    public boolean sdkReady;
+
+    /** The activity in the foreground, or the last one that was. */
+    public WeakReference<Activity> currentActivityRef = new WeakReference<>(null);
+
+    /** Restricted ("clean") mode: ads hidden. Set from the remote switch config. */
+    private static volatile boolean restricted = true;
+
+    public static BoostApplication getInstance() {
+        return instance;
+    }
+
+    /** True when ads and the full mode are allowed. */
+    public static boolean isAdRestricted() {
+        return !updateForegroundState();
+    }
+
+    /** True in restricted mode. */
+    public static boolean updateForegroundState() {
+        return restricted;
+    }
+
+    static void setRestricted(boolean value) {
+        restricted = value;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                currentActivityRef = new WeakReference<>(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                currentActivityRef = new WeakReference<>(activity);
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
+        if (!shouldShowGuide()) {
+            startAfterAgreement();
+        }
+    }
+
+    /** True until the user has agreed to the privacy terms. */
+    public boolean shouldShowGuide() {
+        return !prefs().getBoolean(StringDecoder.decode(""), false);
+    }
+
+    /** Called when the user agrees: remembers it and runs the work that waits for consent. */
+    public void initAfterAgreement() {
+        prefs().edit().putBoolean(StringDecoder.decode(""), true).apply();
+        startAfterAgreement();
+    }
+
+    private void startAfterAgreement() {
+    }
+
+    private SharedPreferences prefs() {
+        return getSharedPreferences(StringDecoder.decode(""), MODE_PRIVATE);
+    }
+}

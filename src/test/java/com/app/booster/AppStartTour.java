@@ -1,0 +1,75 @@
+package com.app.booster;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.booster.app.BoostApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The README's start command: creates the application from the manifest, launches the manifest's launcher
+ * activity, follows the activities it starts and prints each screen reached (class and visible texts).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTour {
+
+    @Test
+    public void tour() throws Exception {
+        BoostApplication app = BoostApplication.getInstance();
+        assertNotNull(app);
+        System.out.println("application: " + app.getClass().getName());
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
+        if (found.isEmpty()) {
+            System.out.println("no launcher activity in the build yet");
+            return;
+        }
+        Intent next = launch.setClassName(app, found.get(0).activityInfo.name);
+        for (int step = 0; step < 8 && next != null; step++) {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, next).setup().get();
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+            List<String> texts = new ArrayList<>();
+            collectTexts(activity.getWindow().getDecorView(), texts);
+            System.out.println("screen: " + type.getName() + " " + texts);
+            next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next == null) {
+                next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            if (next != null && next.getComponent() == null) {
+                next = null;
+            }
+        }
+    }
+
+    private static void collectTexts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), out);
+            }
+        }
+    }
+}
