@@ -1,0 +1,5 @@
+// Stand-in for Huawei HMS Ads (com.huawei.hms.ads; no registry serves it): called members only, no network; a load answers at once with a plain placeholder.
+package com.huawei.hms.ads.reward;
+
+public class Reward {
+}
