@@ -35,7 +35,7 @@ public abstract class AdLoader<A extends TTAdHolder> extends ReporterPidLoader<A
 
     @Override
     public AdRipper createAdRipper(Ssp.Pid pid) {
-        return new TTAdRipper(pid);
+        return new JsonAdRipper(pid);
     }
 
     @Override

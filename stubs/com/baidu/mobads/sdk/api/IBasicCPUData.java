@@ -64,4 +64,8 @@ public interface IBasicCPUData {
     String getAppPublisher();
     String getAuthor();
     void pauseAppDownload();
+
+    /** Receives the item's status changes (download, landing page). */
+    interface CpuNativeStatusCB {
+    }
 }
