@@ -19,12 +19,12 @@ import com.androidquery.callback.AjaxStatus;
 import com.androidquery.callback.BitmapAjaxCallback;
 import com.app.booster.R;
 import com.baidu.mobads.sdk.api.IBasicCPUData;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.core.CenterCropTransform;
-import app.core.ImageManager;
-import app.core.ImageOptions;
 import app.core.ImageQuery;
-import app.core.RoundedCornersTransform;
 import app.core.StringDecoder;
 
 import java.text.SimpleDateFormat;
@@ -199,9 +199,9 @@ public class NativeCPUView extends RelativeLayout {
             } else if (imageType == 2){
                 if (image instanceof ImageView) {
                     if (!(context instanceof Activity) || !((Activity) context).isDestroyed()) {
-                        ImageOptions options = new ImageOptions()
-                                .transform(new CenterCropTransform(), new RoundedCornersTransform(12));
-                        ImageManager.with(image)
+                        RequestOptions options = new RequestOptions()
+                                .transform(new CenterCrop(), new RoundedCorners(12));
+                        Glide.with(image)
                                 .load(url)
                                 .apply(options)
                                 .into((ImageView) image);

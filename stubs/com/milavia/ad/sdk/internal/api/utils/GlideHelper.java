@@ -2,14 +2,11 @@
 package com.milavia.ad.sdk.internal.api.utils;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
-import java.io.InputStream;
-import java.net.URL;
+import com.bumptech.glide.Glide;
 
-/** Loads an ad creative's image into a view, off the main thread. */
+/** Loads an ad creative's image into a view, handed on to Glide. */
 public final class GlideHelper {
     private static final GlideHelper INSTANCE = new GlideHelper();
 
@@ -17,14 +14,7 @@ public final class GlideHelper {
         return INSTANCE;
     }
 
-    public void load(Context context, final String url, final ImageView view) {
-        new Thread(() -> {
-            try (InputStream in = new URL(url).openStream()) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(in);
-                view.post(() -> view.setImageBitmap(bitmap));
-            } catch (Exception e) {
-                LogPrinter.e(e);
-            }
-        }).start();
+    public void load(Context context, String url, ImageView view) {
+        Glide.with(context).load(url).into(view);
     }
 }
