@@ -29,7 +29,7 @@ import app.core.ValueHolder;
 import app.core.AdConfig2;
 import app.core.AdTaskQueue;
 import app.core.EventLogger2;
-import app.core.ChannelAdListener;
+import app.core.NativeAdBinder;
 import app.core.Scheduler;
 import app.core.AdViewFactory;
 
@@ -278,7 +278,7 @@ public final class SyncFLAdLoader {
             }
         }
         ChannelNativeAds channelNativeAds = nativeInfo.getChannelNativeAds();
-        ChannelAdListener nativeListener = new ChannelAdListener(context, channelNativeAds, placement, new InteractionCallback(adEventAdapter, placement, extra, adLoader));
+        NativeAdBinder nativeListener = new NativeAdBinder(context, channelNativeAds, placement, new InteractionCallback(adEventAdapter, placement, extra, adLoader));
         funNativeAd2.show(activity, new AdViewWrapper.CustomInflater(funNativeAd2,activity,synchronizedCompositeView,synchronizedTargetView), sid, nativeListener);
     }
 
