@@ -45,7 +45,9 @@ public class BannerView extends FrameLayout {
                 return;
             }
             removeAllViews();
-            addView(AdPlaceholder.create(getContext()));
+            float density = getResources().getDisplayMetrics().density;
+            addView(AdPlaceholder.create(getContext()), adSize == null ? new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+                    : new LayoutParams((int) (adSize.widthDp * density), (int) (adSize.heightDp * density)));
             loaded = true;
             if (listener != null) {
                 listener.onAdLoaded();

@@ -22,10 +22,6 @@ public class NativeAd {
         return CREATIVE_SMALL_IMAGE;
     }
 
-    public String getTitle() {
-        return "AD";
-    }
-
     void onImpression() {
         if (listener != null && !destroyed) {
             listener.onAdImpression();
