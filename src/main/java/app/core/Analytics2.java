@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import static app.core.StringDecoder.decode;
 
 import android.content.Context;
@@ -270,8 +274,8 @@ public class Analytics2 {
         actionItem.setName(extType);
 
         ApiClient.getInstance().getApiService().reportAction(id, type,extType, messageId)
-                .subscribeOn(RxSchedulers.background())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse apiResponse) throws Exception {

@@ -1,20 +1,29 @@
 package app.core;
 
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.subscriptions.DeferredScalarSubscription;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 public final class AnyMatch<T> extends FlowableSource<T, Boolean> {
     public final FilterPredicate<? super T> predicate;
 
-    public AnyMatch(Observable2<T> source, FilterPredicate<? super T> predicate) {
+    public AnyMatch(Flowable<T> source, FilterPredicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
 
     @Override
-    public void subscribeActual(Observer2<? super Boolean> observer) {
+    public void subscribeActual(Subscriber<? super Boolean> observer) {
         source.subscribe(new AnyMatchSubscriber<T>(observer, predicate));
     }
 
-    public static final class AnyMatchSubscriber<T> extends ScalarResultSubscription<Boolean>
-            implements SingleObserver2<T> {
+    public static final class AnyMatchSubscriber<T> extends DeferredScalarSubscription<Boolean>
+            implements FlowableSubscriber<T> {
 
         private static final long serialVersionUID = -2311252482644620661L;
 
@@ -24,7 +33,7 @@ public final class AnyMatch<T> extends FlowableSource<T, Boolean> {
 
         public boolean done;
 
-        public AnyMatchSubscriber(Observer2<? super Boolean> downstream, FilterPredicate<? super T> predicate) {
+        public AnyMatchSubscriber(Subscriber<? super Boolean> downstream, FilterPredicate<? super T> predicate) {
             super(downstream);
             this.predicate = predicate;
         }
@@ -57,7 +66,7 @@ public final class AnyMatch<T> extends FlowableSource<T, Boolean> {
             try {
                 b = predicate.test(t);
             } catch (Throwable e) {
-                ErrorReporter.report(e);
+                Exceptions.throwIfFatal(e);
                 upstream.cancel();
                 onError(e);
                 return;
@@ -72,7 +81,7 @@ public final class AnyMatch<T> extends FlowableSource<T, Boolean> {
         @Override
         public void onError(Throwable t) {
             if (done) {
-                RxPlugins.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             done = true;

@@ -1,5 +1,15 @@
 package app.core;
 
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.MissingBackpressureException;
+import io.reactivex.internal.queue.SpscArrayQueue;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.BlockingHelper;
+import io.reactivex.internal.util.ExceptionHelper;
+import org.reactivestreams.Subscription;
+
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -9,10 +19,10 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
 public final class BlockingIterable<T> implements java.lang.Iterable<T> {
-    public final Observable2<T> source;
+    public final Flowable<T> source;
     public final int bufferSize;
 
-    public BlockingIterable(Observable2<T> source, int bufferSize) {
+    public BlockingIterable(Flowable<T> source, int bufferSize) {
         this.source = source;
         this.bufferSize = bufferSize;
     }

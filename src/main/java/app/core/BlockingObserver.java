@@ -1,8 +1,13 @@
 package app.core;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.BlockingHelper;
+import io.reactivex.internal.util.ExceptionHelper;
+
 import java.util.concurrent.CountDownLatch;
 
-public abstract class BlockingObserver<T> extends CountDownLatch implements ReactiveObserver<T>, Disposable {
+public abstract class BlockingObserver<T> extends CountDownLatch implements Observer<T>, Disposable {
   public T value;
   public Throwable error;
 

@@ -1,5 +1,12 @@
 package app.core;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -64,8 +71,8 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
     private ValueAnimator colorAnimator;
     private ValueAnimator scanAnimator;
 
-    private CancelableTask initDisposable;
-    private CancelableTask scanDisposable;
+    private Disposable initDisposable;
+    private Disposable scanDisposable;
 
     private static final int STAGE_COUNT = 3;
 
@@ -152,10 +159,10 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
         if (scanDisposable != null && !scanDisposable.isDisposed()) {
             scanDisposable.dispose();
         }
-        scanDisposable = AsyncSource.create(this::loadAppTasks)
-                .subscribeOn(WorkerSchedulers.worker())
-                .observeOn(UiSchedulers.main())
-                .subscribe(this::onAppsLoaded, ErrorConsumer.get());
+        scanDisposable = Observable.create(this::loadAppTasks)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onAppsLoaded, Functions.emptyConsumer());
     }
 
     private void setupViews() {
@@ -212,7 +219,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
         return false;
     }
 
-    private void loadAppTasks(ItemEmitter emitter) throws Exception {
+    private void loadAppTasks(ObservableEmitter<List<AppInfo2>> emitter) throws Exception {
         whitelistPackages = AppPrefs2.getInstance().getIgnoredPackages();
         memoryRange = SystemUtils.getMemoryRange();
         appTasks.clear();
@@ -590,10 +597,10 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
             }
             if (PermissionUtils.hasPermissions(this, storagePermissions)) {
                 EventHub.getDefault().post(new CleanEvent(true));
-                initDisposable = AsyncSource.fromCallable(this::prepareHistoryFile)
-                        .observeOn(UiSchedulers.main())
-                        .subscribeOn(WorkerSchedulers.io())
-                        .subscribe(this::reportCleanRecord, ErrorConsumer.get());
+                initDisposable = Observable.fromCallable(this::prepareHistoryFile)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(this::reportCleanRecord, Functions.emptyConsumer());
                 ScanLauncher.from(this).start();
             }
             init();

@@ -1,16 +1,29 @@
 package app.core;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.observers.QueueDrainObserver;
+import io.reactivex.internal.queue.MpscLinkedQueue;
+import io.reactivex.internal.util.QueueDrainHelper;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.SerializedObserver;
+
 import java.util.Collection;
 import java.util.concurrent.Callable;
 
 public final class BufferBoundaryObservable<T, U extends Collection<? super T>, B> extends
     SingleUpstreamOperator<T, U> {
     
-  public final OnSubscribe2<B> boundary;
+  public final ObservableSource<B> boundary;
   
   public final Callable<U> bufferSupplier;
 
-  public BufferBoundaryObservable(OnSubscribe2<T> source, OnSubscribe2<B> boundary,
+  public BufferBoundaryObservable(ObservableSource<T> source, ObservableSource<B> boundary,
       Callable<U> bufferSupplier) {
     super(source);
     this.boundary = boundary;
@@ -18,18 +31,18 @@ public final class BufferBoundaryObservable<T, U extends Collection<? super T>, 
   }
 
   @Override
-  public void subscribeActual(ReactiveObserver<? super U> t) {
+  public void subscribeActual(Observer<? super U> t) {
     source.subscribe(new BufferBoundaryObserver<T, U, B>(
         new SerializedObserver<U>(t),
         bufferSupplier, boundary));
   }
 
   public static final class BufferBoundaryObserver<T, U extends Collection<? super T>, B>
-  extends AbstractBufferedObserver<T, U, U> implements ReactiveObserver<T>, Disposable {
+  extends QueueDrainObserver<T, U, U> implements Observer<T>, Disposable {
     
     public final Callable<U> bufferFactory;
     
-    public final OnSubscribe2<B> boundaryObservable;
+    public final ObservableSource<B> boundaryObservable;
     
     public Disposable upstream;
     
@@ -37,9 +50,9 @@ public final class BufferBoundaryObservable<T, U extends Collection<? super T>, 
     
     public U buffer;
     
-    public BufferBoundaryObserver(ReactiveObserver<? super U> downstream,
-        Callable<U> bufferFactory, OnSubscribe2<B> boundaryObservable) {
-      super(downstream, new LinkedQueue<U>());
+    public BufferBoundaryObserver(Observer<? super U> downstream,
+        Callable<U> bufferFactory, ObservableSource<B> boundaryObservable) {
+      super(downstream, new MpscLinkedQueue<U>());
       this.bufferFactory = bufferFactory;
       this.boundaryObservable = boundaryObservable;
     }
@@ -53,10 +66,10 @@ public final class BufferBoundaryObservable<T, U extends Collection<? super T>, 
         try {
           b = ObjectHelper.requireNonNull(bufferFactory.call(), "The buffer supplied is null");
         } catch (Throwable e) {
-          ErrorReporter.report(e);
+          Exceptions.throwIfFatal(e);
           cancelled = true;
           d.dispose();
-          ErrorEmitter.error(e, downstream);
+          EmptyDisposable.error(e, downstream);
           return;
         }
         
@@ -129,7 +142,7 @@ public final class BufferBoundaryObservable<T, U extends Collection<? super T>, 
       try {
         next = ObjectHelper.requireNonNull(bufferFactory.call(), "The buffer supplied is null");
       } catch (Throwable e) {
-        ErrorReporter.report(e);
+        Exceptions.throwIfFatal(e);
         dispose();
         downstream.onError(e);
         return;
@@ -149,7 +162,7 @@ public final class BufferBoundaryObservable<T, U extends Collection<? super T>, 
     }
     
     @Override
-    public void accept(ReactiveObserver<? super U> observer, U buffer) {
+    public void accept(Observer<? super U> observer, U buffer) {
       downstream.onNext(buffer);
     }
   }

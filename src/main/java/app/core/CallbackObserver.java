@@ -1,19 +1,30 @@
 package app.core;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.observers.LambdaConsumerIntrospection;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CallbackObserver<T> extends AtomicReference<Disposable> implements ReactiveObserver<T>, Disposable, HasCustomOnError {
+public final class CallbackObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable, LambdaConsumerIntrospection {
     private static final long serialVersionUID = -7251123623727029452L;
-    public final ThrowingConsumer<? super T> onNextAction;
-    public final ThrowingConsumer<? super Throwable> onErrorAction;
+    public final Consumer<? super T> onNextAction;
+    public final Consumer<? super Throwable> onErrorAction;
     public final Action onCompleteAction;
-    public final ThrowingConsumer<? super Disposable> onSubscribeAction;
+    public final Consumer<? super Disposable> onSubscribeAction;
 
     public CallbackObserver(
-            ThrowingConsumer<? super T> onNextAction,
-            ThrowingConsumer<? super Throwable> onErrorAction,
+            Consumer<? super T> onNextAction,
+            Consumer<? super Throwable> onErrorAction,
             Action onCompleteAction,
-            ThrowingConsumer<? super Disposable> onSubscribeAction) {
+            Consumer<? super Disposable> onSubscribeAction) {
         this.onNextAction = onNextAction;
         this.onErrorAction = onErrorAction;
         this.onCompleteAction = onCompleteAction;
@@ -32,7 +43,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
 
     @Override
     public boolean hasCustomOnError() {
-        return onErrorAction != ErrorConsumer.ON_ERROR_MISSING;
+        return onErrorAction != Functions.ON_ERROR_MISSING;
     }
 
     @Override
@@ -42,8 +53,8 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
             try {
                 onCompleteAction.run();
             } catch (Throwable e) {
-                ErrorReporter.throwIfFatal(e);
-                RxPlugins.onError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
             }
         }
     }
@@ -55,11 +66,11 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
             try {
                 onErrorAction.accept(error);
             } catch (Throwable e) {
-                ErrorReporter.throwIfFatal(e);
-                RxPlugins.onError(new CompositeException(error, e));
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(new CompositeException(error, e));
             }
         } else {
-            RxPlugins.onError(error);
+            RxJavaPlugins.onError(error);
         }
     }
 
@@ -69,7 +80,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
             try {
                 onNextAction.accept(element);
             } catch (Throwable e) {
-                ErrorReporter.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 get().dispose();
                 onError(e);
             }
@@ -82,7 +93,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
             try {
                 onSubscribeAction.accept(this);
             } catch (Throwable e) {
-                ErrorReporter.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 disposable.dispose();
                 onError(e);
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.reactivestreams.Subscription;
+
 import io.reactivex.annotations.NonNull;
 
 public final class CancelSubscriber extends ConsumerBase<Subscription> {

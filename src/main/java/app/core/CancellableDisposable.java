@@ -1,5 +1,10 @@
 package app.core;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Cancellable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -22,8 +27,8 @@ public final class CancellableDisposable extends AtomicReference<Cancellable> im
                 try {
                     cancellable.cancel();
                 } catch (Exception ex) {
-                    ErrorReporter.throwIfFatal(ex);
-                    RxPlugins.onError(ex);
+                    Exceptions.throwIfFatal(ex);
+                    RxJavaPlugins.onError(ex);
                 }
             }
         }

@@ -1,5 +1,13 @@
 package app.core;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class CompletableAmb extends Completable {
@@ -14,7 +22,7 @@ public final class CompletableAmb extends Completable {
     }
 
     @Override
-    public void subscribeActual(final CompletableObserver2 observer) {
+    public void subscribeActual(final CompletableObserver observer) {
         ResultCallback2[] sources = this.sources;
         int count = 0;
         if (sources == null) {
@@ -24,7 +32,7 @@ public final class CompletableAmb extends Completable {
                 for (ResultCallback2 element : sourceIterable) {
                     if (element == null) {
                         // NPE if actually subscribed to
-                        ErrorEmitter.error(new NullPointerException("One of the sources is null"), observer);
+                        EmptyDisposable.error(new NullPointerException("One of the sources is null"), observer);
                         return;
                     }
 
@@ -36,15 +44,15 @@ public final class CompletableAmb extends Completable {
                     sources[count++] = element;
                 }
             } catch (Throwable e) {
-                ErrorReporter.report(e);
-                ErrorEmitter.error(e, observer);
+                Exceptions.throwIfFatal(e);
+                EmptyDisposable.error(e, observer);
                 return;
             }
         } else {
             count = sources.length;
         }
 
-        final DisposableHolder set = new DisposableHolder();
+        final CompositeDisposable set = new CompositeDisposable();
         observer.onSubscribe(set);
 
         final AtomicBoolean once = new AtomicBoolean();
@@ -61,7 +69,7 @@ public final class CompletableAmb extends Completable {
                     set.dispose();
                     observer.onError(npe);
                 } else {
-                    RxPlugins.onError(npe);
+                    RxJavaPlugins.onError(npe);
                 }
                 return;
             }
@@ -75,17 +83,17 @@ public final class CompletableAmb extends Completable {
         }
     }
 
-    public static final class AmbInnerObserver implements CompletableObserver2 {
+    public static final class AmbInnerObserver implements CompletableObserver {
 
         public final AtomicBoolean winner;
 
-        public final DisposableHolder set;
+        public final CompositeDisposable set;
 
-        public final CompletableObserver2 downstream;
+        public final CompletableObserver downstream;
 
         public Disposable upstream;
 
-        public AmbInnerObserver(AtomicBoolean winner, DisposableHolder set, CompletableObserver2 downstream) {
+        public AmbInnerObserver(AtomicBoolean winner, CompositeDisposable set, CompletableObserver downstream) {
             this.winner = winner;
             this.set = set;
             this.downstream = downstream;
@@ -107,7 +115,7 @@ public final class CompletableAmb extends Completable {
                 set.dispose();
                 downstream.onError(e);
             } else {
-                RxPlugins.onError(e);
+                RxJavaPlugins.onError(e);
             }
         }
 

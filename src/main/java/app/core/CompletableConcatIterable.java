@@ -1,5 +1,12 @@
 package app.core;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.AtomicThrowable;
+
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -13,21 +20,21 @@ public final class CompletableConcatIterable extends Completable {
         this.sources = sources;
     }
     @Override
-    public void subscribeActual(CompletableObserver2 s) {
-        DisposableHolder set = new DisposableHolder();
+    public void subscribeActual(CompletableObserver s) {
+        CompositeDisposable set = new CompositeDisposable();
         s.onSubscribe(set);
 
         Iterator<? extends ResultCallback2> it;
         try {
             it = ObjectHelper.requireNonNull(sources.iterator(), "The source iterator returned is null");
         } catch (Throwable e) {
-            ErrorReporter.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             s.onError(e);
             return;
         }
 
         AtomicInteger wip = new AtomicInteger(1);
-        CompositeException2 errors = new CompositeException2();
+        AtomicThrowable errors = new AtomicThrowable();
 
         for (;;) {
             if (set.isDisposed()) {
@@ -38,7 +45,7 @@ public final class CompletableConcatIterable extends Completable {
             try {
                 b = it.hasNext();
             } catch (Throwable e) {
-                ErrorReporter.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 errors.addThrowable(e);
                 break;
             }
@@ -56,7 +63,7 @@ public final class CompletableConcatIterable extends Completable {
             try {
                 c = ObjectHelper.requireNonNull(it.next(), "The iterator returned a null CompletableSource");
             } catch (Throwable e) {
-                ErrorReporter.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 errors.addThrowable(e);
                 break;
             }

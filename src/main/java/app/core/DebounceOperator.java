@@ -1,5 +1,13 @@
 package app.core;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.observers.SerializedObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -13,7 +21,7 @@ public final class DebounceOperator<T> extends SingleUpstreamOperator<T, T> {
     public final TimeUnit unit;
     public final Scheduler scheduler;
 
-    public DebounceOperator(OnSubscribe2<T> source, long timeout, TimeUnit unit, Scheduler scheduler) {
+    public DebounceOperator(ObservableSource<T> source, long timeout, TimeUnit unit, Scheduler scheduler) {
         super(source);
         this.timeout = timeout;
         this.unit = unit;
@@ -21,14 +29,14 @@ public final class DebounceOperator<T> extends SingleUpstreamOperator<T, T> {
     }
 
     @Override
-    public void subscribeActual(ReactiveObserver<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         source.subscribe(new DebounceSubscriber<T>(
                 new SerializedObserver<T>(observer),
                 timeout, unit, scheduler.createWorker()));
     }
 
-    public static final class DebounceSubscriber<T> implements ReactiveObserver<T>, Disposable {
-        public final ReactiveObserver<? super T> downstream;
+    public static final class DebounceSubscriber<T> implements Observer<T>, Disposable {
+        public final Observer<? super T> downstream;
         public final long timeout;
         public final TimeUnit unit;
         public final Scheduler.Worker worker;
@@ -41,7 +49,7 @@ public final class DebounceOperator<T> extends SingleUpstreamOperator<T, T> {
 
         public Disposable upstream;
 
-        public DebounceSubscriber(ReactiveObserver<? super T> actual, long timeout, TimeUnit unit, Scheduler.Worker worker) {
+        public DebounceSubscriber(Observer<? super T> actual, long timeout, TimeUnit unit, Scheduler.Worker worker) {
             this.downstream = actual;
             this.timeout = timeout;
             this.unit = unit;
@@ -81,7 +89,7 @@ public final class DebounceOperator<T> extends SingleUpstreamOperator<T, T> {
         @Override
         public void onError(Throwable t) {
             if (done) {
-                RxPlugins.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             Disposable d = timer;

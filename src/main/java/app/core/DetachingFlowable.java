@@ -1,45 +1,52 @@
 package app.core;
 
-public final class DetachingFlowable<T> extends Flowable2<T> {
-    public DetachingFlowable(Observable2<T> observable2) {
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.EmptyComponent;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
+public final class DetachingFlowable<T> extends FlowableSource<T, T> {
+    public DetachingFlowable(Flowable<T> observable2) {
         super(observable2);
     }
 
     @Override
-    public void subscribeActual(Subscriber2<? super T> subscriber2) {
+    public void subscribeActual(Subscriber<? super T> subscriber2) {
         this.source.subscribe(new DetachingSubscriber<>(subscriber2));
     }
 
     // Drops its references to upstream and downstream once terminated or cancelled.
-    public static final class DetachingSubscriber<T> implements FlowableSubscriber2<T>, Subscription {
+    public static final class DetachingSubscriber<T> implements FlowableSubscriber<T>, Subscription {
         public Subscription upstream;
-        public Subscriber2<? super T> downstream;
+        public Subscriber<? super T> downstream;
 
-        public DetachingSubscriber(Subscriber2<? super T> subscriber2) {
+        public DetachingSubscriber(Subscriber<? super T> subscriber2) {
             this.downstream = subscriber2;
         }
 
         @Override
         public void cancel() {
             Subscription subscription = this.upstream;
-            this.upstream = EmptySubscription2.INSTANCE;
-            this.downstream = EmptySubscription2.asSubscriber();
+            this.upstream = EmptyComponent.INSTANCE;
+            this.downstream = EmptyComponent.asSubscriber();
             subscription.cancel();
         }
 
         @Override
         public void onComplete() {
-            Subscriber2<? super T> subscriber2 = this.downstream;
-            this.upstream = EmptySubscription2.INSTANCE;
-            this.downstream = EmptySubscription2.asSubscriber();
+            Subscriber<? super T> subscriber2 = this.downstream;
+            this.upstream = EmptyComponent.INSTANCE;
+            this.downstream = EmptyComponent.asSubscriber();
             subscriber2.onComplete();
         }
 
         @Override
         public void onError(Throwable throwable) {
-            Subscriber2<? super T> subscriber2 = this.downstream;
-            this.upstream = EmptySubscription2.INSTANCE;
-            this.downstream = EmptySubscription2.asSubscriber();
+            Subscriber<? super T> subscriber2 = this.downstream;
+            this.upstream = EmptyComponent.INSTANCE;
+            this.downstream = EmptyComponent.asSubscriber();
             subscriber2.onError(throwable);
         }
 
@@ -50,7 +57,7 @@ public final class DetachingFlowable<T> extends Flowable2<T> {
 
         @Override
         public void onSubscribe(Subscription subscription) {
-            if (SubscriptionHelper2.validate(this.upstream, subscription)) {
+            if (SubscriptionHelper.validate(this.upstream, subscription)) {
                 this.upstream = subscription;
                 this.downstream.onSubscribe(this);
             }

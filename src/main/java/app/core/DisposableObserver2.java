@@ -1,5 +1,8 @@
 package app.core;
 
-public interface DisposableObserver2<T> extends Observer3<T>, Disposable {
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+public interface DisposableObserver2<T> extends Observer<T>, Disposable {
 
 }

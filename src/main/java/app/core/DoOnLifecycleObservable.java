@@ -1,26 +1,37 @@
 package app.core;
 
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Invokes the given callbacks on each lifecycle event of the upstream source.
  *
  * @param <T> the value type
  */
-public final class DoOnLifecycleObservable<T> extends AbstractObservable<T, T> {
+public final class DoOnLifecycleObservable<T> extends SourceOperator<T, T> {
 
-    public final ThrowingConsumer<? super Disposable> onSubscribeConsumer;
-    public final ThrowingConsumer<? super T> onNextConsumer;
-    public final ThrowingConsumer<? super Throwable> onErrorConsumer;
-    public final ThrowingAction onCompleteAction;
-    public final ThrowingAction onAfterTerminateAction;
-    public final ThrowingAction onDisposeAction;
+    public final Consumer<? super Disposable> onSubscribeConsumer;
+    public final Consumer<? super T> onNextConsumer;
+    public final Consumer<? super Throwable> onErrorConsumer;
+    public final Action onCompleteAction;
+    public final Action onAfterTerminateAction;
+    public final Action onDisposeAction;
 
-    public DoOnLifecycleObservable(ObservableSource<T> source,
-                                   ThrowingConsumer<? super Disposable> onSubscribe,
-                                   ThrowingConsumer<? super T> onNext,
-                                   ThrowingConsumer<? super Throwable> onError,
-                                   ThrowingAction onComplete,
-                                   ThrowingAction onAfterTerminate,
-                                   ThrowingAction onDispose) {
+    public DoOnLifecycleObservable(MaybeSource<T> source,
+                                   Consumer<? super Disposable> onSubscribe,
+                                   Consumer<? super T> onNext,
+                                   Consumer<? super Throwable> onError,
+                                   Action onComplete,
+                                   Action onAfterTerminate,
+                                   Action onDispose) {
         super(source);
         this.onSubscribeConsumer = onSubscribe;
         this.onNextConsumer = onNext;
@@ -31,18 +42,18 @@ public final class DoOnLifecycleObservable<T> extends AbstractObservable<T, T> {
     }
 
     @Override
-    public void subscribeActual(ResultObserver<? super T> observer) {
+    public void subscribeActual(MaybeObserver<? super T> observer) {
         source.subscribe(new DoOnLifecycleObserver<>(observer, this));
     }
 
-    public static final class DoOnLifecycleObserver<T> implements ResultObserver<T>, Disposable {
-        public final ResultObserver<? super T> downstream;
+    public static final class DoOnLifecycleObserver<T> implements MaybeObserver<T>, Disposable {
+        public final MaybeObserver<? super T> downstream;
 
         public final DoOnLifecycleObservable<T> parent;
 
         public Disposable upstream;
 
-        public DoOnLifecycleObserver(ResultObserver<? super T> downstream, DoOnLifecycleObservable<T> parent) {
+        public DoOnLifecycleObserver(MaybeObserver<? super T> downstream, DoOnLifecycleObservable<T> parent) {
             this.downstream = downstream;
             this.parent = parent;
         }
@@ -53,10 +64,10 @@ public final class DoOnLifecycleObservable<T> extends AbstractObservable<T, T> {
                 try {
                     parent.onSubscribeConsumer.accept(d);
                 } catch (Throwable ex) {
-                    ErrorReporter.report(ex);
+                    Exceptions.throwIfFatal(ex);
                     d.dispose();
                     this.upstream = DisposableHelper.DISPOSED;
-                    ErrorEmitter.error(ex, downstream);
+                    EmptyDisposable.error(ex, downstream);
                     return;
                 }
 
@@ -72,7 +83,7 @@ public final class DoOnLifecycleObservable<T> extends AbstractObservable<T, T> {
                 try {
                     parent.onNextConsumer.accept(t);
                 } catch (Throwable ex) {
-                    ErrorReporter.report(ex);
+                    Exceptions.throwIfFatal(ex);
                     handleError(ex);
                     return;
                 }
@@ -90,7 +101,7 @@ public final class DoOnLifecycleObservable<T> extends AbstractObservable<T, T> {
             if (upstream != DisposableHelper.DISPOSED) {
                 handleError(t);
             } else {
-                RxPlugins.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
 
@@ -100,7 +111,7 @@ public final class DoOnLifecycleObservable<T> extends AbstractObservable<T, T> {
                 try {
                     parent.onCompleteAction.run();
                 } catch (Throwable ex) {
-                    ErrorReporter.report(ex);
+                    Exceptions.throwIfFatal(ex);
                     handleError(ex);
                     return;
                 }
@@ -121,7 +132,7 @@ public final class DoOnLifecycleObservable<T> extends AbstractObservable<T, T> {
             try {
                 parent.onErrorConsumer.accept(ex);
             } catch (Throwable ex2) {
-                ErrorReporter.report(ex2);
+                Exceptions.throwIfFatal(ex2);
                 ex = new CompositeException(ex, ex2);
             }
             upstream = DisposableHelper.DISPOSED;
@@ -134,8 +145,8 @@ public final class DoOnLifecycleObservable<T> extends AbstractObservable<T, T> {
             try {
                 parent.onDisposeAction.run();
             } catch (Throwable ex) {
-                ErrorReporter.report(ex);
-                RxPlugins.onError(ex);
+                Exceptions.throwIfFatal(ex);
+                RxJavaPlugins.onError(ex);
             }
             upstream.dispose();
             upstream = DisposableHelper.DISPOSED;
@@ -145,8 +156,8 @@ public final class DoOnLifecycleObservable<T> extends AbstractObservable<T, T> {
             try {
                 parent.onAfterTerminateAction.run();
             } catch (Throwable ex) {
-                ErrorReporter.report(ex);
-                RxPlugins.onError(ex);
+                Exceptions.throwIfFatal(ex);
+                RxJavaPlugins.onError(ex);
             }
         }
     }

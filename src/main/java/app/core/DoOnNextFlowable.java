@@ -1,17 +1,27 @@
 package app.core;
 
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.BackpressureHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class DoOnNextFlowable<T> extends Flowable2<T> implements ThrowingConsumer<T> {
-    public final ThrowingConsumer<? super T> consumer;
+public final class DoOnNextFlowable<T> extends FlowableSource<T, T> implements Consumer<T> {
+    public final Consumer<? super T> consumer;
 
-    public DoOnNextFlowable(Observable2<T> observable2) {
+    public DoOnNextFlowable(Flowable<T> observable2) {
         super(observable2);
         this.consumer = this;
     }
 
 
-    public DoOnNextFlowable(Observable2<T> observable2, ThrowingConsumer<? super T> throwingConsumer) {
+    public DoOnNextFlowable(Flowable<T> observable2, Consumer<? super T> throwingConsumer) {
         super(observable2);
         this.consumer = throwingConsumer;
     }
@@ -21,18 +31,18 @@ public final class DoOnNextFlowable<T> extends Flowable2<T> implements ThrowingC
     }
 
     @Override
-    public void subscribeActual(Subscriber2<? super T> subscriber2) {
+    public void subscribeActual(Subscriber<? super T> subscriber2) {
         this.source.subscribe(new DoOnNextSubscriber<>(subscriber2, this.consumer));
     }
 
-    public static final class DoOnNextSubscriber<T> extends AtomicLong implements FlowableSubscriber2<T>, Subscription {
+    public static final class DoOnNextSubscriber<T> extends AtomicLong implements FlowableSubscriber<T>, Subscription {
         private static final long serialVersionUID = -6246093802440953054L;
-        public final ThrowingConsumer<? super T> onNextConsumer;
+        public final Consumer<? super T> onNextConsumer;
         public boolean done;
-        public final Subscriber2<? super T> downstream;
+        public final Subscriber<? super T> downstream;
         public Subscription upstream;
 
-        public DoOnNextSubscriber(Subscriber2<? super T> subscriber2, ThrowingConsumer<? super T> throwingConsumer) {
+        public DoOnNextSubscriber(Subscriber<? super T> subscriber2, Consumer<? super T> throwingConsumer) {
 
             this.downstream = subscriber2;
             this.onNextConsumer = throwingConsumer;
@@ -58,7 +68,7 @@ public final class DoOnNextFlowable<T> extends Flowable2<T> implements ThrowingC
                 this.downstream.onError(throwable);
                 return;
             }
-            app.core.RxPlugins.onError(throwable);
+            RxJavaPlugins.onError(throwable);
         }
 
         @Override
@@ -67,13 +77,13 @@ public final class DoOnNextFlowable<T> extends Flowable2<T> implements ThrowingC
                 // Without outstanding downstream demand the item goes to the consumer instead.
                 if (this.get() != 0) {
                     this.downstream.onNext(t);
-                    BackpressureHelper2.produced(this, 1);
+                    BackpressureHelper.produced(this, 1);
                     return;
                 }
                 try {
                     this.onNextConsumer.accept(t);
                 } catch (Throwable throwable) {
-                    ErrorReporter.throwIfFatal(throwable);
+                    Exceptions.throwIfFatal(throwable);
                     cancel();
                     onError(throwable);
                 }
@@ -82,7 +92,7 @@ public final class DoOnNextFlowable<T> extends Flowable2<T> implements ThrowingC
 
         @Override
         public void onSubscribe(Subscription subscription) {
-            if (SubscriptionHelper2.validate(this.upstream, subscription)) {
+            if (SubscriptionHelper.validate(this.upstream, subscription)) {
                 this.upstream = subscription;
                 this.downstream.onSubscribe(this);
                 subscription.request(Long.MAX_VALUE);
@@ -91,8 +101,8 @@ public final class DoOnNextFlowable<T> extends Flowable2<T> implements ThrowingC
 
         @Override
         public void request(long n) {
-            if (SubscriptionHelper2.validate(n)) {
-                BackpressureHelper2.add(this, n);
+            if (SubscriptionHelper.validate(n)) {
+                BackpressureHelper.add(this, n);
             }
         }
     }

@@ -1,7 +1,9 @@
 package app.core;
 
+import io.reactivex.CompletableEmitter;
+
 import io.reactivex.annotations.NonNull;
 
 public interface EmitterAction {
-    void subscribe(@NonNull Emitter2 emitter) throws Exception;
+    void subscribe(@NonNull CompletableEmitter emitter) throws Exception;
 }

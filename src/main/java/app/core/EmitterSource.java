@@ -1,8 +1,10 @@
 package app.core;
 
+import io.reactivex.ObservableEmitter;
+
 import io.reactivex.annotations.NonNull;
 
 public interface EmitterSource<T> {
 
-    void subscribe(@NonNull Emitter<T> emitter) throws Exception;
+    void subscribe(@NonNull ObservableEmitter<T> emitter) throws Exception;
 }

@@ -1,8 +1,14 @@
 package app.core;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
+
 import java.util.concurrent.Callable;
 
-public final class ErrorObservable<T> extends Observable2<T> {
+public final class ErrorObservable<T> extends Observable<T> {
 
     public final Callable<? extends Throwable> errorSupplier;
 
@@ -19,9 +25,9 @@ public final class ErrorObservable<T> extends Observable2<T> {
                     "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
         } catch (Throwable t) {
             error = t;
-            ErrorReporter.report(t);
+            Exceptions.throwIfFatal(t);
         }
 
-        EmptyHelper.error(error, observer);
+        EmptyDisposable.error(error, observer);
     }
 }

@@ -1,5 +1,11 @@
 package app.core;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
+
 import java.util.concurrent.Callable;
 
 public final class ErrorSupplierObservable extends Completable {
@@ -11,16 +17,16 @@ public final class ErrorSupplierObservable extends Completable {
    }
 
    @Override
-   public void subscribeActual(CompletableObserver2 observer) {
+   public void subscribeActual(CompletableObserver observer) {
       Throwable error;
       try {
          error = errorSupplier.call();
          error = ObjectHelper.requireNonNull(error, "The error returned is null");
       } catch (Throwable throwable) {
          error = throwable;
-         ErrorReporter.report(error);
+         Exceptions.throwIfFatal(error);
       }
 
-      ErrorEmitter.error(error, observer);
+      EmptyDisposable.error(error, observer);
    }
 }

@@ -1,27 +1,36 @@
 package app.core;
 
+import io.reactivex.Flowable;
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.subscribers.SinglePostCompleteSubscriber;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscriber;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class FallbackOnErrorFlowable<T> extends FlowableSource<T, T> {
-    public final ObservableSource<? extends T> fallback;
+    public final MaybeSource<? extends T> fallback;
 
-    public FallbackOnErrorFlowable(Observable2<T> source, ObservableSource<? extends T> fallback) {
+    public FallbackOnErrorFlowable(Flowable<T> source, MaybeSource<? extends T> fallback) {
         super(source);
         this.fallback = fallback;
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> downstream) {
+    public void subscribeActual(Subscriber<? super T> downstream) {
         this.source.subscribe(new FallbackSubscriber<T>(downstream, this.fallback));
     }
 
-    public static final class FallbackSubscriber<T> extends DeferredSubscriber<T, T> implements ResultObserver<T> {
+    public static final class FallbackSubscriber<T> extends SinglePostCompleteSubscriber<T, T> implements MaybeObserver<T> {
         private static final long serialVersionUID = -7346385463600070225L;
-        public ObservableSource<? extends T> fallbackSource;
+        public MaybeSource<? extends T> fallbackSource;
         public boolean switchedToFallback;
         public final AtomicReference<Disposable> upstreamDisposable;
 
-        public FallbackSubscriber(Observer2<? super T> downstream, ObservableSource<? extends T> fallbackSource) {
+        public FallbackSubscriber(Subscriber<? super T> downstream, MaybeSource<? extends T> fallbackSource) {
             super(downstream);
             this.fallbackSource = fallbackSource;
             this.upstreamDisposable = new AtomicReference<Disposable>();
@@ -62,7 +71,7 @@ public final class FallbackOnErrorFlowable<T> extends FlowableSource<T, T> {
                 // first completion: continue with the other source once
                 this.switchedToFallback = true;
                 this.upstream = SubscriptionHelper.CANCELLED;
-                ObservableSource<? extends T> fallback = this.fallbackSource;
+                MaybeSource<? extends T> fallback = this.fallbackSource;
                 this.fallbackSource = null;
                 fallback.subscribe(this);
             }

@@ -1,13 +1,20 @@
 package app.core;
 
-public final class FlatMapObservable<T, U> extends Observable2<U> {
-    public final ReactiveStream<T> source;
-    public final ThrowingFunction2<? super T, ? extends ReactiveStream<? extends U>> mapper;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.flowable.FlowableFlatMap;
+import io.reactivex.internal.operators.flowable.FlowableScalarXMap;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+
+public final class FlatMapObservable<T, U> extends Flowable<U> {
+    public final Publisher<T> source;
+    public final Function<? super T, ? extends Publisher<? extends U>> mapper;
     public final boolean delayErrors;
     public final int maxConcurrency;
     public final int bufferSize;
 
-    public FlatMapObservable(ReactiveStream<T> source, ThrowingFunction2<? super T, ? extends ReactiveStream<? extends U>> mapper, boolean delayErrors, int maxConcurrency, int bufferSize) {
+    public FlatMapObservable(Publisher<T> source, Function<? super T, ? extends Publisher<? extends U>> mapper, boolean delayErrors, int maxConcurrency, int bufferSize) {
         this.source = source;
         this.mapper = mapper;
         this.delayErrors = delayErrors;
@@ -16,10 +23,10 @@ public final class FlatMapObservable<T, U> extends Observable2<U> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super U> s) {
-        if (ScalarHelper.trySubscribeScalar(source, s, mapper)) {
+    public void subscribeActual(Subscriber<? super U> s) {
+        if (FlowableScalarXMap.tryScalarXMapSubscribe(source, s, mapper)) {
             return;
         }
-        source.subscribe(FlatMapSubscriber.create(s, mapper, delayErrors, maxConcurrency, bufferSize));
+        source.subscribe(FlowableFlatMap.subscribe(s, mapper, delayErrors, maxConcurrency, bufferSize));
     }
 }

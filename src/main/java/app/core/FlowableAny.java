@@ -1,9 +1,18 @@
 package app.core;
 
-public final class FlowableAny<T> extends UpstreamOperator<T, Boolean> {
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.subscriptions.DeferredScalarSubscription;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
+public final class FlowableAny<T> extends FlowableSource<T, Boolean> {
     public final FilterPredicate<? super T> predicate;
 
-    public FlowableAny(BaseFlowable<T> source, FilterPredicate<? super T> predicate) {
+    public FlowableAny(Flowable<T> source, FilterPredicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
@@ -13,8 +22,8 @@ public final class FlowableAny<T> extends UpstreamOperator<T, Boolean> {
         source.subscribe(new AnySubscriber<>(s, predicate));
     }
 
-    public static final class AnySubscriber<T> extends SingleValueSubscription<Boolean>
-            implements FlowableConsumer<T> {
+    public static final class AnySubscriber<T> extends DeferredScalarSubscription<Boolean>
+            implements FlowableSubscriber<T> {
 
         private static final long serialVersionUID = -3521127104134758517L;
         public final FilterPredicate<? super T> predicate;
@@ -45,7 +54,7 @@ public final class FlowableAny<T> extends UpstreamOperator<T, Boolean> {
         @Override
         public void onError(Throwable t) {
             if (done) {
-                RxPlugins.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             done = true;
@@ -63,7 +72,7 @@ public final class FlowableAny<T> extends UpstreamOperator<T, Boolean> {
             try {
                 b = predicate.test(t);
             } catch (Throwable ex) {
-                ErrorReporter.report(ex);
+                Exceptions.throwIfFatal(ex);
                 upstream.cancel();
                 onError(ex);
                 return;
@@ -78,7 +87,7 @@ public final class FlowableAny<T> extends UpstreamOperator<T, Boolean> {
 
         @Override
         public void onSubscribe(Subscription s) {
-            if (SubscriptionUtil.validate(upstream, s)) {
+            if (SubscriptionHelper.validate(upstream, s)) {
                 upstream = s;
                 downstream.onSubscribe(this);
                 s.request(Long.MAX_VALUE);

@@ -1,5 +1,10 @@
 package app.core;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
@@ -27,7 +32,7 @@ public final class HandlerScheduler extends Scheduler {
       Objects.requireNonNull(run, "run == null");
       Objects.requireNonNull(unit, "unit == null");
 
-      run = RxPlugins.onSchedule(run);
+      run = RxJavaPlugins.onSchedule(run);
       HandlerScheduler.ScheduledRunnable scheduledRunnable = new HandlerScheduler.ScheduledRunnable(this.handler, run);
       Message message = Message.obtain(this.handler, scheduledRunnable);
       if (this.async) {
@@ -64,7 +69,7 @@ public final class HandlerScheduler extends Scheduler {
          try {
             this.task.run();
          } catch (Throwable error) {
-            RxPlugins.onError(error);
+            RxJavaPlugins.onError(error);
          }
 
       }
@@ -88,7 +93,7 @@ public final class HandlerScheduler extends Scheduler {
          if (this.disposed) {
             return Disposables.disposed();
          } else {
-            run = RxPlugins.onSchedule(run);
+            run = RxJavaPlugins.onSchedule(run);
             HandlerScheduler.ScheduledRunnable scheduledRunnable = new HandlerScheduler.ScheduledRunnable(handler, run);
             Message message = Message.obtain(handler, scheduledRunnable);
             // tag the message with this worker so dispose() can remove all of its messages

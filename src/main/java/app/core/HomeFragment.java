@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
@@ -742,9 +746,9 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
     @SuppressLint("CheckResult")
     public void loadEventDialog(boolean flag) {
         ApiClient.getInstance().getApiService().getEventDialogConfig()
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(new ThrowingConsumer<EventDialogConfig>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<EventDialogConfig>() {
                     @Override
                     public void accept(EventDialogConfig value) throws Exception {
                         if (!flag) {
@@ -756,7 +760,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
                         }
                         AppSettings2.setCachedStatus(value);
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable value) throws Exception {
                     }
@@ -770,9 +774,9 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
     @SuppressLint("CheckResult")
     public void loadTipCard() {
         ApiClient.getInstance().getApiService().getTipCardConfig()
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(new ThrowingConsumer<TipCardConfig>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<TipCardConfig>() {
                     @Override
                     public void accept(TipCardConfig value) throws Exception {
                         binding.ivEvent.setVisibility(View.VISIBLE);
@@ -781,7 +785,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
                         Analytics2.logTipCard(StringDecoder.decode(""), value.getItems().get(0));
                         AppSettings2.setConfigCache(value);
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable value) throws Exception {
                     }

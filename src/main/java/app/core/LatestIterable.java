@@ -1,15 +1,20 @@
 package app.core;
 
+import io.reactivex.Flowable;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.subscribers.DefaultSubscriber;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 public final class LatestIterable<T> implements Iterable<T> {
 
-    public final Observable2<T> source;
+    public final Flowable<T> source;
 
     public final T initialValue;
 
-    public LatestIterable(Observable2<T> source, T initialValue) {
+    public LatestIterable(Flowable<T> source, T initialValue) {
         this.source = source;
         this.initialValue = initialValue;
     }
@@ -21,24 +26,24 @@ public final class LatestIterable<T> implements Iterable<T> {
         return consumer.createIterator();
     }
 
-    public static final class LatestSubscriber<T> extends SubscriberBase<T> {
+    public static final class LatestSubscriber<T> extends DefaultSubscriber<T> {
 
         public volatile Object value;
 
         public LatestSubscriber(T value) {
-            this.value = Notifications.next(value);
+            this.value = NotificationLite.next(value);
         }
 
         @Override public void onNext(T args) {
-            value = Notifications.next(args);
+            value = NotificationLite.next(args);
         }
 
         @Override public void onError(Throwable e) {
-            value = Notifications.error(e);
+            value = NotificationLite.error(e);
         }
 
         @Override public void onComplete() {
-            value = Notifications.complete();
+            value = NotificationLite.complete();
         }
 
         public LatestIterator createIterator() {
@@ -53,7 +58,7 @@ public final class LatestIterable<T> implements Iterable<T> {
             public boolean hasNext() {
                 Object value = LatestSubscriber.this.value;
                 pending = value;
-                return !Notifications.isComplete(value);
+                return !NotificationLite.isComplete(value);
             }
 
             @Override
@@ -63,13 +68,13 @@ public final class LatestIterable<T> implements Iterable<T> {
                     if (value == null) {
                         value = LatestSubscriber.this.value;
                     }
-                    if (Notifications.isComplete(value)) {
+                    if (NotificationLite.isComplete(value)) {
                         throw new NoSuchElementException();
                     }
-                    if (Notifications.isError(value)) {
-                        throw ExceptionHelper.wrapOrThrow(Notifications.getError(value));
+                    if (NotificationLite.isError(value)) {
+                        throw ExceptionHelper.wrapOrThrow(NotificationLite.getError(value));
                     }
-                    return Notifications.getValue(value);
+                    return NotificationLite.getValue(value);
                 } finally {
                     pending = null;
                 }

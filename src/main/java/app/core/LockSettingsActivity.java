@@ -1,5 +1,11 @@
 package app.core;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -31,7 +37,7 @@ public class LockSettingsActivity extends BaseActivity {
     private LockAppAdapter adapter;
     private ShimmerFrameLayout shimmerLayout;
     private MaterialButton lockButton;
-    private RxDisposable loadDisposable;
+    private Disposable loadDisposable;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -45,9 +51,9 @@ public class LockSettingsActivity extends BaseActivity {
     }
 
     private void loadApps() {
-        loadDisposable = RxObservable.create((RxEmitter e) -> queryApps(e))
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(RxAndroidSchedulers.mainThread())
+        loadDisposable = Observable.create((ObservableEmitter<String> e) -> queryApps(e))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((result) -> onAppsLoaded((String) result));
     }
 
@@ -74,7 +80,7 @@ public class LockSettingsActivity extends BaseActivity {
         lockButton.setOnClickListener((view) -> onLockClicked(view));
     }
 
-    private void queryApps(RxEmitter emitter) throws Exception {
+    private void queryApps(ObservableEmitter<String> emitter) throws Exception {
         List<AppTaskInfo> appTaskInfos = AppTaskUtils.getInstance(this).getFilteredInstalledApps(this, true);
 
         Set<String> lockedPackages = LockedAppStore.getLockedPackages();

@@ -1,25 +1,32 @@
 package app.core;
 
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 public final class MaybeFilter<T> extends FlowableSource<T, T> {
     public final FilterPredicate<? super T> predicate;
 
-    public MaybeFilter(Observable2<T> obs, FilterPredicate<? super T> pred) {
+    public MaybeFilter(Flowable<T> obs, FilterPredicate<? super T> pred) {
         super(obs);
         this.predicate = pred;
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer1) {
+    public void subscribeActual(Subscriber<? super T> observer1) {
         this.source.subscribe(new MaybeFilter.FilterSubscriber<T>(observer1, this.predicate));
     }
 
-    public static final class FilterSubscriber<T> implements FlowableSubscriber<T>, Subscription2 {
-        public final Observer2<? super T> downstream;
+    public static final class FilterSubscriber<T> implements FlowableSubscriber<T>, Subscription {
+        public final Subscriber<? super T> downstream;
         public final FilterPredicate<? super T> predicate;
-        public Subscription2 upstream;
+        public Subscription upstream;
         public boolean done;
 
-        public FilterSubscriber(Observer2<? super T> downstream, FilterPredicate<? super T> pred) {
+        public FilterSubscriber(Subscriber<? super T> downstream, FilterPredicate<? super T> pred) {
             this.downstream = downstream;
             this.predicate = pred;
         }
@@ -35,7 +42,7 @@ public final class MaybeFilter<T> extends FlowableSource<T, T> {
         }
 
         @Override
-        public void onSubscribe(Subscription2 s) {
+        public void onSubscribe(Subscription s) {
             if (SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
                 this.downstream.onSubscribe(this);
@@ -50,7 +57,7 @@ public final class MaybeFilter<T> extends FlowableSource<T, T> {
                 try {
                     b = this.predicate.test(t);
                 } catch (Throwable ex) {
-                    ErrorReporter.report(ex);
+                    Exceptions.throwIfFatal(ex);
                     this.upstream.cancel();
                     this.downstream.onError(ex);
                     return;

@@ -1,33 +1,41 @@
 package app.core;
 
-public final class MaybeToObservable<T> extends Flowable<T> implements SourceProvider<T> {
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.observers.DeferredScalarDisposable;
 
-    public final ObservableSource<T> source;
+public final class MaybeToObservable<T> extends Observable<T> implements SourceProvider<T> {
 
-    public MaybeToObservable(ObservableSource<T> source) {
+    public final MaybeSource<T> source;
+
+    public MaybeToObservable(MaybeSource<T> source) {
         this.source = source;
     }
 
     @Override
-    public ObservableSource<T> source() {
+    public MaybeSource<T> source() {
         return source;
     }
 
     @Override
-    public void subscribeActual(ReactiveObserver<? super T> s) {
+    public void subscribeActual(Observer<? super T> s) {
         source.subscribe(newObserver(s));
     }
 
-    public static <T> ResultObserver<T> newObserver(ReactiveObserver<? super T> s) {
+    public static <T> MaybeObserver<T> newObserver(Observer<? super T> s) {
         return new SingleToObserver<>(s);
     }
 
-    public static final class SingleToObserver<T> extends DeferredObserver<T> implements ResultObserver<T> {
+    public static final class SingleToObserver<T> extends DeferredScalarDisposable<T> implements MaybeObserver<T> {
 
         private static final long serialVersionUID = 7603343402964826922L;
         public Disposable upstream;
 
-        public SingleToObserver(ReactiveObserver<? super T> downstream) {
+        public SingleToObserver(Observer<? super T> downstream) {
             super(downstream);
         }
 
@@ -48,12 +56,12 @@ public final class MaybeToObservable<T> extends Flowable<T> implements SourcePro
 
         @Override
         public void onSuccess(T value) {
-            completeWith(value);
+            complete(value);
         }
 
         @Override
         public void onError(Throwable e) {
-            completeWithError(e);
+            error(e);
         }
 
         @Override

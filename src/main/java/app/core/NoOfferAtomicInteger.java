@@ -1,8 +1,10 @@
 package app.core;
 
+import io.reactivex.internal.fuseable.SimpleQueue;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
-public abstract class NoOfferAtomicInteger<T> extends AtomicInteger implements OfferQueue<T> {
+public abstract class NoOfferAtomicInteger<T> extends AtomicInteger implements SimpleQueue<T> {
     private static final long serialVersionUID = -1001730202384742097L;
 
     @Override

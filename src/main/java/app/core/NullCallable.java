@@ -1,6 +1,11 @@
 package app.core;
 
-public final class NullCallable extends Observable3<Object> implements ScalarCallable<Object> {
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.fuseable.ScalarCallable;
+
+public final class NullCallable extends Maybe<Object> implements ScalarCallable<Object> {
     public static final NullCallable INSTANCE = new NullCallable();
 
     @Override
@@ -9,7 +14,7 @@ public final class NullCallable extends Observable3<Object> implements ScalarCal
     }
 
     @Override
-    public void subscribeActual(ResultObserver<? super Object> resultObserver) {
-        ErrorEmitter.complete(resultObserver);
+    public void subscribeActual(MaybeObserver<? super Object> resultObserver) {
+        EmptyDisposable.complete(resultObserver);
     }
 }

@@ -1,8 +1,15 @@
 package app.core;
 
+import io.reactivex.Flowable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.subscriptions.DeferredScalarSubscription;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
+
 import java.util.concurrent.Callable;
 
-public final class ObservableFromCallable<T> extends Observable2<T> implements Callable<T> {
+public final class ObservableFromCallable<T> extends Flowable<T> implements Callable<T> {
     public final Callable<? extends T> callable;
 
     public ObservableFromCallable(Callable<? extends T> callable) {
@@ -23,9 +30,9 @@ public final class ObservableFromCallable<T> extends Observable2<T> implements C
         try {
             value = ObjectHelper.requireNonNull(callable.call(), "The callable returned a null value");
         } catch (Throwable e) {
-            ErrorChecks.report(e);
+            Exceptions.throwIfFatal(e);
             if (ds.isCancelled()) {
-                RxPlugins.onError(e);
+                RxJavaPlugins.onError(e);
             } else {
                 observer.onError(e);
             }

@@ -1,34 +1,41 @@
 package app.core;
 
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ObservableSwitchIfEmpty<T> extends SingleUpstreamOperator<T, T> {
 
-    public final Source<? extends T> other;
+    public final MaybeSource<? extends T> other;
 
-    public ObservableSwitchIfEmpty(Flowable<T> source, Source<? extends T> other) {
+    public ObservableSwitchIfEmpty(Observable<T> source, MaybeSource<? extends T> other) {
         super(source);
         this.other = other;
     }
 
     @Override
-    public void subscribeActual(ReactiveObserver<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         source.subscribe(new SwitchIfEmptyObserver<T>(observer, other));
     }
 
     public static final class SwitchIfEmptyObserver<T>
             extends AtomicReference<Disposable>
-            implements ReactiveObserver<T>, DownstreamObserver<T>, Disposable {
+            implements Observer<T>, MaybeObserver<T>, Disposable {
         private static final long serialVersionUID = -1953724749712440952L;
 
-        public final ReactiveObserver<? super T> downstream;
+        public final Observer<? super T> downstream;
 
-        public Source<? extends T> fallback;
+        public MaybeSource<? extends T> fallback;
 
 
         public boolean completed;
 
-        public SwitchIfEmptyObserver(ReactiveObserver<? super T> actual, Source<? extends T> other) {
+        public SwitchIfEmptyObserver(Observer<? super T> actual, MaybeSource<? extends T> other) {
             this.downstream = actual;
             this.fallback = other;
         }
@@ -66,7 +73,7 @@ public final class ObservableSwitchIfEmpty<T> extends SingleUpstreamOperator<T, 
         public void onComplete() {
             completed = true;
             DisposableHelper.replace(this, null);
-            Source<? extends T> f = fallback;
+            MaybeSource<? extends T> f = fallback;
             fallback = null;
             f.subscribe(this);
         }

@@ -1,6 +1,13 @@
 package app.core;
 
-public final class ObservableWrap<T> extends Observable2<T> {
+import io.reactivex.CompletableObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.observers.BasicIntQueueDisposable;
+
+public final class ObservableWrap<T> extends Observable<T> {
     public final ResultCallback2 source;
 
     public ObservableWrap(ResultCallback2 source) {
@@ -8,15 +15,15 @@ public final class ObservableWrap<T> extends Observable2<T> {
     }
 
     @Override
-    public void subscribeActual(ReactiveObserver<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         source.onResult(new FuseObserver(observer));
     }
 
-    public static final class FuseObserver extends QueueDisposableBase<Void> implements CompletableObserver2 {
-        public final ReactiveObserver<?> downstream;
+    public static final class FuseObserver extends BasicIntQueueDisposable<Void> implements CompletableObserver {
+        public final Observer<?> downstream;
         public Disposable upstream;
 
-        public FuseObserver(ReactiveObserver<?> downstream) {
+        public FuseObserver(Observer<?> downstream) {
             this.downstream = downstream;
         }
 

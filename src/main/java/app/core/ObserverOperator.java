@@ -1,5 +1,7 @@
 package app.core;
 
+import org.reactivestreams.Subscriber;
+
 import io.reactivex.annotations.NonNull;
 
 public interface ObserverOperator<Downstream, Upstream> {
@@ -8,5 +10,5 @@ public interface ObserverOperator<Downstream, Upstream> {
      * Applies this operator to the given downstream observer.
      */
     @NonNull
-    ObserverCallback<? super Upstream> apply(@NonNull ObserverCallback<? super Downstream> observer) throws Exception;
+    Subscriber<? super Upstream> apply(@NonNull Subscriber<? super Downstream> observer) throws Exception;
 }

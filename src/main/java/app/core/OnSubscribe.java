@@ -1,7 +1,9 @@
 package app.core;
 
+import io.reactivex.FlowableEmitter;
+
 import io.reactivex.annotations.NonNull;
 
 public interface OnSubscribe<T> {
-    void subscribe(@NonNull Emitter<T> emitter) throws Exception;
+    void subscribe(@NonNull FlowableEmitter<T> emitter) throws Exception;
 }

@@ -1,7 +1,9 @@
 package app.core;
 
+import io.reactivex.Observer;
+
 import io.reactivex.annotations.NonNull;
 
 public interface OnSubscribe2<T> {
-	void subscribe(@NonNull ReactiveObserver<? super T> emitter);
+	void subscribe(@NonNull Observer<? super T> emitter);
 }

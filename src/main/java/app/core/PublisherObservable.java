@@ -1,22 +1,30 @@
 package app.core;
 
-public final class PublisherObservable<T> extends Completable {
-    public final ReactiveStream<T> source;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscription;
 
-    public PublisherObservable(ReactiveStream<T> source) {
+public final class PublisherObservable<T> extends Completable {
+    public final Publisher<T> source;
+
+    public PublisherObservable(Publisher<T> source) {
         this.source = source;
     }
 
     @Override
-    public void subscribeActual(CompletableObserver2 observer) {
+    public void subscribeActual(CompletableObserver observer) {
         this.source.subscribe(new PublisherObserver<T>(observer));
     }
 
-    public static final class PublisherObserver<T> implements SingleObserver2<T>, Disposable {
-        public final CompletableObserver2 downstream;
+    public static final class PublisherObserver<T> implements FlowableSubscriber<T>, Disposable {
+        public final CompletableObserver downstream;
         public Subscription upstream;
 
-        public PublisherObserver(CompletableObserver2 downstream) {
+        public PublisherObserver(CompletableObserver downstream) {
             this.downstream = downstream;
         }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.annotations.NonNull;
 
 /**
@@ -10,7 +12,7 @@ public interface ReactiveObserver<T> {
      * Called with the handle of the new subscription.
      * @param d the subscription handle
      */
-    void onSubscribe(@NonNull ReactiveDisposable d);
+    void onSubscribe(@NonNull Disposable d);
 
     /**
      * Called for each emitted item.

@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+
 import io.reactivex.annotations.NonNull;
 
 public interface ReactiveTransformer<Upstream, Downstream> {
@@ -11,5 +14,5 @@ public interface ReactiveTransformer<Upstream, Downstream> {
      * @return the downstream {@code Source} instance
      */
     @NonNull
-    Source<Downstream> apply(@NonNull ObservableBase<Upstream> upstream);
+    SingleSource<Downstream> apply(@NonNull Single<Upstream> upstream);
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+
 import io.reactivex.annotations.NonNull;
 
 public interface ReactiveTransformer2<Upstream, Downstream> {
@@ -10,5 +13,5 @@ public interface ReactiveTransformer2<Upstream, Downstream> {
      * @return Downstream 类型的下游
      */
     @NonNull
-    OnSubscribe2<Downstream> apply(@NonNull ObservableStream<Upstream> upstream);
+    ObservableSource<Downstream> apply(@NonNull Observable<Upstream> upstream);
 }

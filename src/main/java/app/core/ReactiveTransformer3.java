@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.Observer;
+
 import io.reactivex.annotations.NonNull;
 
 /**
@@ -14,5 +16,5 @@ public interface ReactiveTransformer3<Downstream, Upstream> {
      * @param observer the incoming downstream observer
      * @return the outgoing upstream observer
      */
-    @NonNull ReactiveObserver<? super Upstream> apply(@NonNull ReactiveObserver<? super Downstream> observer) throws Exception;
+    @NonNull Observer<? super Upstream> apply(@NonNull Observer<? super Downstream> observer) throws Exception;
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.CompletableObserver;
+
 import io.reactivex.annotations.NonNull;
 
 /**
@@ -13,5 +15,5 @@ public interface ResultCallback2 {
      * @param _result the result object
      */
 
-    void onResult(@NonNull CompletableObserver2 _result);
+    void onResult(@NonNull CompletableObserver _result);
 }

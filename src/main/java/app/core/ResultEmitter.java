@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Cancellable;
+
 import io.reactivex.annotations.NonNull;
 import io.reactivex.annotations.Nullable;
 
@@ -7,9 +10,9 @@ public interface ResultEmitter<T> {
 
     boolean tryOnError(@io.reactivex.annotations.NonNull Throwable throwable);
 
-    void setDisposable(@Nullable RxDisposable disposable);
+    void setDisposable(@Nullable Disposable disposable);
 
-    void setCancellable(@Nullable RxCancellable cancellable);
+    void setCancellable(@Nullable Cancellable cancellable);
 
     boolean isDisposed();
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Cancellable;
+
 import io.reactivex.annotations.NonNull;
 import io.reactivex.annotations.Nullable;
 

@@ -1,5 +1,12 @@
 package app.core;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.observers.SerializedObserver;
+
 import java.util.concurrent.TimeUnit;
 
 public final class SingleDelay<T> extends SingleUpstreamOperator<T, T> {
@@ -8,7 +15,7 @@ public final class SingleDelay<T> extends SingleUpstreamOperator<T, T> {
     public final Scheduler scheduler;
     public final TimeUnit unit;
 
-    public SingleDelay(OnSubscribe2<T> onSubscribe2, long j, TimeUnit timeUnit, Scheduler scheduler, boolean z) {
+    public SingleDelay(ObservableSource<T> onSubscribe2, long j, TimeUnit timeUnit, Scheduler scheduler, boolean z) {
         super(onSubscribe2);
         this.delay = j;
         this.unit = timeUnit;
@@ -17,15 +24,15 @@ public final class SingleDelay<T> extends SingleUpstreamOperator<T, T> {
     }
 
     @Override
-    public void subscribeActual(ReactiveObserver<? super T> reactiveObserver) {
-        ReactiveObserver serializedObserver = this.delayError ? reactiveObserver : new SerializedObserver(reactiveObserver);
+    public void subscribeActual(Observer<? super T> reactiveObserver) {
+        Observer serializedObserver = this.delayError ? reactiveObserver : new SerializedObserver(reactiveObserver);
         Scheduler.Worker worker = this.scheduler.createWorker();
         this.source.subscribe(new DelayObserver(serializedObserver, this.delay, this.unit, worker, this.delayError));
     }
 
-    public static final class DelayObserver<T> implements ReactiveObserver<T>, Disposable {
+    public static final class DelayObserver<T> implements Observer<T>, Disposable {
         public final boolean delayError;
-        public final ReactiveObserver<? super T> downstream;
+        public final Observer<? super T> downstream;
         public final long delay;
         public final TimeUnit unit;
         public Disposable upstream;
@@ -42,7 +49,7 @@ public final class SingleDelay<T> extends SingleUpstreamOperator<T, T> {
             }
         }
 
-        public DelayObserver(ReactiveObserver<? super T> reactiveObserver, long j, TimeUnit timeUnit, Scheduler.Worker worker, boolean z) {
+        public DelayObserver(Observer<? super T> reactiveObserver, long j, TimeUnit timeUnit, Scheduler.Worker worker, boolean z) {
             this.downstream = reactiveObserver;
             this.delay = j;
             this.unit = timeUnit;

@@ -1,14 +1,24 @@
 package app.core;
 
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.BiPredicate;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SingleEqual<T> extends ObservableBase<Boolean> {
-    public final ObservableSource<? extends T> first;
-    public final ObservableSource<? extends T> second;
-    public final PairPredicate<? super T, ? super T> comparer;
+public final class SingleEqual<T> extends Single<Boolean> {
+    public final MaybeSource<? extends T> first;
+    public final MaybeSource<? extends T> second;
+    public final BiPredicate<? super T, ? super T> comparer;
 
-    public SingleEqual(ObservableSource<? extends T> first, ObservableSource<? extends T> second, PairPredicate<? super T, ? super T> comparer) {
+    public SingleEqual(MaybeSource<? extends T> first, MaybeSource<? extends T> second, BiPredicate<? super T, ? super T> comparer) {
         this.first = first;
         this.second = second;
         this.comparer = comparer;
@@ -21,7 +31,7 @@ public final class SingleEqual<T> extends ObservableBase<Boolean> {
         ec.subscribeBoth(this.first, this.second);
     }
 
-    public static final class EqualObserver<T> extends AtomicReference<Disposable> implements ResultObserver<T> {
+    public static final class EqualObserver<T> extends AtomicReference<Disposable> implements MaybeObserver<T> {
         private static final long serialVersionUID = -3031974433025990931L;
         public final SingleEqual.EqualCoordinator<T> parent;
         public Object value;
@@ -60,9 +70,9 @@ public final class SingleEqual<T> extends ObservableBase<Boolean> {
         public final SingleObserver<? super Boolean> downstream;
         public final SingleEqual.EqualObserver<T> observer1;
         public final SingleEqual.EqualObserver<T> observer2;
-        public final PairPredicate<? super T, ? super T> comparer;
+        public final BiPredicate<? super T, ? super T> comparer;
 
-        public EqualCoordinator(SingleObserver<? super Boolean> downstream, PairPredicate<? super T, ? super T> comparer) {
+        public EqualCoordinator(SingleObserver<? super Boolean> downstream, BiPredicate<? super T, ? super T> comparer) {
             super(2);
             this.downstream = downstream;
             this.comparer = comparer;
@@ -81,7 +91,7 @@ public final class SingleEqual<T> extends ObservableBase<Boolean> {
             return DisposableHelper.isDisposed((Disposable)this.observer1.get());
         }
 
-        public void subscribeBoth(ObservableSource<? extends T> source1, ObservableSource<? extends T> source2) {
+        public void subscribeBoth(MaybeSource<? extends T> source1, MaybeSource<? extends T> source2) {
             source1.subscribe(this.observer1);
             source2.subscribe(this.observer2);
         }
@@ -95,7 +105,7 @@ public final class SingleEqual<T> extends ObservableBase<Boolean> {
                     try {
                         eq = this.comparer.test((T) o1, (T) o2);
                     } catch (Throwable ex) {
-                        ErrorReporter.report(ex);
+                        Exceptions.throwIfFatal(ex);
                         this.downstream.onError(ex);
                         return;
                     }
@@ -118,7 +128,7 @@ public final class SingleEqual<T> extends ObservableBase<Boolean> {
 
                 this.downstream.onError(e);
             } else {
-                RxPlugins.onError(e);
+                RxJavaPlugins.onError(e);
             }
 
         }

@@ -1,30 +1,37 @@
 package app.core;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 // 上游完成后再订阅下一个数据源
-public final class SingleFlatMap<R> extends Flowable<R> {
+public final class SingleFlatMap<R> extends Observable<R> {
     public final ResultCallback2 source;
-    public final OnSubscribe2<? extends R> mapper;
+    public final ObservableSource<? extends R> mapper;
 
-    public SingleFlatMap(ResultCallback2 source, OnSubscribe2<? extends R> mapper) {
+    public SingleFlatMap(ResultCallback2 source, ObservableSource<? extends R> mapper) {
         this.source = source;
         this.mapper = mapper;
     }
 
     @Override
-    public void subscribeActual(ReactiveObserver<? super R> observer) {
+    public void subscribeActual(Observer<? super R> observer) {
         SingleFlatMap.FlatMapObserver<R> parent = new SingleFlatMap.FlatMapObserver<>(observer, this.mapper);
         observer.onSubscribe(parent);
         this.source.onResult(parent);
     }
 
-    public static final class FlatMapObserver<R> extends AtomicReference<Disposable> implements ReactiveObserver<R>, CompletableObserver2, Disposable {
+    public static final class FlatMapObserver<R> extends AtomicReference<Disposable> implements Observer<R>, CompletableObserver, Disposable {
         private static final long serialVersionUID = -8948264376121066672L;
-        public final ReactiveObserver<? super R> downstream;
-        public OnSubscribe2<? extends R> nextSource;
+        public final Observer<? super R> downstream;
+        public ObservableSource<? extends R> nextSource;
 
-        public FlatMapObserver(ReactiveObserver<? super R> actual, OnSubscribe2<? extends R> mapper) {
+        public FlatMapObserver(Observer<? super R> actual, ObservableSource<? extends R> mapper) {
             this.nextSource = mapper;
             this.downstream = actual;
         }
@@ -46,7 +53,7 @@ public final class SingleFlatMap<R> extends Flowable<R> {
 
         @Override
         public void onComplete() {
-            OnSubscribe2<? extends R> s = this.nextSource;
+            ObservableSource<? extends R> s = this.nextSource;
             if (s == null) {
                 this.downstream.onComplete();
             } else {

@@ -1,6 +1,11 @@
 package app.core;
 
-public final class SingleJust<T> extends Observable2<T> implements ScalarCallable<T> {
+import io.reactivex.Flowable;
+import io.reactivex.internal.fuseable.ScalarCallable;
+import io.reactivex.internal.subscriptions.ScalarSubscription;
+import org.reactivestreams.Subscriber;
+
+public final class SingleJust<T> extends Flowable<T> implements ScalarCallable<T> {
     private final T value;
 
     public SingleJust(T v) {
@@ -13,7 +18,7 @@ public final class SingleJust<T> extends Observable2<T> implements ScalarCallabl
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Subscriber<? super T> observer) {
         observer.onSubscribe(new ScalarSubscription<>(observer, this.value));
     }
 }

@@ -1,5 +1,11 @@
 package app.core;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Wraps a Single into a Completable by ignoring its onSuccess value and just emitting the onError signal or completion.
  *
@@ -7,22 +13,22 @@ package app.core;
  */
 public final class SingleToCompletable<T> extends Completable {
 
-    public final Source<T> source;
+    public final SingleSource<T> source;
 
-    public SingleToCompletable(Source<T> source) {
+    public SingleToCompletable(SingleSource<T> source) {
         this.source = source;
     }
 
     @Override
-    public void subscribeActual(CompletableObserver2 observer) {
+    public void subscribeActual(CompletableObserver observer) {
         source.subscribe(new ToCompletableObserver<T>(observer));
     }
 
     public static final class ToCompletableObserver<T> implements SingleObserver<T> {
 
-        public final CompletableObserver2 downstream;
+        public final CompletableObserver downstream;
 
-        public ToCompletableObserver(CompletableObserver2 downstream) {
+        public ToCompletableObserver(CompletableObserver downstream) {
             this.downstream = downstream;
         }
 

@@ -1,23 +1,31 @@
 package app.core;
 
-public final class SingleToMaybe<T> extends Observable3<T> {
-    public final ReactiveStream<T> source;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscription;
 
-    public SingleToMaybe(ReactiveStream<T> source) {
+public final class SingleToMaybe<T> extends Maybe<T> {
+    public final Publisher<T> source;
+
+    public SingleToMaybe(Publisher<T> source) {
         this.source = source;
     }
 
     @Override
-    public void subscribeActual(ResultObserver<? super T> observer) {
+    public void subscribeActual(MaybeObserver<? super T> observer) {
         this.source.subscribe(new SingleToMaybe.SingleToMaybeObserver<>(observer));
     }
 
-    public static final class SingleToMaybeObserver<T> implements SingleObserver2<T>, Disposable {
-        public final ResultObserver<? super T> downstream;
+    public static final class SingleToMaybeObserver<T> implements FlowableSubscriber<T>, Disposable {
+        public final MaybeObserver<? super T> downstream;
         public Subscription upstream;
         public T value;
 
-        public SingleToMaybeObserver(ResultObserver<? super T> downstream) {
+        public SingleToMaybeObserver(MaybeObserver<? super T> downstream) {
             this.downstream = downstream;
         }
 

@@ -1,25 +1,33 @@
 package app.core;
 
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
+
 import java.util.Arrays;
 
-public final class SingleZipArray<T, R> extends Observable3<R> {
-    public final Iterable<? extends ObservableSource<? extends T>> sources;
-    public final ThrowingFunction2<? super Object[], ? extends R> zipper;
+public final class SingleZipArray<T, R> extends Maybe<R> {
+    public final Iterable<? extends MaybeSource<? extends T>> sources;
+    public final Function<? super Object[], ? extends R> zipper;
 
-    public SingleZipArray(Iterable<? extends ObservableSource<? extends T>> iterable, ThrowingFunction2<? super Object[], ? extends R> function) {
+    public SingleZipArray(Iterable<? extends MaybeSource<? extends T>> iterable, Function<? super Object[], ? extends R> function) {
         this.sources = iterable;
         this.zipper = function;
     }
 
     @Override
-    public void subscribeActual(ResultObserver<? super R> resultObserver) {
-        ObservableSource[] observableSourceArr = new ObservableSource[8];
+    public void subscribeActual(MaybeObserver<? super R> resultObserver) {
+        MaybeSource[] observableSourceArr = new MaybeSource[8];
         int i = 0;
         int i2 = 0;
         try {
-            for (ObservableSource<? extends T> observableSource : this.sources) {
+            for (MaybeSource<? extends T> observableSource : this.sources) {
                 if (observableSource == null) {
-                    ErrorEmitter.error(new NullPointerException("One of the sources is null"), resultObserver);
+                    EmptyDisposable.error(new NullPointerException("One of the sources is null"), resultObserver);
                     return;
                 }
                 if (i2 == observableSourceArr.length) {
@@ -29,12 +37,12 @@ public final class SingleZipArray<T, R> extends Observable3<R> {
                 i2++;
             }
         } catch (Throwable th) {
-            ErrorReporter.throwIfFatal(th);
-            ErrorEmitter.error(th, resultObserver);
+            Exceptions.throwIfFatal(th);
+            EmptyDisposable.error(th, resultObserver);
             return;
         }
         if (i2 == 0) {
-            ErrorEmitter.complete(resultObserver);
+            EmptyDisposable.complete(resultObserver);
         } else if (i2 == 1) {
             observableSourceArr[0].subscribe(new SingleHelper.InnerObserver(resultObserver, new ZipResultMapper()));
         } else {
@@ -47,7 +55,7 @@ public final class SingleZipArray<T, R> extends Observable3<R> {
         }
     }
 
-    public final class ZipResultMapper implements ThrowingFunction2<T, R> {
+    public final class ZipResultMapper implements Function<T, R> {
         @Override
         public R apply(T t) throws Exception {
             return ObjectHelper.requireNonNull(SingleZipArray.this.zipper.apply(new Object[]{t}), "The zipper returned a null value");

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.MaybeSource;
+
 public interface SourceProvider<T> {
-   ObservableSource<T> source();
+   MaybeSource<T> source();
 }

@@ -1,8 +1,10 @@
 package app.core;
 
+import io.reactivex.Observable;
+
 import io.reactivex.annotations.NonNull;
 
 public interface SourceTransformer<T, R> {
     @NonNull
-    R apply(@NonNull Upstream<T> upstream);
+    R apply(@NonNull Observable<T> upstream);
 }

@@ -1,17 +1,23 @@
 package app.core;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SubscribeOnObservable<T> extends SingleUpstreamOperator<T, T> {
     public final Scheduler scheduler;
 
-    public SubscribeOnObservable(OnSubscribe2<T> source, Scheduler scheduler) {
+    public SubscribeOnObservable(ObservableSource<T> source, Scheduler scheduler) {
         super(source);
         this.scheduler = scheduler;
     }
 
     @Override
-    public void subscribeActual(final ReactiveObserver<? super T> observer) {
+    public void subscribeActual(final Observer<? super T> observer) {
         final SubscribeOnObserver<T> parent = new SubscribeOnObserver<T>(observer);
 
         observer.onSubscribe(parent);
@@ -33,15 +39,15 @@ public final class SubscribeOnObservable<T> extends SingleUpstreamOperator<T, T>
     }
 
     public static final class SubscribeOnObserver<T>
-            extends AtomicReference<Disposable> implements ReactiveObserver<T>, Disposable {
+            extends AtomicReference<Disposable> implements Observer<T>, Disposable {
 
         private static final long serialVersionUID = 8094547886072529208L;
 
-        public final ReactiveObserver<? super T> downstream;
+        public final Observer<? super T> downstream;
 
         public final AtomicReference<Disposable> upstreamDisposable;
 
-        public SubscribeOnObserver(ReactiveObserver<? super T> observer) {
+        public SubscribeOnObserver(Observer<? super T> observer) {
             this.downstream = observer;
             this.upstreamDisposable = new AtomicReference<Disposable>();
         }

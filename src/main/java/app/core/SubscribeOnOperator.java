@@ -1,5 +1,13 @@
 package app.core;
 
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.BackpressureHelper;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -7,30 +15,30 @@ public final class SubscribeOnOperator<T> extends FlowableSource<T, T> {
     public final Scheduler scheduler;
     public final boolean requestOn;
 
-    public SubscribeOnOperator(ReactiveStream<T> source, Scheduler scheduler, boolean requestOn) {
+    public SubscribeOnOperator(Publisher<T> source, Scheduler scheduler, boolean requestOn) {
         super(source);
         this.scheduler = scheduler;
         this.requestOn = requestOn;
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> s) {
+    public void subscribeActual(Subscriber<? super T> s) {
         Scheduler.Worker w = this.scheduler.createWorker();
         SubscribeOnOperator.SubscribeOnSubscriber<T> sos = new SubscribeOnOperator.SubscribeOnSubscriber<>(s, w, this.source, this.requestOn);
         s.onSubscribe(sos);
         w.schedule(sos);
     }
 
-    public static final class SubscribeOnSubscriber<T> extends AtomicReference<Thread> implements SingleObserver2<T>, Subscription, Runnable {
+    public static final class SubscribeOnSubscriber<T> extends AtomicReference<Thread> implements FlowableSubscriber<T>, Subscription, Runnable {
         private static final long serialVersionUID = 8094547886072529208L;
-        public final Observer2<? super T> downstream;
+        public final Subscriber<? super T> downstream;
         public final Scheduler.Worker worker;
         public final AtomicReference<Subscription> upstream;
         public final AtomicLong requested;
-        public ReactiveStream<T> source;
+        public Publisher<T> source;
         public final boolean requestOn;
 
-        public SubscribeOnSubscriber(Observer2<? super T> downstream, Scheduler.Worker worker, ReactiveStream<T> source, boolean requestOn) {
+        public SubscribeOnSubscriber(Subscriber<? super T> downstream, Scheduler.Worker worker, Publisher<T> source, boolean requestOn) {
             this.downstream = downstream;
             this.worker = worker;
             this.source = source;
@@ -105,7 +113,7 @@ public final class SubscribeOnOperator<T> extends FlowableSource<T, T> {
         @Override
         public void run() {
             this.lazySet(Thread.currentThread());
-            ReactiveStream<T> src = this.source;
+            Publisher<T> src = this.source;
             this.source = null;
             src.subscribe(this);
         }

@@ -1,6 +1,12 @@
 package app.core;
 
-public final class SubscriberWrapper<T> implements CompletableObserver2, Subscription {
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
+public final class SubscriberWrapper<T> implements CompletableObserver, Subscription {
     public Disposable d;
     public final Subscriber<? super T> downstream;
 

@@ -1,26 +1,36 @@
 package app.core;
 
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscription;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class TakeUntilMaybe<T, U> extends SourceOperator<T, T> {
-    public final ReactiveStream<U> other;
+    public final Publisher<U> other;
 
-    public TakeUntilMaybe(ObservableSource<T> source, ReactiveStream<U> other) {
+    public TakeUntilMaybe(MaybeSource<T> source, Publisher<U> other) {
         super(source);
         this.other = other;
     }
 
     @Override
-    public void subscribeActual(ResultObserver<? super T> observer) {
+    public void subscribeActual(MaybeObserver<? super T> observer) {
         other.subscribe(new TakeUntilMainObserver<>(observer, source));
     }
 
-    public static final class DelayedObserver<T> extends AtomicReference<Disposable> implements ResultObserver<T> {
+    public static final class DelayedObserver<T> extends AtomicReference<Disposable> implements MaybeObserver<T> {
 
         private static final long serialVersionUID = 706635022205076709L;
-        public final ResultObserver<? super T> downstream;
+        public final MaybeObserver<? super T> downstream;
 
-        public DelayedObserver(ResultObserver<? super T> downstream) {
+        public DelayedObserver(MaybeObserver<? super T> downstream) {
             this.downstream = downstream;
         }
 
@@ -45,18 +55,18 @@ public final class TakeUntilMaybe<T, U> extends SourceOperator<T, T> {
         }
     }
 
-    public static final class TakeUntilMainObserver<T> implements SingleObserver2<Object>, Disposable {
+    public static final class TakeUntilMainObserver<T> implements FlowableSubscriber<Object>, Disposable {
         public final DelayedObserver<T> resultObserver;
-        public ObservableSource<T> source;
+        public MaybeSource<T> source;
         public Subscription upstream;
 
-        public TakeUntilMainObserver(ResultObserver<? super T> downstream, ObservableSource<T> source) {
+        public TakeUntilMainObserver(MaybeObserver<? super T> downstream, MaybeSource<T> source) {
             this.resultObserver = new DelayedObserver<T>(downstream);
             this.source = source;
         }
 
         public void subscribeSource() {
-            ObservableSource<T> src = source;
+            MaybeSource<T> src = source;
             source = null;
             src.subscribe(resultObserver);
         }
@@ -87,7 +97,7 @@ public final class TakeUntilMaybe<T, U> extends SourceOperator<T, T> {
                 upstream = SubscriptionHelper.CANCELLED;
                 resultObserver.downstream.onError(e);
             } else {
-                RxPlugins.reportError(e);
+                RxJavaPlugins.onError(e);
             }
         }
 

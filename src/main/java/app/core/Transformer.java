@@ -1,8 +1,10 @@
 package app.core;
 
+import io.reactivex.CompletableObserver;
+
 import io.reactivex.annotations.NonNull;
 
 public interface Transformer {
     @NonNull
-    CompletableObserver2 transform(@NonNull CompletableObserver2 upstream) throws Exception;
+    CompletableObserver transform(@NonNull CompletableObserver upstream) throws Exception;
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.DialogInterface;
@@ -120,7 +122,7 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        this.disposables = new DisposableHolder();
+        this.disposables = new CompositeDisposable();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -316,7 +318,7 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
 
     public Fragment adFragment;
     private AdManager2.AdCallback permissionState;
-    private DisposableHolder disposables;
+    private CompositeDisposable disposables;
     private boolean scanStarted;
 
     private TextView totalSizeText;

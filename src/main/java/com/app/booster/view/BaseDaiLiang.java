@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.core.AdConfig;
-import app.core.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.core.ApiClient;
 import app.core.StringDecoder;
-import app.core.ThrowingConsumer;
-import app.core.Schedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import app.core.Analytics2;
 import app.core.AppSettings2;
 
@@ -36,7 +36,7 @@ public class BaseDaiLiang extends ConstraintLayout {
 
     public void fetchAndShow() {
 
-        ApiClient.getInstance().getApiService().getAdConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ThrowingConsumer<AdConfig>() {
+        ApiClient.getInstance().getApiService().getAdConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<AdConfig>() {
             @Override
             public void accept(AdConfig adConfig) throws Exception {
                 Analytics2.logEvent(StringDecoder.decode(""), adConfig.getItems().get(0));
@@ -44,7 +44,7 @@ public class BaseDaiLiang extends ConstraintLayout {
                 onItemLoaded(adConfig.getItems().get(0));
                 AppSettings2.setCachedStatus(adConfig);
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
 
