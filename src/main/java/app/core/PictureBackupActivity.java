@@ -1,5 +1,14 @@
 package app.core;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import org.reactivestreams.Publisher;
+
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -103,7 +112,7 @@ public class PictureBackupActivity extends BaseActivity4 implements View.OnClick
             }
         }
     };
-    private Th0 scanSubscription;
+    private Disposable scanSubscription;
     public AtomicInteger scannedCount = new AtomicInteger(0);
 
     @Override
@@ -186,7 +195,7 @@ public class PictureBackupActivity extends BaseActivity4 implements View.OnClick
         emptyLayout.setVisibility(View.GONE);
 
         disposeScan();
-        scanSubscription = eh0.Q2(() -> {
+        scanSubscription = Flowable.fromCallable(() -> {
                     int count = 0;
                     File[] files = rootFile.listFiles();
                     if (files != null) {
@@ -206,12 +215,12 @@ public class PictureBackupActivity extends BaseActivity4 implements View.OnClick
                     }
                     return Pair.create(rootFile, count);
                 })
-                .j6(pv0.d())
-                .j4(Oh0.c())
-                .p2(scanInfo -> buildScanObservable(rootFile, scanInfo))
-                .j4(Oh0.c())
-                .V1(() -> onScanCompleted())
-                .e6(integer -> onProgress(integer), Ii0.h());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(scanInfo -> buildScanObservable(rootFile, scanInfo))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(() -> onScanCompleted())
+                .subscribe(integer -> onProgress(integer), Functions.emptyConsumer());
     }
 
     private void loadImages() {
@@ -286,13 +295,13 @@ public class PictureBackupActivity extends BaseActivity4 implements View.OnClick
         finish();
     }
 
-    private sQ0 buildScanObservable(File rootFile, Pair info) throws Exception {
+    private Publisher<Integer> buildScanObservable(File rootFile, Pair info) throws Exception {
         int total = (int) info.second;
         progressBar.setMax(total);
         progressBar.setVisibility(View.VISIBLE);
 
-        return eh0.u1((emitter) -> scanInBackground(rootFile, emitter), Ug0.LATEST)
-                .j6(pv0.g());
+        return Flowable.<Integer>create((emitter) -> scanInBackground(rootFile, emitter), BackpressureStrategy.LATEST)
+                .subscribeOn(Schedulers.io());
     }
 
     private void onScanCompleted() throws Exception {
@@ -328,7 +337,7 @@ public class PictureBackupActivity extends BaseActivity4 implements View.OnClick
         updateEmptyButton(count);
     }
 
-    private void scanInBackground(File rootFile, gh0 emitter) throws Exception {
+    private void scanInBackground(File rootFile, FlowableEmitter<Integer> emitter) throws Exception {
         if (emitter.isCancelled() || rootFile == null) {
             return;
         }

@@ -1,31 +1,36 @@
 package app.core;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Function;
+
 public class RxHelper {
 
-    public static <T> StreamTransformer<ApiResponse<T>, T> mapResponse() {
+    public static <T> ObservableTransformer<ApiResponse<T>, T> mapResponse() {
         return upstream -> upstream.onErrorResumeNext(new ErrorMapper<T>())
                 .flatMap(new ResponseMapper<T>());
     }
 
-    public static class ErrorMapper<T> implements ThrowingFunction2<Throwable, OnSubscribe2<? extends ApiResponse<T>>> {
+    public static class ErrorMapper<T> implements Function<Throwable, ObservableSource<? extends ApiResponse<T>>> {
         private ErrorMapper() {
         }
 
-        @Override public OnSubscribe2<? extends ApiResponse<T>> apply(Throwable throwable)
+        @Override public ObservableSource<? extends ApiResponse<T>> apply(Throwable throwable)
                 throws Exception {
-            return RxStream.error(ExceptionConverter.convert(throwable));
+            return Observable.error(ExceptionConverter.convert(throwable));
         }
     }
 
-    public static class ResponseMapper<T> implements ThrowingFunction2<ApiResponse<T>, OnSubscribe2<T>> {
+    public static class ResponseMapper<T> implements Function<ApiResponse<T>, ObservableSource<T>> {
         private ResponseMapper() {
         }
 
-        @Override public OnSubscribe2<T> apply(ApiResponse<T> response) throws Exception {
+        @Override public ObservableSource<T> apply(ApiResponse<T> response) throws Exception {
             int code = response.code();
             String message = response.message();
-            return code == 200 ? RxStream.just(response.body())
-                    : RxStream.error(new ApiException(code, message));
+            return code == 200 ? Observable.just(response.body())
+                    : Observable.error(new ApiException(code, message));
         }
     }
 }
