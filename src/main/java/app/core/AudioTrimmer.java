@@ -1,12 +1,16 @@
 package app.core;
 
+import com.google.android.exoplayer2.audio.AudioProcessor;
+import com.google.android.exoplayer2.audio.BaseAudioProcessor;
+import com.google.android.exoplayer2.util.Util;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 /**
  * An audio processor that trims a set number of frames from the start and end of audio.
  */
-public final class AudioTrimmer extends BasePcmProcessor {
+public final class AudioTrimmer extends BaseAudioProcessor {
 
     /**
      * Bytes per output sample.
@@ -52,18 +56,18 @@ public final class AudioTrimmer extends BasePcmProcessor {
     private int pendingByteCount;
 
     public AudioTrimmer() {
-        pendingBuffer = MediaUtil.EMPTY_BYTE_ARRAY;
+        pendingBuffer = Util.EMPTY_BYTE_ARRAY;
     }
 
     @Override
-    public PcmProcessor.PcmFormat onConfigure(PcmProcessor.PcmFormat inputAudioFormat)
-            throws PcmProcessor.UnsupportedFormatException {
+    public AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat inputAudioFormat)
+            throws AudioProcessor.UnhandledAudioFormatException {
         if (inputAudioFormat.encoding != 2) {
-            throw new PcmProcessor.UnsupportedFormatException(inputAudioFormat);
+            throw new AudioProcessor.UnhandledAudioFormatException(inputAudioFormat);
         }
         isActive = true;
         return trimStartFrames != 0
-                || trimEndFrames != 0 ? inputAudioFormat : PcmProcessor.PcmFormat.NOT_SET;
+                || trimEndFrames != 0 ? inputAudioFormat : AudioProcessor.AudioFormat.NOT_SET;
     }
 
     @Override
@@ -92,7 +96,7 @@ public final class AudioTrimmer extends BasePcmProcessor {
 
         // Trim any bytes from the input buffer from the beginning.
         int bytesToTrim = Math.min(remaining, remainingSkipFrames);
-        outputFrameCount += bytesToTrim / inputFormat.bytesPerFrame;
+        outputFrameCount += bytesToTrim / inputAudioFormat.bytesPerFrame;
         remainingSkipFrames -= bytesToTrim;
         ((Buffer) inputBuffer).position(position + bytesToTrim);
         if (remainingSkipFrames > 0) {
@@ -105,9 +109,9 @@ public final class AudioTrimmer extends BasePcmProcessor {
         int inputPlusPendingSubsampleCount = pendingByteCount + bytesToOutput;
         int pendingOutputBytes = inputPlusPendingSubsampleCount - pendingBuffer.length;
         ByteBuffer replacementOutputBuffer = replaceOutputBuffer(pendingOutputBytes);
-        int pendingBytesToOutput = MediaUtil.constrainValue(pendingOutputBytes, /* min= */ 0, pendingByteCount);
+        int pendingBytesToOutput = Util.constrainValue(pendingOutputBytes, /* min= */ 0, pendingByteCount);
         replacementOutputBuffer.put(pendingBuffer, 0, pendingBytesToOutput);
-        int inputBytesToOutput = MediaUtil.constrainValue(
+        int inputBytesToOutput = Util.constrainValue(
                 pendingOutputBytes - pendingBytesToOutput, /* min= */ 0, bytesToOutput);
         ((Buffer) inputBuffer).limit(inputBuffer.position() + inputBytesToOutput);
         replacementOutputBuffer.put(inputBuffer);
@@ -125,8 +129,8 @@ public final class AudioTrimmer extends BasePcmProcessor {
     public void onFlush() {
         if (isActive) {
             isActive = false;
-            pendingBuffer = new byte[trimEndFrames * inputFormat.bytesPerFrame];
-            remainingSkipFrames = trimStartFrames * inputFormat.bytesPerFrame;
+            pendingBuffer = new byte[trimEndFrames * inputAudioFormat.bytesPerFrame];
+            remainingSkipFrames = trimStartFrames * inputAudioFormat.bytesPerFrame;
         }
         pendingByteCount = 0;
     }
@@ -136,7 +140,7 @@ public final class AudioTrimmer extends BasePcmProcessor {
         if (isActive) {
             // The held-back bytes are counted as trimmed frames.
             if (pendingByteCount > 0) {
-                outputFrameCount += pendingByteCount / inputFormat.bytesPerFrame;
+                outputFrameCount += pendingByteCount / inputAudioFormat.bytesPerFrame;
             }
             pendingByteCount = 0;
         }
@@ -144,6 +148,6 @@ public final class AudioTrimmer extends BasePcmProcessor {
 
     @Override
     public void onReset() {
-        pendingBuffer = MediaUtil.EMPTY_BYTE_ARRAY;
+        pendingBuffer = Util.EMPTY_BYTE_ARRAY;
     }
 }

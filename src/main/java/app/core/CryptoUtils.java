@@ -78,7 +78,7 @@ public class CryptoUtils {
 
     public static void clearCache() {
         synchronized (stringCache) {
-            stringCache.clear();
+            stringCache.evictAll();
         }
     }
 

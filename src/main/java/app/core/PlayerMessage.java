@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.android.exoplayer2.IllegalSeekPositionException;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.util.Assertions;
+
 import android.os.Handler;
 
 import androidx.annotation.Nullable;
@@ -31,7 +35,7 @@ public final class PlayerMessage {
 
     private final Sender sender;
     private final Target2 target;
-    private final MediaTimeline timeline;
+    private final Timeline timeline;
 
     private int type;
     @Nullable private Object payload;
@@ -57,7 +61,7 @@ public final class PlayerMessage {
     public PlayerMessage(
             Sender sender,
             Target2 target,
-            MediaTimeline timeline,
+            Timeline timeline,
             int defaultWindowIndex,
             Handler defaultHandler) {
         this.sender = sender;
@@ -75,7 +79,7 @@ public final class PlayerMessage {
     }
 
     /** Returns the timeline used for setting the position. */
-    public MediaTimeline getTimeline() {
+    public Timeline getTimeline() {
         return timeline;
     }
 
@@ -147,7 +151,7 @@ public final class PlayerMessage {
         Assertions.checkState(!sent);
         Assertions.checkArgument(positionMs != -9223372036854775807L);
         if (windowIndex < 0 || (!timeline.isEmpty() && windowIndex >= timeline.getWindowCount())) {
-            throw new InvalidPositionException(timeline, windowIndex, positionMs);
+            throw new IllegalSeekPositionException(timeline, windowIndex, positionMs);
         }
         this.windowIndex = windowIndex;
         this.positionMs = positionMs;

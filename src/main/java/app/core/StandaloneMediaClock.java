@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.MediaClock;
+
 public final class StandaloneMediaClock implements MediaClock {
     private final Clock clock;
     private long lastUpdateTimeMs;

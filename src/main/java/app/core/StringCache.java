@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringCache extends BoundedCache<String, String> {
+public final class StringCache extends LruCache<String, String> {
     private static final int DEFAULT_CAPACITY = 512;
 
     public StringCache() {

@@ -8,6 +8,10 @@ public class StringCodec {
     return new IllegalStateException(encoding + StringDecoder.decode("") + e);
   }
 
+  public static String decode(String s) {
+    return StringDecoder.decode(s);
+  }
+
   public static String decodeDefault(byte[] bytes) {
     return decode(bytes, StringDecoder.decode(""));
   }
