@@ -2,9 +2,11 @@ package app.core
 
 import java.io.IOException
 
+import okio.Sink
+
 interface CancelableBody {
     fun abort()
 
     @Throws(IOException::class)
-    fun body(): BodySink
+    fun body(): Sink
 }

@@ -1,11 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.core
 
 import java.io.Serializable
 
 import kotlin.SinceKotlin
-import kotlin.internal.InlineOnly
 
 @JvmInline
 @SinceKotlin("1.3")
@@ -33,7 +30,6 @@ public value class Result<out T> @PublishedApi internal constructor(
      * Returns the encapsulated value if this instance represents [success][Result.isSuccess] or `null`
      * if it is [failure][Result.isFailure].
      */
-    @InlineOnly
     public inline fun getOrNull(): T? =
         when {
             isFailure -> null
@@ -72,7 +68,6 @@ public value class Result<out T> @PublishedApi internal constructor(
          * Returns an instance that encapsulates the given [value] as successful value.
          */
         @Suppress("INAPPLICABLE_JVM_NAME")
-        @InlineOnly
         @JvmName("success")
         public inline fun <T> success(value: T): Result<T> =
             Result(value)
@@ -81,10 +76,9 @@ public value class Result<out T> @PublishedApi internal constructor(
          * Returns an instance that encapsulates the given [exception] as failure.
          */
         @Suppress("INAPPLICABLE_JVM_NAME")
-        @InlineOnly
         @JvmName("failure")
         public inline fun <T> failure(exception: Throwable): Result<T> =
-            Result(createFailure(exception))
+            Result(Failure(exception))
     }
 
     /**
