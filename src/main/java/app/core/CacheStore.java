@@ -42,11 +42,11 @@ public final class CacheStore {
             String[] whereArgs = new String[]{String.valueOf(System.currentTimeMillis() - m)};
             database.delete(this.tableName, StringDecoder.decode(""), whereArgs);
         } catch (Exception exp) {
-            if (DeviceUtils4.errorLogEnabled) {
+            if (AppConfig.DEBUG) {
                 Log.e(f, StringDecoder.decode(""), exp);
             }
         } finally {
-            DatabaseUtils.close(database);
+            DatabaseUtils.closeQuietly(database);
         }
     }
 
@@ -57,13 +57,13 @@ public final class CacheStore {
             String[] columns = new String[]{i};
             String[] values = new String[]{String.valueOf(cnt)};
             String[] whereArgs = new String[]{_crashReport.getKey(), String.valueOf(_crashReport.getType()), _crashReport.getName()};
-            DatabaseUtils.update(database, this.tableName, columns, values, d, whereArgs);
+            DatabaseUtils.updateValues(database, this.tableName, columns, values, d, whereArgs);
         } catch (Exception e) {
-            if (DeviceUtils4.errorLogEnabled) {
+            if (AppConfig.DEBUG) {
                 Log.e(f, StringDecoder.decode(""), e);
             }
         } finally {
-            DatabaseUtils.close(database);
+            DatabaseUtils.closeQuietly(database);
         }
     }
 
@@ -74,7 +74,7 @@ public final class CacheStore {
         try {
             try {
                 database = this.dbHelper.getWritableDatabase();
-                DatabaseUtils.checkTable(this.context, database, this.tableName, g);
+                DatabaseUtils.trimIfOverLimit(this.context, database, this.tableName, g);
                 ContentValues values = new ContentValues();
                 values.put(h, _crashReport.getName());
                 values.put(i, 1);
@@ -86,12 +86,12 @@ public final class CacheStore {
                     flag = true;
                 }
             } catch (SQLiteException exception) {
-                if (DeviceUtils4.errorLogEnabled) {
+                if (AppConfig.DEBUG) {
                     Log.e(f, StringDecoder.decode(""));
                 }
             }
         } finally {
-            DatabaseUtils.close(database);
+            DatabaseUtils.closeQuietly(database);
         }
         return flag;
     }
@@ -103,9 +103,9 @@ public final class CacheStore {
             database = this.dbHelper.getReadableDatabase();
             String[] columns = new String[]{i};
             String[] whereArgs = new String[]{_crashReport.getKey(), String.valueOf(_crashReport.getType()), _crashReport.getName()};
-            tl = DatabaseUtils.queryLong(database, this.tableName, columns, d, whereArgs);
+            tl = DatabaseUtils.queryLongColumns(database, this.tableName, columns, d, whereArgs);
         } finally {
-            DatabaseUtils.close(database);
+            DatabaseUtils.closeQuietly(database);
         }
         return tl;
     }
@@ -118,9 +118,9 @@ public final class CacheStore {
             database = this.dbHelper.getReadableDatabase();
             String[] columns = new String[]{j};
             String[] whereArgs = new String[]{_crashReport.getKey(), String.valueOf(_crashReport.getType()), _crashReport.getName()};
-            tl = DatabaseUtils.queryLong(database, this.tableName, columns, d, whereArgs);
+            tl = DatabaseUtils.queryLongColumns(database, this.tableName, columns, d, whereArgs);
         } finally {
-            DatabaseUtils.close(database);
+            DatabaseUtils.closeQuietly(database);
         }
         return tl;
     }
@@ -131,13 +131,13 @@ public final class CacheStore {
             database = this.dbHelper.getWritableDatabase();
             String[] values = new String[]{String.valueOf(0), String.valueOf(System.currentTimeMillis())};
             String[] whereArgs = new String[]{_crashReport.getKey(), String.valueOf(_crashReport.getType()), _crashReport.getName()};
-            DatabaseUtils.update(database, this.tableName, this.e, values, d, whereArgs);
+            DatabaseUtils.updateValues(database, this.tableName, this.e, values, d, whereArgs);
         } catch (Exception exception) {
-            if (DeviceUtils4.errorLogEnabled) {
+            if (AppConfig.DEBUG) {
                 Log.e(f, StringDecoder.decode(""), exception);
             }
         } finally {
-            DatabaseUtils.close(database);
+            DatabaseUtils.closeQuietly(database);
         }
     }
 
@@ -175,7 +175,7 @@ public final class CacheStore {
 
         @Override
         public void onCreate(SQLiteDatabase db) {
-            if (DeviceUtils4.enabled) {
+            if (AppConfig.enabled) {
                 Log.i(LOG_TAG, this.createTableSql);
             }
 
@@ -186,7 +186,7 @@ public final class CacheStore {
 
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            if (DeviceUtils4.enabled) {
+            if (AppConfig.enabled) {
                 Log.i(LOG_TAG,
                         StringDecoder.decode("")
                                 + oldVersion + StringDecoder.decode("")

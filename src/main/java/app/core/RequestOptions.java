@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The options that SlotCache attaches to the item it creates for a request.
+ */
+public interface RequestOptions {
+}
