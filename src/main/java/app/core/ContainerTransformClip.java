@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapeAppearancePathProvider;
+
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -18,8 +21,8 @@ public class ContainerTransformClip {
     private final Path clipPath = new Path();
     private final Path startPath = new Path();
     private final Path endPath = new Path();
-    private final ShapePathCalculator pathCalculator = ShapePathCalculator.create();
-    private ShapeModel currentShape;
+    private final ShapeAppearancePathProvider pathCalculator = ShapeAppearancePathProvider.getInstance();
+    private ShapeAppearanceModel currentShape;
 
     public void clipCanvas(Canvas canvas) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -32,20 +35,20 @@ public class ContainerTransformClip {
 
     public void computeTransform(
         float percent,
-        ShapeModel startShape,
-        ShapeModel endShape,
+        ShapeAppearanceModel startShape,
+        ShapeAppearanceModel endShape,
         RectF startBounds,
         RectF currentBounds,
         RectF endBounds,
-        MaterialContainerTransform.c progressThresholds
+        MaterialContainerTransform.ProgressThresholds progressThresholds
     ) {
         currentShape = ShapeInterpolator.interpolate(
                 startShape,
                 endShape,
                 startBounds,
                 endBounds,
-                progressThresholds.d(),
-                progressThresholds.c(),
+                progressThresholds.getStart(),
+                progressThresholds.getEnd(),
                 percent
         );
         pathCalculator.calculatePath(currentShape, 1f, currentBounds, startPath);
@@ -55,7 +58,7 @@ public class ContainerTransformClip {
         }
     }
 
-    public ShapeModel getCurrentShape() {
+    public ShapeAppearanceModel getCurrentShape() {
         return currentShape;
     }
 

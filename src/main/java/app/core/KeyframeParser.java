@@ -1,5 +1,11 @@
 package app.core;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
+
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
@@ -87,7 +93,7 @@ public class KeyframeParser {
             pointF.y = MiscUtils.clamp(pointF.y, -BOUND_VALUE, BOUND_VALUE);
             pointF2.x = MiscUtils.clamp(pointF2.x, -f, f);
             pointF2.y = MiscUtils.clamp(pointF2.y, -BOUND_VALUE, BOUND_VALUE);
-            int i2 = HashUtils2.hashFor(pointF.x, pointF.y, pointF2.x, pointF2.y);
+            int i2 = Utils.hashFor(pointF.x, pointF.y, pointF2.x, pointF2.y);
             WeakReference<Interpolator> cachedInterpolator = getCachedInterpolator(i2);
             if (cachedInterpolator != null) {
                 interpolator = cachedInterpolator.get();

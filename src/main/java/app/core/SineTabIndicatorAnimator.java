@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.material.animation.AnimationUtils;
+
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -37,9 +39,9 @@ public class SineTabIndicatorAnimator extends TabIndicatorAnimator {
       rightFraction = easeInSine(fraction);
     }
     tabIndicator.setBounds(
-        InterpolationUtils.lerp((int) startIndicator.left, (int) endIndicator.left, leftFraction),
+        AnimationUtils.lerp((int) startIndicator.left, (int) endIndicator.left, leftFraction),
         tabIndicator.getBounds().top,
-        InterpolationUtils.lerp((int) startIndicator.right, (int) endIndicator.right, rightFraction),
+        AnimationUtils.lerp((int) startIndicator.right, (int) endIndicator.right, rightFraction),
         tabIndicator.getBounds().bottom);
   }
 }
