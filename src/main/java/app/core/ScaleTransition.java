@@ -22,7 +22,7 @@ public final class ScaleTransition extends TransitionBase<ScaleMotion> {
     return scaleMotion;
   }
 
-  private static MotionProvider createSecondaryMotion() {
+  private static Transition createSecondaryMotion() {
     return new DefaultMotionProvider();
   }
 
