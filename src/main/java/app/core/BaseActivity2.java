@@ -1,0 +1,52 @@
+package app.core;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Base of screens that may give their layout through a hook: when {@link #getLayoutId()} (or
+ * {@link #getLayoutResId()}) names one, onCreate sets it and runs the init hooks; screens that set their own
+ * content override none of them.
+ */
+public class BaseActivity2 extends AppCompatActivity {
+
+    public long resultTime;
+    public long resultShownTime;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        int layout = getLayoutId() != 0 ? getLayoutId() : getLayoutResId();
+        if (layout != 0) {
+            setContentView(layout);
+            initView();
+            initViews();
+            initData();
+        }
+    }
+
+    public int getLayoutId() {
+        return 0;
+    }
+
+    public int getLayoutResId() {
+        return 0;
+    }
+
+    public void initView() {
+    }
+
+    public void initViews() {
+    }
+
+    public void initData() {
+    }
+
+    public void markScanFinished() {
+    }
+
+    public void requestPermissionsDelayed() {
+    }
+}
