@@ -46,7 +46,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
 
     private MemBoostBinding binding;
     private AlertDialog exitDialog;
-    private CleanResultFragment resultFragment;
+    private ResultFragment resultFragment;
 
     private String sourceFrom;
     private boolean fromAutoBoost;
@@ -408,7 +408,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
             subtitle = getResources().getString(R.string.try_other_special_function);
         }
 
-        resultFragment = CleanResultFragment.newInstance(
+        resultFragment = ResultFragment.newInstance(
                 false,
                 false,
                 true,

@@ -99,7 +99,7 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
             getWindow().setStatusBarColor(color);
         }
     });
-    private CleanResultFragment resultFragment;
+    private ResultFragment resultFragment;
 
     @Override
     public void onPositionChanged(FileType fileType, long size) {
@@ -229,7 +229,7 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction allowingStateLoss = fm.beginTransaction();
-        resultFragment = CleanResultFragment.newInstance(false, false, true, hasTrash, resultString, sizeString,
+        resultFragment = ResultFragment.newInstance(false, false, true, hasTrash, resultString, sizeString,
                 tipText, StringDecoder.decode(""),
                 R.drawable.ic_clean_result, getResources().getString(R.string.junk_clean),
                 getResources().getColor(R.color.color_29B4FF));

@@ -50,7 +50,7 @@ import com.app.booster.R;
 import com.app.booster.ad.AutoRefreshAdView;
 import com.app.booster.app.BoostApplication;
 import com.app.booster.ui.CreateShortcutReceiver;
-import com.app.booster.ui.MyViewPager;
+import com.app.booster.view.NoScrollViewPager;
 import com.app.booster.ui.activity.DDCAboutActivity;
 import com.app.booster.ui.activity.DDCBatterySaverActivity;
 import com.app.booster.ui.activity.DDCCleanActivity;
@@ -130,8 +130,8 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
     public static final String EXTRA_EXIT_TITLE = StringDecoder.decode("");
 
     private HomeFragment homeFragment;
-    private CleanResultFragment hotFragment;
-    private VideoFragment videoFragment;
+    private ResultFragment hotFragment;
+    private VideoTabFragment videoFragment;
     private FeaturedFragment featuredFragment;
 
     public DrawerLayout drawerLayout;
@@ -560,8 +560,8 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
         }
         if (RiskManager.getWhitelist().isTabEnabled()) {
             homeFragment = HomeFragment.newInstance();
-            hotFragment = CleanResultFragment.newInstance(true, false, false, false, "", "", "", "", 0, null, 0);
-            videoFragment = new VideoFragment();
+            hotFragment = ResultFragment.newInstance(true, false, false, false, "", "", "", "", 0, null, 0);
+            videoFragment = new VideoTabFragment();
             featuredFragment = FeaturedFragment.newInstance();
             BottomBarTab homeTab = BottomBarTab.createTab(this, R.string.home_item_main_activity, R.color.home_uncheck_color, R.color.home_check_color, R.drawable.ic_home_uncheck, R.drawable.ic_home_check_clean);
             homeTab.setTag(TAB_HOME);
@@ -712,9 +712,9 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
                 }
             }
             View layoutRoot = getLayoutInflater().inflate(R.layout.layout_main, null);
-            FrameLayout mainRoot = findViewById(com.lib.puller.R.id.container);
+            FrameLayout mainRoot = findViewById(R.id.container);
             mainRoot .addView(layoutRoot, new FrameLayout.LayoutParams(-1, -1));
-            final MyViewPager viewPagerMainActivity = layoutRoot.findViewById(R.id.viewPagerMainActivity);
+            final NoScrollViewPager viewPagerMainActivity = layoutRoot.findViewById(R.id.viewPagerMainActivity);
             bottomBar = layoutRoot.findViewById(R.id.br_bottom_bar);
             pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), 1, fragments);
             viewPagerMainActivity.setAdapter(pagerAdapter);
@@ -764,7 +764,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
             setCurrentTab(TabIndexHelper.getDefaultIndex());
         } else {
             fragments.add(homeFragment);
-            getSupportFragmentManager().beginTransaction().add(com.lib.puller.R.id.container, homeFragment).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, homeFragment).commitAllowingStateLoss();
         }
     }
 
@@ -980,8 +980,8 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
             RiskConfig dialogRiskPolicy = RiskManager.getPolicy(AdConfig2.AdSlot.EXIT_APP_DIALOG);
 
             int threshold = dialogRiskPolicy.exitAdLimit;
-            dialogOrder = DialogOrderHelper.pickOrder(dialogRiskPolicy.exitAdOrder, dialogOrder);
-            int index = DialogOrderHelper.pickIndex(dialogOrder);
+            dialogOrder = SplashPolicy.computeWeights(dialogRiskPolicy.exitAdOrder, dialogOrder);
+            int index = SplashPolicy.pickIndex(dialogOrder);
             String CURRENT_APP = resolveAdSlotName(index);
             if (counter < threshold) {
                 AdDisplayManager.getInstance().showNativeAd(this, CURRENT_APP, null,
@@ -1200,7 +1200,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
         settingLayout.setOnClickListener(MainActivity.this);
         feedbackLayout.setOnClickListener(MainActivity.this);
         aboutLayout.setOnClickListener(MainActivity.this);
-        menuAppName.setText(com.qq.e.R.string.app_name);
+        menuAppName.setText(R.string.app_name);
         PackageManager pm = getPackageManager();
         String appVersion = null;
         try {

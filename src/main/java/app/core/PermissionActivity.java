@@ -115,7 +115,7 @@ public class PermissionActivity extends BaseActivity4 implements PermissionAdapt
         }
 
         // 添加清理权限
-        if (!PermissionHelper.isCleanPermissionGranted()) {
+        if (!WallpaperHelper.isWallpaperSet()) {
             items.add(new PermissionItem(CLEAN_ITEM_KEY, StringDecoder.decode(""), false, R.drawable.ic_permission_clean));
         } else {
             showCleanRequest();
@@ -158,7 +158,7 @@ public class PermissionActivity extends BaseActivity4 implements PermissionAdapt
     private void refreshItemState() {
         int count = items.size();
         for (PermissionItem item : items) {
-            if (item.getKey().equals(CLEAN_ITEM_KEY) && PermissionHelper.isCleanPermissionGranted()) {
+            if (item.getKey().equals(CLEAN_ITEM_KEY) && WallpaperHelper.isWallpaperSet()) {
                 item.setDone(true);
                 count--;
             }
@@ -237,7 +237,7 @@ public class PermissionActivity extends BaseActivity4 implements PermissionAdapt
         getWindowManager().getDefaultDisplay().getSize(point);
         BitmapDrawable drawable = (BitmapDrawable) getDrawable(R.drawable.wallpaper_instruct_01);
         Bitmap bitmap = drawable.getBitmap();
-        if (!PermissionHelper.trySetWallpaper(this, 100, bitmap)) {
+        if (!WallpaperHelper.requestWallpaper(this, 100, bitmap)) {
             if (needRestart)
                 onRestart();
             else
@@ -409,7 +409,7 @@ public class PermissionActivity extends BaseActivity4 implements PermissionAdapt
     /**
      * 权限结果回调，按结果上报对应事件
      */
-    public static class RepairCallback implements PermissionHelper.Callback {
+    public static class RepairCallback implements WallpaperHelper.WallpaperListener {
 
         private WeakReference<String> infoReference;
 

@@ -28,12 +28,12 @@ public class ResultAdRegistrar {
 
             @Override
             public Fragment createResultFragment(boolean withDevice, String title, String subTitle, String id, int type) {
-                return CleanResultFragment.newInstance(false, false, true, true, title, subTitle, ctx.getResources().getString(R.string.clean_reesult_tip), StringDecoder.decode(withDevice ? "" : ""), withDevice ? R.drawable.ic_wx_clean_result : R.drawable.ic_short_video_clean_result, id, type);
+                return ResultFragment.newInstance(false, false, true, true, title, subTitle, ctx.getResources().getString(R.string.clean_reesult_tip), StringDecoder.decode(withDevice ? "" : ""), withDevice ? R.drawable.ic_wx_clean_result : R.drawable.ic_short_video_clean_result, id, type);
             }
 
             @Override
             public Fragment createCompletelyFragment(boolean withDevice, String id, int type) {
-                return CleanResultFragment.newInstance(false, false, true, true, ctx.getResources().getString(R.string.clean_result_text_phone_completely), null, ctx.getResources().getString(R.string.try_other_special_function), StringDecoder.decode(withDevice ? "" : ""), withDevice ? R.drawable.ic_wx_clean_result : R.drawable.ic_short_video_clean_result, id, type);
+                return ResultFragment.newInstance(false, false, true, true, ctx.getResources().getString(R.string.clean_result_text_phone_completely), null, ctx.getResources().getString(R.string.try_other_special_function), StringDecoder.decode(withDevice ? "" : ""), withDevice ? R.drawable.ic_wx_clean_result : R.drawable.ic_short_video_clean_result, id, type);
             }
 
             @Override
@@ -146,8 +146,8 @@ public class ResultAdRegistrar {
 
             @Override
             public boolean isResultVisible(Fragment fragment) {
-                if (fragment != null && fragment instanceof CleanResultFragment) {
-                    return ((CleanResultFragment) fragment).isShowing();
+                if (fragment != null && fragment instanceof ResultFragment) {
+                    return ((ResultFragment) fragment).isShowing();
                 }
                 return false;
             }

@@ -60,6 +60,9 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
             StringDecoder.decode("")
     };
     public NewsPagerAdapter pagerAdapter;
+    /** Articles read and list scrolls on the result page, reported when its view goes. */
+    public static int readCount;
+    public static int scrollCount;
     private static final String ARG_FULL_SCREEN = StringDecoder.decode("");
     private static final String ARG_SHOW_AD = StringDecoder.decode("");
     private static final String ARG_LOW_POWER = StringDecoder.decode("");
@@ -184,16 +187,16 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
     public void onDestroyView() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(StringDecoder.decode(""), "" + CleanResultFragment.readCount);
-            jsonObject.put(StringDecoder.decode(""), "" + CleanResultFragment.scrollCount);
+            jsonObject.put(StringDecoder.decode(""), "" + ResultFragment.readCount);
+            jsonObject.put(StringDecoder.decode(""), "" + ResultFragment.scrollCount);
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
         Analytics2.get(BoostApplication.getInstance()).logJson(StringDecoder.decode(""), jsonObject);
 
-        CleanResultFragment.readCount = 0;
-        CleanResultFragment.scrollCount = 0;
+        ResultFragment.readCount = 0;
+        ResultFragment.scrollCount = 0;
         AdDisplayManager.destroyAd(StringDecoder.decode(""));
         AdDisplayManager.destroyAd(StringDecoder.decode(""));
         AdDisplayManager.destroyAd(StringDecoder.decode(""));
@@ -281,6 +284,11 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
                 PermissionUtils.requestPermissions(this, PERMISSION_REQUEST_CODE, REQUIRED_PERMISSIONS);
             }
         }
+    }
+
+    /** True while the result page is on screen. */
+    public boolean isShowing() {
+        return isResumed() && isVisible();
     }
 
     private boolean isCurrentActivity() {

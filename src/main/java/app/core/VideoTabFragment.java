@@ -36,15 +36,15 @@ public class VideoTabFragment extends ResumeAwareFragment {
         long seconds = (System.currentTimeMillis() - startTime) / 1000;
         JSONObject object = new JSONObject();
         try {
-            object.put(StringCodec.decode(""), seconds);
-            Analytics2.getInstance(getActivity().getApplicationContext()).sendJsonEvent(StringCodec.decode(""), object);
+            object.put(StringDecoder.decode(""), seconds);
+            Analytics2.getInstance(getActivity().getApplicationContext()).sendJsonEvent(StringDecoder.decode(""), object);
         } catch (JSONException e) {
         }
     }
 
     @Override
     public String getPageName() {
-        return StringCodec.decode("");
+        return StringDecoder.decode("");
     }
 
     @Override
@@ -60,8 +60,8 @@ public class VideoTabFragment extends ResumeAwareFragment {
         startTime = System.currentTimeMillis();
         String target = getActivity().getClass().getSimpleName();
 
-        if (target.equals(StringCodec.decode(""))){
-            Analytics2.getInstance(getActivity().getApplicationContext()).sendEvent(StringCodec.decode(""), StringCodec.decode(""));
+        if (target.equals(StringDecoder.decode(""))){
+            Analytics2.getInstance(getActivity().getApplicationContext()).sendEvent(StringDecoder.decode(""), StringDecoder.decode(""));
 
         }
     }

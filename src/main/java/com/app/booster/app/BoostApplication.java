@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
+import app.core.AppExitHelper;
 import app.core.StringDecoder;
 
 /**
@@ -54,6 +55,7 @@ public class BoostApplication extends Application {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 currentActivityRef = new WeakReference<>(activity);
+                AppExitHelper.onActivityCreated(activity);
             }
 
             @Override
@@ -79,6 +81,7 @@ public class BoostApplication extends Application {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
+                AppExitHelper.onActivityDestroyed(activity);
             }
         });
         if (!shouldShowGuide()) {

@@ -1,0 +1,6 @@
+package app.core;
+
+public interface TabClickListener {
+
+    void onTabClick(int position);
+}
