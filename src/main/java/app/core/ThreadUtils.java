@@ -35,7 +35,7 @@ public class ThreadUtils {
   }
 
   public static void postToMain(Runnable runnable) {
-    if (DebugFlags.wrapRunnables) {
+    if (DebugFlag.isEnabled()) {
       mainHandler.post(new TimedRunnable2(runnable));
     } else {
       mainHandler.post(runnable);
@@ -46,7 +46,7 @@ public class ThreadUtils {
    * 延迟提交到主线程
    */
   public static void postToMainDelayed(Runnable runnable, int delayMs) {
-    if (DebugFlags.wrapRunnables) {
+    if (DebugFlag.isEnabled()) {
       mainHandler.postDelayed(new TimedRunnable2(runnable), delayMs);
     } else {
       mainHandler.postDelayed(runnable, delayMs);
@@ -57,7 +57,7 @@ public class ThreadUtils {
    * 将任务加入到工作线程队列的最前端
    */
   public static void postToWorkerFront(Runnable runnable) {
-    if (DebugFlags.wrapRunnables) {
+    if (DebugFlag.isEnabled()) {
       workerHandler.postAtFrontOfQueue(new TimedRunnable2(runnable));
     } else {
       workerHandler.postAtFrontOfQueue(runnable);
@@ -65,7 +65,7 @@ public class ThreadUtils {
   }
 
   public static void postToWorkerDelayed(Runnable runnable, int delayMs) {
-    if (DebugFlags.wrapRunnables) {
+    if (DebugFlag.isEnabled()) {
       workerHandler.postDelayed(new TimedRunnable2(runnable), delayMs);
     } else {
       workerHandler.postDelayed(runnable, delayMs);
@@ -76,7 +76,7 @@ public class ThreadUtils {
    * 加入到工作线程队列
    */
   public static void postToWorker(Runnable runnable) {
-    if (DebugFlags.wrapRunnables) {
+    if (DebugFlag.isEnabled()) {
       workerHandler.post(new TimedRunnable2(runnable));
     } else {
       workerHandler.post(runnable);

@@ -17,12 +17,12 @@ public final class WebViewBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final TitleBarBinding titlebar;
+    public final HeaderBarBinding titlebar;
 
     @NonNull
     public final WebView webView;
 
-    private WebViewBinding(@NonNull LinearLayout rootView, @NonNull TitleBarBinding titlebar,
+    private WebViewBinding(@NonNull LinearLayout rootView, @NonNull HeaderBarBinding titlebar,
                            @NonNull WebView webView) {
         this.rootView = rootView;
         this.titlebar = titlebar;
@@ -60,7 +60,7 @@ public final class WebViewBinding implements ViewBinding {
             if (titlebar == null) {
                 break missingId;
             }
-            TitleBarBinding binding_titlebar = TitleBarBinding.bind(titlebar);
+            HeaderBarBinding binding_titlebar = HeaderBarBinding.bind(titlebar);
 
             id = R.id.web_view;
             WebView webView = rootView.findViewById(id);

@@ -1,0 +1,94 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.app.booster.R;
+import com.app.booster.ui.activity.DDCGuideDialogActivity;
+import com.app.booster.ui.activity.DDCMenuActivity;
+import com.app.booster.ui.activity.DDCRelayActivity;
+import com.app.booster.ui.activity.DDCTempUnitActivity;
+import com.app.booster.utils.SettingsPermissionHelper;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShellPagesTest {
+
+    @Test
+    public void settingsOpenTheTemperatureUnitAndShowTheChoice() {
+        ActivityController<DDCMenuActivity> menu = Robolectric.buildActivity(DDCMenuActivity.class).setup();
+        LinearLayout items = menu.get().findViewById(R.id.setting_items);
+        items.getChildAt(0).performClick();
+        Intent next = shadowOf(menu.get()).getNextStartedActivity();
+        assertEquals(DDCTempUnitActivity.class.getName(), next.getComponent().getClassName());
+
+        DDCTempUnitActivity unit = Robolectric.buildActivity(DDCTempUnitActivity.class, next).setup().get();
+        ((RadioGroup) unit.findViewById(R.id.shell_temp_group)).check(R.id.shell_temp_fahrenheit);
+        menu.pause().resume();
+        TextView summary = items.getChildAt(0).findViewById(R.id.summary);
+        assertEquals(menu.get().getString(R.string.shell_temp_fahrenheit), summary.getText().toString());
+    }
+
+    @Test
+    public void settingsRelayOpensUsageAccessAndAnswersTheCaller() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        SettingsPermissionHelper.launchForResult(caller, SettingsPermissionHelper.TYPE_USAGE_ACCESS, 7);
+        Intent relayIntent = shadowOf(caller).getNextStartedActivityForResult().intent;
+        assertEquals(DDCRelayActivity.class.getName(), relayIntent.getComponent().getClassName());
+
+        DDCRelayActivity relay = Robolectric.buildActivity(DDCRelayActivity.class, relayIntent).setup().get();
+        Intent settings = shadowOf(relay).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, settings.getAction());
+        shadowOf(relay).receiveResult(settings, Activity.RESULT_OK, null);
+        assertTrue(relay.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(relay).getResultCode());
+    }
+
+    @Test
+    public void guideOverlayTellsWhichSwitchAndClosesItself() {
+        Intent intent = new Intent().putExtra(StringDecoder.decode(""), GuideDialogActivity.TYPE_USAGE_ACCESS);
+        DDCGuideDialogActivity guide = Robolectric.buildActivity(DDCGuideDialogActivity.class, intent).setup().get();
+        TextView message = guide.findViewById(R.id.shell_guide_message);
+        assertEquals(guide.getString(R.string.shell_guide_usage_access, guide.getString(R.string.app_name)),
+                message.getText().toString());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void weightedChoiceKeepsDefaultsForUnusableConfig() {
+        int[] current = {100, 0, 0};
+        assertEquals(current, SplashPolicy.computeWeights(null, current));
+        assertEquals(current, SplashPolicy.computeWeights(new int[]{0, 0, 0}, current));
+        assertEquals(current, SplashPolicy.computeWeights(new int[]{50, 50}, current));
+        int[] configured = {0, 0, 10};
+        assertEquals(configured, SplashPolicy.computeWeights(configured, current));
+        assertEquals(2, SplashPolicy.pickIndex(configured));
+        assertEquals(0, SplashPolicy.pickIndex(current));
+    }
+
+    @Test
+    public void prefsReadDefaultsWhenAKeyHoldsAnotherType() {
+        PrefsStore store = PrefsStore.getInstance();
+        store.putBoolean("shared", true);
+        assertEquals(5L, store.getLong("shared", 5L));
+        AppPrefs2.getInstance().setLaunchCount(3);
+        assertEquals(3, AppPrefs2.getInstance().getLaunchCount());
+    }
+}
