@@ -2,7 +2,7 @@ package com.daldato.acceleratecore.tool.impl;
 
 import android.content.Context;
 
-import app.core.ContextHolder;
+import app.core.AppContextHolder;
 import app.core.ListenerManager;
 import app.core.NativeCommandRunner;
 import app.core.NativeListener;
@@ -28,7 +28,7 @@ public class NativeMgr
   
   public NativeMgr()
   {
-    this.context = ContextHolder.getContext();
+    this.context = AppContextHolder.getContext();
     initRunners();
   }
   

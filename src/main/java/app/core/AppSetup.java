@@ -1,0 +1,20 @@
+package app.core;
+
+import android.content.Context;
+
+import com.app.booster.app.DataPipeStartup;
+import com.app.booster.app.OtherLibStartup;
+import com.app.booster.app.QuickCleanDataStartup;
+import com.app.booster.app.WebViewInitStartup;
+
+/** The app's start-up work: the WebView set-up first, then remote config, cached clean data and the SDKs. */
+public class AppSetup {
+
+    public static void setUp(Context context) {
+        StartupTask.start(context,
+                new WebViewInitStartup(),
+                new DataPipeStartup(),
+                new QuickCleanDataStartup(),
+                new OtherLibStartup());
+    }
+}
