@@ -162,7 +162,7 @@ public class SecurityScanActivity extends BaseActivity2 {
         }
     }
 
-    private void initViews() {
+    public void initViews() {
         scannerView = findViewById(R.id.scanner);
         dashboardView = findViewById(R.id.dashboard);
         speedText = dashboardView.findViewById(R.id.speed);

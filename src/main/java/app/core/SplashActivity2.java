@@ -307,7 +307,7 @@ public class SplashActivity2 extends BaseActivity2 {
         }
     }
 
-    private void initViews() {
+    public void initViews() {
         this.adView = findViewById(R.id.ad_view);
         this.adConfig = AdConfigProvider.getConfig(AdPositionRegistry.AdPlacement.SPLAH_RISK);
         Analytics3.getInstance(BoostApplication.getInstance()).sendEvent(STAT_CATEGORY, STAT_EVENT_START);

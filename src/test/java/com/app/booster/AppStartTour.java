@@ -48,6 +48,17 @@ public class AppStartTour {
             List<String> texts = new ArrayList<>();
             collectTexts(activity.getWindow().getDecorView(), texts);
             System.out.println("screen: " + type.getName() + " " + texts);
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                List<String> dialogTexts = new ArrayList<>();
+                collectTexts(dialog.getWindow().getDecorView(), dialogTexts);
+                System.out.println("dialog: " + dialogTexts);
+                View agree = dialog.findViewById(R.id.welcome_btn_approve);
+                if (agree != null) {
+                    agree.performClick();
+                    ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+                }
+            }
             next = Shadows.shadowOf(activity).getNextStartedActivity();
             if (next == null) {
                 next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
