@@ -39,7 +39,7 @@ public class CachedFile {
             junkItem.registered = false;
             junkItem.pinned = false;
             // entries already known to the registry are marked as such
-            if (key != null && JunkRegistry.getInstance(BoostApplication.getInstance()).lookup(key) != null) {
+            if (key != null && JunkRegistry.getInstance(BoostApplication.getInstance()).getPackage(key) != null) {
                 junkItem.flags = 4;
                 junkItem.registered = true;
                 junkItem.pinned = true;

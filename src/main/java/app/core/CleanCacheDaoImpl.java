@@ -23,7 +23,7 @@ public final class CleanCacheDaoImpl implements CleanCacheDao {
         this.__insertionAdapterOfCacheEntity = new EntityInsertionAdapter<CacheEntity>(__db) {
             @Override
             public String createQuery() {
-                return StringDecoder.a("");
+                return StringDecoder.decode("");
             }
 
             @Override
@@ -67,8 +67,8 @@ public final class CleanCacheDaoImpl implements CleanCacheDao {
 
     @Override
     public List<String> getDistinctPackageNames() {
-        StringDecoder.a("");
-        final String _sql = StringDecoder.a("");
+        StringDecoder.decode("");
+        final String _sql = StringDecoder.decode("");
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
@@ -94,17 +94,17 @@ public final class CleanCacheDaoImpl implements CleanCacheDao {
 
     @Override
     public List<CacheEntity> getAllCacheEntries() {
-        StringDecoder.a("");
-        final String _sql = StringDecoder.a("");
+        StringDecoder.decode("");
+        final String _sql = StringDecoder.decode("");
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.a(""));
-            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.a(""));
-            final int _cursorIndexOfAppPkg = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.a(""));
-            final int _cursorIndexOfRelativePath = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.a(""));
-            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.a(""));
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+            final int _cursorIndexOfAppPkg = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+            final int _cursorIndexOfRelativePath = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
             final List<CacheEntity> _result = new ArrayList<CacheEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final CacheEntity _item;
@@ -137,15 +137,15 @@ public final class CleanCacheDaoImpl implements CleanCacheDao {
     public List<CacheEntity> findEntriesExcludingPaths(List<String> packages,
             List<String> excludePaths) {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append(StringDecoder.a(""));
-        _stringBuilder.append(StringDecoder.a(""));
-        _stringBuilder.append(StringDecoder.a(""));
+        _stringBuilder.append(StringDecoder.decode(""));
+        _stringBuilder.append(StringDecoder.decode(""));
+        _stringBuilder.append(StringDecoder.decode(""));
         final int _inputSize = packages.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-        _stringBuilder.append(StringDecoder.a(""));
+        _stringBuilder.append(StringDecoder.decode(""));
         final int _inputSize_1 = excludePaths.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
-        _stringBuilder.append(StringDecoder.a(""));
+        _stringBuilder.append(StringDecoder.decode(""));
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize + _inputSize_1;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -172,11 +172,11 @@ public final class CleanCacheDaoImpl implements CleanCacheDao {
         try {
             final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.a(""));
-                final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.a(""));
-                final int _cursorIndexOfAppPkg = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.a(""));
-                final int _cursorIndexOfRelativePath = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.a(""));
-                final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.a(""));
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+                final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+                final int _cursorIndexOfAppPkg = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+                final int _cursorIndexOfRelativePath = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+                final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
                 final List<CacheEntity> _result = new ArrayList<CacheEntity>(_cursor.getCount());
                 while (_cursor.moveToNext()) {
                     final CacheEntity _item_2;
@@ -213,15 +213,15 @@ public final class CleanCacheDaoImpl implements CleanCacheDao {
     public List<CacheEntity> findEntriesExcludingPathsCopy(List<String> packages,
             List<String> excludePaths) {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append(StringDecoder.a(""));
-        _stringBuilder.append(StringDecoder.a(""));
-        _stringBuilder.append(StringDecoder.a(""));
+        _stringBuilder.append(StringDecoder.decode(""));
+        _stringBuilder.append(StringDecoder.decode(""));
+        _stringBuilder.append(StringDecoder.decode(""));
         final int _inputSize = packages.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-        _stringBuilder.append(StringDecoder.a(""));
+        _stringBuilder.append(StringDecoder.decode(""));
         final int _inputSize_1 = excludePaths.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
-        _stringBuilder.append(StringDecoder.a(""));
+        _stringBuilder.append(StringDecoder.decode(""));
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize + _inputSize_1;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -248,11 +248,11 @@ public final class CleanCacheDaoImpl implements CleanCacheDao {
         try {
             final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.a(""));
-                final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.a(""));
-                final int _cursorIndexOfAppPkg = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.a(""));
-                final int _cursorIndexOfRelativePath = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.a(""));
-                final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.a(""));
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+                final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+                final int _cursorIndexOfAppPkg = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+                final int _cursorIndexOfRelativePath = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+                final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
                 final List<CacheEntity> _result = new ArrayList<CacheEntity>(_cursor.getCount());
                 while (_cursor.moveToNext()) {
                     final CacheEntity _item_2;

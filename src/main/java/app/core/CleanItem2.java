@@ -64,7 +64,7 @@ public class CleanItem2 implements CleanItem {
 
    @Override
    public long getTotalSize() {
-      return info.lastModified;
+      return info.size;
    }
 
    @Override

@@ -1,7 +1,7 @@
 package app.core;
 
 public interface CleanProgressListener2 {
-    void onBytes(long bytes);
-    void onProgress(int index, long size, FileType fileType);
-    void onFinish();
+    void onScanTick(long bytes);
+    void onScanItemProgress(int index, long size, FileType fileType);
+    void onScanStart();
 }

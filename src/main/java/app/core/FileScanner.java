@@ -66,10 +66,10 @@ public class FileScanner extends BaseTask {
         new Probe(StringDecoder.decode(""), 10),
     };
 
-    public FileScanner(Context ctx, TaskConfig settings, FileType[] fileTypes) {
+    public FileScanner(Context ctx, AdScanConfig settings, FileType[] fileTypes) {
         super(ctx, settings);
 
-        roots = settings.getRoots();
+        roots = settings.getRootPaths();
         if (roots == null || roots.length == 0) {
             throw new IllegalArgumentException(StringDecoder.decode(""));
         }
@@ -94,16 +94,16 @@ public class FileScanner extends BaseTask {
     }
 
     private boolean addCachedEntry(String path) {
-        if (!cancelled) {
-            FileItem item = null;
+        if (!running) {
+            ApkCacheFile item = null;
             CachedFile cachedFile = ApkInfoCache.getInstance().get(path);
             if (cachedFile != null) {
                 item = cachedFile.toFileItem();
             }
             if (item != null) {
-                if (!cancelled) {
-                    sizeByType.put(FileType.APK_FILE, sizeByType.get(FileType.APK_FILE) + item.lastModified);
-                    cache.add(FileType.APK_FILE, item);
+                if (!running) {
+                    sizeByType.put(FileType.APK_FILE, sizeByType.get(FileType.APK_FILE) + item.size);
+                    cache.put(FileType.APK_FILE, item);
                 }
                 return true;
             }
@@ -162,7 +162,7 @@ public class FileScanner extends BaseTask {
         String fullPath = file.getAbsolutePath();
         String path = FileUtils.resolvePath(fullPath, roots);
 
-        if (!cancelled) {
+        if (!running) {
             if (file.isDirectory()) {
                 if (depth <= probe.maxDepth) {
                     // children keep checking excludes only while one of them lies below this directory
@@ -171,7 +171,7 @@ public class FileScanner extends BaseTask {
                         for (String exclude : probe.excludes) {
                             if (exclude.startsWith(path)) {
                                 if (exclude.equals(path)) {
-                                    this.settings.report(progress, file.getAbsolutePath());
+                                    this.settings.reportItem(progress, file.getAbsolutePath());
                                     return false;
                                 }
                                 excludeChildren = true;
@@ -187,7 +187,7 @@ public class FileScanner extends BaseTask {
                         maxFile = Integer.MAX_VALUE;
                     }
                     if (files == null || files.length <= 0) {
-                        this.settings.report(progress, file.getAbsolutePath());
+                        this.settings.reportItem(progress, file.getAbsolutePath());
                         return true;
                     } else {
                         int entries = files.length;
@@ -195,7 +195,7 @@ public class FileScanner extends BaseTask {
                         int foundDir = 0;
                         int foundFile = 0;
                         for (int i = 0; i < entries; i++) {
-                            if (cancelled) {
+                            if (running) {
                                 return false;
                             }
                             int report = BaseTask.computeShare(progress, i, entries);
@@ -204,7 +204,7 @@ public class FileScanner extends BaseTask {
                                 if (matchFileToScanner(child)) {
                                     maxFile = Integer.MAX_VALUE;
                                 }
-                                this.settings.report(report, child.getAbsolutePath());
+                                this.settings.reportItem(report, child.getAbsolutePath());
                                 progressStepInner -= report;
                                 foundFile++;
                             } else if (files[i].isDirectory() && (foundDir < probe.maxDirs || depth == 1 && probe.unlimitedRoot)) {
@@ -215,40 +215,40 @@ public class FileScanner extends BaseTask {
                             }
                         }
                         if (progressStepInner > 0) {
-                            this.settings.report(progressStepInner, files[entries - 1].getAbsolutePath());
+                            this.settings.reportItem(progressStepInner, files[entries - 1].getAbsolutePath());
                         }
                         return false;
                     }
                 }
             } else {
                 matchFileToScanner(file);
-                this.settings.report(progress, file.getAbsolutePath());
+                this.settings.reportItem(progress, file.getAbsolutePath());
                 return false;
             }
         }
-        this.settings.report(progress, file.getAbsolutePath());
+        this.settings.reportItem(progress, file.getAbsolutePath());
         return false;
     }
 
     private void runScan(int progress) {
-        if (!cancelled) {
+        if (!running) {
             if (!FileUtils.hasRoots(roots)) {
                 for (FileType fileType : this.types) {
-                    this.settings.reportSize(fileType, this.sizeByType.get(fileType));
+                    this.settings.reportFinished(fileType, this.sizeByType.get(fileType));
                 }
-                this.settings.report(progress, null);
+                this.settings.reportItem(progress, null);
             } else if (this.scanners.size() == 0) {
-                this.settings.report(progress, null);
+                this.settings.reportItem(progress, null);
                 for (FileType fileType : this.types) {
                     if (!(fileType == FileType.APK_FILE || fileType == FileType.LARGE_FILE || fileType == FileType.LOG_FILE || fileType == FileType.TEMP_FILE)) {
                         continue;
                     }
-                    this.settings.reportSize(fileType, 0L);
+                    this.settings.reportFinished(fileType, 0L);
                 }
             } else {
                 int pathSize = roots.length;
                 if (pathSize == 0) {
-                    this.settings.report(progress, null);
+                    this.settings.reportItem(progress, null);
                 }
                 int[] diskProgress = BaseTask.distributeCounts(null, roots, progress);
                 for (int i = 0; i < pathSize; i++) {
@@ -263,7 +263,7 @@ public class FileScanner extends BaseTask {
         runScan(progress);
         for (FileType fileType : this.types) {
             if (fileType == FileType.APK_FILE || fileType == FileType.LARGE_FILE || fileType == FileType.LOG_FILE || fileType == FileType.TEMP_FILE) {
-                this.settings.reportSize(fileType, this.sizeByType.get(fileType));
+                this.settings.reportFinished(fileType, this.sizeByType.get(fileType));
             }
         }
     }

@@ -16,18 +16,18 @@ import java.util.List;
 public final class JunkDaoImpl implements JunkDao {
   private final RoomDatabase database;
 
-  private final EntityInsertionAdapter<JunkRecord> insertAdapter;
+  private final EntityInsertionAdapter<CacheFileEntry> insertAdapter;
 
   public JunkDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new EntityInsertionAdapter<JunkRecord>(database) {
+    this.insertAdapter = new EntityInsertionAdapter<CacheFileEntry>(database) {
       @Override
       public String createQuery() {
         return StringDecoder.decode("");
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, JunkRecord value) {
+      public void bind(SupportSQLiteStatement statement, CacheFileEntry value) {
         statement.bindLong(1, value.getRecordId());
         if (value.getFileDir() == null) {
           statement.bindNull(2);
@@ -44,7 +44,7 @@ public final class JunkDaoImpl implements JunkDao {
   }
 
   @Override
-  public void insert(final JunkRecord... records) {
+  public void insert(final CacheFileEntry... records) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -56,7 +56,7 @@ public final class JunkDaoImpl implements JunkDao {
   }
 
   @Override
-  public List<JunkRecord> getAllJunk() {
+  public List<CacheFileEntry> getAllJunk() {
     final String sql = StringDecoder.decode("");
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
     database.assertNotSuspendingTransaction();
@@ -67,9 +67,9 @@ public final class JunkDaoImpl implements JunkDao {
         final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
         final int _cursorIndexOfFileDir = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
         final int _cursorIndexOfShowName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
-        final List<JunkRecord> _result = new ArrayList<JunkRecord>(_cursor.getCount());
+        final List<CacheFileEntry> _result = new ArrayList<CacheFileEntry>(_cursor.getCount());
         while(_cursor.moveToNext()) {
-          final JunkRecord _item = new JunkRecord();
+          final CacheFileEntry _item = new CacheFileEntry();
           final int _tmpRecordId;
           _tmpRecordId = _cursor.getInt(_cursorIndexOfRecordId);
           _item.setRecordId(_tmpRecordId);

@@ -79,6 +79,6 @@ public class JunkScanManager {
     }
 
     public List<ScanResult2> queryFiles(String folderPath) {
-        return new UninstalledAppScanner(context, folderPath, FileUtils.getScanRoots(context)).scan();
+        return new UninstalledAppScanner(context, folderPath, FileUtils.getScanRoots(context)).findUninstalledApps();
     }
 }

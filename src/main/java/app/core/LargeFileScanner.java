@@ -47,7 +47,7 @@ public class LargeFileScanner extends BaseTask {
         if (running) {
             return;
         }
-        cache.add(FileType.LARGE_FILE, cachedFile);
+        cache.put(FileType.LARGE_FILE, cachedFile);
     }
 
     // 扫描所有的大文件
@@ -64,21 +64,21 @@ public class LargeFileScanner extends BaseTask {
                             StringDecoder.decode("")}, StringDecoder.decode(""),
                     null, null);
             if (cursor == null) {
-                settings.onScanFinished(aCount, null);
-                settings.onSizeCounted(FileType.LARGE_FILE, 0);
+                settings.reportItem(aCount, null);
+                settings.reportFinished(FileType.LARGE_FILE, 0);
                 return;
             }
 
             if (cursor.getCount() == 0) {
-                settings.onScanFinished(aCount, null);
-                settings.onSizeCounted(FileType.LARGE_FILE, 0);
+                settings.reportItem(aCount, null);
+                settings.reportFinished(FileType.LARGE_FILE, 0);
                 return;
             }
 
             while (cursor.moveToNext()) {
                 if (running) {
-                    settings.onScanFinished(aCount, null);
-                    settings.onSizeCounted(FileType.LARGE_FILE, totalSize);
+                    settings.reportItem(aCount, null);
+                    settings.reportFinished(FileType.LARGE_FILE, totalSize);
                     return;
                 }
                 String path = cursor.getString(0);
@@ -102,15 +102,15 @@ public class LargeFileScanner extends BaseTask {
             }
 
             Collections.sort(cache.getList(FileType.LARGE_FILE), new LargeFileSizeComparator());
-            settings.onScanFinished(aCount, null);
-            settings.onSizeCounted(FileType.LARGE_FILE, totalSize);
+            settings.reportItem(aCount, null);
+            settings.reportFinished(FileType.LARGE_FILE, totalSize);
 
         } catch (Exception e) {
-            settings.onScanFinished(aCount, null);
-            settings.onSizeCounted(FileType.LARGE_FILE, totalSize);
+            settings.reportItem(aCount, null);
+            settings.reportFinished(FileType.LARGE_FILE, totalSize);
         } catch (Throwable e) {
-            settings.onScanFinished(aCount, null);
-            settings.onSizeCounted(FileType.LARGE_FILE, totalSize);
+            settings.reportItem(aCount, null);
+            settings.reportFinished(FileType.LARGE_FILE, totalSize);
             throw e;
         } finally {
             if (cursor != null) {

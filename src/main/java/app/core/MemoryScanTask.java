@@ -20,7 +20,7 @@ public class MemoryScanTask extends BaseTask {
 
     public MemoryScanTask(Context context, AdScanConfig config) {
         super(context, config);
-        activityManager = (ActivityManager) context.getSystemService(StringDecoder.a(""));
+        activityManager = (ActivityManager) context.getSystemService(StringDecoder.decode(""));
     }
 
     @Override
@@ -52,26 +52,26 @@ public class MemoryScanTask extends BaseTask {
 
             if ((whitelist != null && whitelist.contains(pkg))
                     || isIgnored(pkg, 1000)) {
-                settings.updateProgress(pct, null);
+                settings.reportItem(pct, null);
             } else {
                 AppInfo4 info = JunkRegistry.getInstance(context).getPackage(pkg);
                 if (info != null) {
-                    settings.updateProgress(pct, info.getAppCachePath());
+                    settings.reportItem(pct, info.getAppCachePath());
 
                     AppMemoryItem item = new AppMemoryItem(context);
                     item.type = FileType.APP_MEM;
                     item.name = pkg;
                     item.appCachePath = info.getAppCachePath();
-                    item.lastModified = runningByPkg.get(pkg) * 1024L;
-                    totalSize += item.lastModified;
+                    item.size = runningByPkg.get(pkg) * 1024L;
+                    totalSize += item.size;
 
-                    if (!running) cache.addItem(item.type, item);
+                    if (!running) cache.put(item.type, item);
                 } else {
-                    settings.updateProgress(pct, null);
+                    settings.reportItem(pct, null);
                 }
             }
         }
-        settings.setTotalSize(FileType.APP_MEM, totalSize);
+        settings.reportFinished(FileType.APP_MEM, totalSize);
     }
 
     private List<BaseRecord> emptyEntries() {

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import com.app.booster.R;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -114,7 +115,7 @@ public class TrashAdCategory extends CleanCategory {
 
 
     static {
-        adCategories = new Gson().fromJson(StringDecoder.decode(""), new TypeReference<HashMap<String, String>>() {
+        adCategories = new Gson().fromJson(StringDecoder.decode(""), new TypeToken<HashMap<String, String>>() {
         }.getType());
     }
 

@@ -32,7 +32,7 @@ public class QuickCleanDataStartup extends StartupTask<String> {
     @Nullable
     @Override
     public String create(@NotNull Context context) {
-        final List<CacheEntity> list = AppDatabase.getInstance().getSecondDao().getAll();
+        final List<CacheEntity> list = AppDatabase.getInstance().getSecondDao().getAllCacheEntries();
         cacheList.addAll(list);
         Map<String,String> map = CleanCategories.titleKeyMap();
         for (CacheEntity cacheEntity : cacheList) {

@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.app.booster.app.BoostApplication;
 
-import app.core.AdItemDao;
+import app.core.JunkDao;
 import app.core.CacheEntity;
 import app.core.CacheFileEntry;
 import app.core.CleanCacheDao;
@@ -27,7 +27,7 @@ public abstract class AppDatabase extends RoomDatabase {
         }
     };
 
-    public abstract AdItemDao getFirstDao();
+    public abstract JunkDao getFirstDao();
 
     public abstract CleanCacheDao getSecondDao();
 

@@ -8,7 +8,7 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.core.AdItemDao;
+import app.core.JunkDao;
 import app.core.CleanCacheDao;
 import app.core.CleanCacheDaoImpl;
 import app.core.JunkDaoImpl;
@@ -20,11 +20,11 @@ import java.util.Set;
 
 @SuppressWarnings("unchecked")
 public final class AppDatabase_Impl extends AppDatabase {
-    private volatile AdItemDao firstDao;
+    private volatile JunkDao firstDao;
     private volatile CleanCacheDao secondDao;
 
     @Override
-    public AdItemDao getFirstDao() {
+    public JunkDao getFirstDao() {
         if (firstDao != null) {
             return firstDao;
         } else {
