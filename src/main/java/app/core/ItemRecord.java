@@ -91,6 +91,8 @@ public class ItemRecord {
    */
   @TrashDBAnnotation(name = "k", type = ColumnType.IntData)
   public int version = 1;
+  public String encoded;
+  public int uid;
 
   @Override
   public String toString() {

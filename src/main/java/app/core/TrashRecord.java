@@ -9,23 +9,24 @@ import java.util.Collections;
 import java.util.List;
 
 public class TrashRecord {
-    @TrashDBAnnotation(name = "a", type = TrashDataType.IntData)
+    @TrashDBAnnotation(name = "a", type = ColumnType.IntData)
     public int id;
-    @TrashDBAnnotation(name = "d", type = TrashDataType.StringData)
+    @TrashDBAnnotation(name = "d", type = ColumnType.StringData)
     public String label;
     public String mark;
-    @TrashDBAnnotation(name = "c", type = TrashDataType.StringData)
+    public String group;
+    @TrashDBAnnotation(name = "c", type = ColumnType.StringData)
     public String path;
     public int priority;
     public long size;
-    @TrashDBAnnotation(name = "e", type = TrashDataType.StringData)
+    @TrashDBAnnotation(name = "e", type = ColumnType.StringData)
     public String source;
     public int state = 1;
-    @TrashDBAnnotation(name = "f", type = TrashDataType.StringData)
+    @TrashDBAnnotation(name = "f", type = ColumnType.StringData)
     public String detail;
-    @TrashDBAnnotation(name = "h", type = TrashDataType.IntData)
+    @TrashDBAnnotation(name = "h", type = ColumnType.IntData)
     public int count;
-    @TrashDBAnnotation(name = "i", type = TrashDataType.LongData)
+    @TrashDBAnnotation(name = "i", type = ColumnType.LongData)
     public long lastModified;
 
     // Records accepted by the predicate are skipped.
