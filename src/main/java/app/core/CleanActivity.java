@@ -36,6 +36,8 @@ import com.app.booster.utils.AppTaskUtils;
 import com.fl.ad.FLAdLoader;
 import com.xyz.dom.widget.RippleTextView;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -206,8 +208,8 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
         onResultShown();
         Analytics2.logEventWithValue(StringDecoder.decode(""), fromSource);
 
-        if (scanAnimation != null && scanAnimation.J()) {
-            scanAnimation.M();
+        if (scanAnimation != null && scanAnimation.isAnimating()) {
+            scanAnimation.cancelAnimation();
         }
 
         String sizeString = prefs.getAccountToken();
@@ -275,7 +277,7 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
         }
 
         // 扫描中则弹出确认退出对话框
-        if (scanAnimation.J()) {
+        if (scanAnimation.isAnimating()) {
             String title = formatNumber(getResources().getString(R.string.cancel_scanning));
             String message = formatNumber(getResources().getString(R.string.scanning_trash_files));
             showExitDialog(this, title, message);
@@ -402,9 +404,9 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
             if (activity == null) {
                 return;
             }
-            if (msg.what == SCAN_DELAY_MESSAGE && !activity.scanAnimation.J()) {
+            if (msg.what == SCAN_DELAY_MESSAGE && !activity.scanAnimation.isAnimating()) {
                 activity.checkPermissionsThenScan();
-                activity.cacheScanAnimation.m();
+                activity.cacheScanAnimation.pauseAnimation();
             }
         }
 
@@ -466,9 +468,9 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
     }
 
     private void finishAfterClean() throws Exception {
-        resultHolder.cancelScan(true);
-        scanAnimation.M();
-        scanAnimation.m();
+        resultHolder.cancel(true);
+        scanAnimation.cancelAnimation();
+        scanAnimation.pauseAnimation();
         AdDisplayManager.getInstance().showAdSimple(this, null, AdConfig2.getInstance().getDefaultPosition(), StringDecoder.decode(""));
         AppPrefs2.getInstance().setOffline(true);
         finish();
@@ -589,7 +591,7 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
         scanningDataText.setText(label);
         lastSize = size;
         pendingItem = scanItem;
-        if (displayedSize < size && scanAnimation.J()) {
+        if (displayedSize < size && scanAnimation.isAnimating()) {
             // 显示扫描到的信息;
             animateSizeTo(scanItem);
         }
@@ -743,8 +745,8 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
         this.cleanLayout = this.findViewById(com.xyz.dom.R.id.clean_layout);
         this.findViewById(R.id.back_btn).setOnClickListener(this);
         ((TextView) (this.findViewById(R.id.title_text))).setText(this.getResources().getString(R.string.junk_clean));
-        this.scanAnimation.N();
-        this.scanAnimation.D0(-1);
+        this.scanAnimation.playAnimation();
+        this.scanAnimation.setRepeatCount(-1);
         this.trashSizeLabel = mainContent.findViewById(R.id.trash_size);
         Typeface typeface = Typeface.createFromAsset(this.getAssets(), StringDecoder.decode(""));
         this.trashSizeLabel.setTypeface(typeface);
@@ -752,14 +754,14 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
         this.cacheScanAnimation = this.findViewById(R.id.cache_scanning_animation);
         LottieAnimationView residualAnimation = this.findViewById(R.id.residual_junk_files_scanning_animation);
         LottieAnimationView moreAnimation = this.findViewById(R.id.clean_more_scanning_animation);
-        this.cacheScanAnimation.N();
+        this.cacheScanAnimation.playAnimation();
         AdConfig2 adConfig = AdConfig2.getInstance();
         AdDisplayManager.getInstance().preloadAd(this, adConfig.getDefaultPosition(), null, StringDecoder.decode(""), true);
-        this.scanAnimation.g(new AnimatorListenerAdapter() {
+        this.scanAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
-                cacheScanAnimation.m();
+                cacheScanAnimation.pauseAnimation();
             }
 
             @Override
@@ -770,8 +772,8 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
         });
 
         this.handler.sendEmptyMessageDelayed(SCAN_DELAY_MESSAGE, 500L);
-        residualAnimation.N();
-        moreAnimation.N();
+        residualAnimation.playAnimation();
+        moreAnimation.playAnimation();
         this.expandableList = this.mainContent.findViewById(R.id.expandablaListView);
         this.cleanButton = this.mainContent.findViewById(R.id.main_clean_button);
         this.mainContent = this.mainContent.findViewById(R.id.main_content);
@@ -815,12 +817,12 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
         applyStatusBar(1, sizePair);
 
         LottieAnimationView animation = cleanLayout.findViewById(R.id.clean_animation);
-        animation.N();
-        animation.H0(0.7f);
-        animation.g(new AnimatorListenerAdapter() {
+        animation.playAnimation();
+        animation.setSpeed(0.7f);
+        animation.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
-                scanContainer.setVisibility(View.INVISIBLE);
+                lottieLayout.setVisibility(View.INVISIBLE);
             }
         });
         TaskExecutor.postDelayed(() -> startSizeAnimation(sizePair), 1770);
@@ -862,7 +864,7 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
                 AdDisplayManager.getInstance().showAdSimple(CleanActivity.this, null,
                         AdConfig2.getInstance().getDefaultPosition(), StringDecoder.decode(
                                 ""));
-                OP0.f().q(new CleanEvent(false));
+                EventBus.getDefault().post(new CleanEvent(false));
             }
 
             @Override
@@ -906,7 +908,7 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
         }
         this.scanStarted = true;
         TaskExecutor.postDelayed(() -> showScanProgress(), 100);
-        CacheDatabase store = this.resultHolder.getCacheStore();
+        AdCacheStore store = this.resultHolder.getCacheStore();
         recordedSize = store.getRecordedSize();
         TaskExecutor.post(() -> applyResultColor());
         store.commit();
@@ -960,8 +962,8 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
     private void showScanProgress() {
         lottieLayout.setVisibility(View.GONE);
         mainContent.setVisibility(View.VISIBLE);
-        scanAnimation.M();
-        scanAnimation.m();
+        scanAnimation.cancelAnimation();
+        scanAnimation.pauseAnimation();
         Analytics2.logPageView(StringDecoder.decode(""));
     }
 
@@ -975,7 +977,7 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
         } else {
             startScan();
         }
-        OP0.f().q(new CleanEvent(false, scannedBytes));
+        EventBus.getDefault().post(new CleanEvent(false, scannedBytes));
     }
 
     private void setupScanList() {
@@ -1000,6 +1002,10 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
             }
             return true;
         });
+    }
+
+    private void bindListView(ExpandableListView listView, String event, String page) {
+        listView.setAdapter(cleanAdapter);
     }
 
     private void loadAds() {
