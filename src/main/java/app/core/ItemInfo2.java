@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.ActivityManager;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 
 import com.app.booster.utils.AppTaskUtils;
@@ -27,6 +28,9 @@ public class ItemInfo2 implements Identifiable, Serializable, StateHolder {
     public boolean protectedApp = false;
     public boolean systemProtected = false;
     public int state = 0;
+    public transient Intent launchIntent;
+    public boolean ownApp;
+    public boolean locked;
 
     @Override
     public String toString() {

@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 public class AndroidAppProcess extends AndroidProcess {
     private static final String LOG_TAG = StringDecoder.decode("");
     public final boolean isForeground;
-    public final int priority;
+    public final int uid;
 
     private static final boolean cgroupFileExists = new File(StringDecoder.decode("")).exists();
     private static final Pattern PROCESS_NAME_PATTERN = Pattern.compile(StringDecoder.decode(""));
@@ -29,7 +29,7 @@ public class AndroidAppProcess extends AndroidProcess {
     public AndroidAppProcess(int pid) throws IOException, ProcessParseException {
         super(pid);
         boolean isForeground;
-        int priority;
+        int uid;
         if (name == null || !PROCESS_NAME_PATTERN.matcher(name).matches() || !new File(StringDecoder.decode(""), getPackageName()).exists()) {
             throw new ProcessParseException(pid);
         }
@@ -42,13 +42,13 @@ public class AndroidAppProcess extends AndroidProcess {
                 if (cpuGroup != null && cpusetGroup != null && cpusetGroup.path.contains(StringDecoder.decode(""))) {
                     isForeground = !cpuGroup.path.contains(StringDecoder.decode(""));
                     try {
-                        priority = Integer.parseInt(cpusetGroup.path.split(StringDecoder.decode(""))[1].replace(StringDecoder.decode(""), ""));
+                        uid = Integer.parseInt(cpusetGroup.path.split(StringDecoder.decode(""))[1].replace(StringDecoder.decode(""), ""));
                     } catch (Exception e) {
-                        priority = getStatus().getSecondaryValue();
+                        uid = getStatus().getSecondaryValue();
                     }
                     if (DebugConfig.enabled) {
                         logTag = StringDecoder.decode("");
-                        Log.d(logTag, String.format(StringDecoder.decode(""), name, pid, priority, isForeground, cpusetGroup.toString(), cpuGroup.toString()));
+                        Log.d(logTag, String.format(StringDecoder.decode(""), name, pid, uid, isForeground, cpusetGroup.toString(), cpuGroup.toString()));
                     }
                 } else {
                     throw new ProcessParseException(pid);
@@ -57,12 +57,12 @@ public class AndroidAppProcess extends AndroidProcess {
                 if (cpuGroup != null && cpusetGroup != null && cpuGroup.path.contains(StringDecoder.decode(""))) {
                     isForeground = !cpuGroup.path.contains(StringDecoder.decode(""));
                     try {
-                        priority = Integer.parseInt(cpusetGroup.path.substring(cpusetGroup.path.lastIndexOf(StringDecoder.decode("")) + 1));
+                        uid = Integer.parseInt(cpusetGroup.path.substring(cpusetGroup.path.lastIndexOf(StringDecoder.decode("")) + 1));
                     } catch (Exception e) {
-                        priority = getStatus().getSecondaryValue();
+                        uid = getStatus().getSecondaryValue();
                     }
                     logTag = StringDecoder.decode("");
-                    Log.d(logTag, String.format(StringDecoder.decode(""), name, pid, priority, isForeground, cpusetGroup.toString(), cpuGroup.toString()));
+                    Log.d(logTag, String.format(StringDecoder.decode(""), name, pid, uid, isForeground, cpusetGroup.toString(), cpuGroup.toString()));
                 } else {
                     throw new ProcessParseException(pid);
                 }
@@ -71,11 +71,11 @@ public class AndroidAppProcess extends AndroidProcess {
             Stat stat = getStat();
             Status status = getStatus();
             isForeground = stat.getPolicy() == 0;
-            priority = status.getSecondaryValue();
-            Log.d(StringDecoder.decode(""), String.format(StringDecoder.decode(""), name, pid, priority, isForeground));
+            uid = status.getSecondaryValue();
+            Log.d(StringDecoder.decode(""), String.format(StringDecoder.decode(""), name, pid, uid, isForeground));
         }
         this.isForeground = isForeground;
-        this.priority = priority;
+        this.uid = uid;
     }
 
     public PackageInfo getPackageInfo2(Context context, int flags) throws PackageManager.NameNotFoundException {
@@ -100,14 +100,14 @@ public class AndroidAppProcess extends AndroidProcess {
     public AndroidAppProcess(Parcel in) {
         super(in);
         isForeground = in.readByte() != 0;
-        priority = in.readInt();
+        uid = in.readInt();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeByte((byte) (isForeground ? 1 : 0));
-        dest.writeInt(priority);
+        dest.writeInt(uid);
     }
 
 

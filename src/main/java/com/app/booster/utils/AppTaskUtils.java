@@ -35,6 +35,7 @@ import android.util.Log;
 import android.util.TypedValue;
 
 import androidx.annotation.RequiresApi;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.app.booster.app.BoostApplication;
 import com.app.booster.bean.AndroidAppProcess;
@@ -57,6 +58,8 @@ import app.core.JsonStore;
 import app.core.ItemInfo2;
 import app.core.DebugConfig;
 import app.core.AppInfo3;
+import app.core.NotificationRecords;
+import app.core.NotificationRepository;
 
 import java.io.File;
 import java.io.IOException;
@@ -153,7 +156,7 @@ public class AppTaskUtils {
             ai.packageName.equals(getLauncherPackage())) {
             return true;
         }
-        return ai.important ? true : getLauncherPackages().contains(ai.packageName);
+        return ai.protectedApp ? true : getLauncherPackages().contains(ai.packageName);
     }
 
     public static boolean isHomePackage(String app) {
@@ -282,7 +285,7 @@ public class AppTaskUtils {
 
     private static void addIfVisible(ItemInfo2 ai, List<ItemInfo2> list, int type) {
         if (list.contains(ai)) return;
-        if (ai.checked || type == 0) {
+        if (ai.killable || type == 0) {
             list.add(ai);
         }
     }
@@ -325,20 +328,20 @@ public class AppTaskUtils {
                 }
                 ai = new ItemInfo2();
                 if (provideInfo) {
-                    ai.fromProcess(PackageInfoHelper.getPackage(procName), appInfo);
+                    ai.bindFromProcess(PackageInfoHelper.getPackage(procName), appInfo);
                 } else {
-                    ai.fromProcessName(procName, appInfo);
+                    ai.setProcessInfo(procName, appInfo);
                     ai.launchIntent = IntentFactory.getLaunchIntent(context, procName);
                 }
-                ai.loadType(appTypes);
+                ai.updateKillable(appTypes);
                 if(AppInfo3.PACKAGE_NAME.equals(procName)){
-                    ai.checked = false;
+                    ai.killable = false;
                     ai.ownApp = true;
                     ai.locked = true;
                 }
 
-                if (filter && ai.checked) {
-                    ai.checked = !isProtectedApp(ai);
+                if (filter && ai.killable) {
+                    ai.killable = !isProtectedApp(ai);
                 }
             }
 
@@ -350,7 +353,7 @@ public class AppTaskUtils {
             map.put(procName, ai);
             ai.uid = appInfo.uid;
 
-            if (provideInfo && !ai.hasPackageInfo()) {
+            if (provideInfo && !ai.isValid()) {
                 continue;
             }
             if (task != null) {
@@ -373,14 +376,14 @@ public class AppTaskUtils {
                         }
                         ai = new ItemInfo2();
                         if (provideInfo) {
-                            ai.fromService(PackageInfoHelper.getPackage(packageName), info);
+                            ai.bindFromService(PackageInfoHelper.getPackage(packageName), info);
                         } else {
-                            ai.fromServiceName(packageName, info);
+                            ai.setServiceInfo(packageName, info);
                             ai.launchIntent = IntentFactory.getLaunchIntent(context, packageName);
                         }
-                        ai.loadType(appTypes);
-                        if (filter && ai.checked) {
-                            ai.checked = !isProtectedApp(ai);
+                        ai.updateKillable(appTypes);
+                        if (filter && ai.killable) {
+                            ai.killable = !isProtectedApp(ai);
                         }
                     }
 
@@ -391,7 +394,7 @@ public class AppTaskUtils {
                     ai.addPid(info.pid);
                     ai.uid = info.uid;
                     map.put(packageName, ai);
-                    if (provideInfo && !ai.hasPackageInfo()) {
+                    if (provideInfo && !ai.isValid()) {
                         continue;
                     }
                     if (task != null) {
@@ -983,7 +986,7 @@ public class AppTaskUtils {
     }
 
     public void update(ItemInfo2 info) {
-        int type = info.checked ? AppTaskUtils.TYPE_OTHER
+        int type = info.killable ? AppTaskUtils.TYPE_OTHER
                                                                                        : AppTaskUtils.TYPE_SYSTEM;
         putType(info.packageName, type);
     }
@@ -1073,6 +1076,14 @@ public class AppTaskUtils {
             }
         }
         return pr;
+    }
+
+    public static boolean hasNotificationAccess(Context context) {
+        return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
+    }
+
+    public static List<NotificationRecords> getNotifications(Context context) {
+        return NotificationRepository.getInstance(context).getAll();
     }
 
     public static List<AppGroup> buildAppGroups(Context context) {
@@ -1228,7 +1239,7 @@ public class AppTaskUtils {
     public static String getProcessLabel(Context ctx, AndroidAppProcess process) {
         try {
             PackageManager pm = ctx.getPackageManager();
-            ApplicationInfo ai = process.getApplicationInfo(ctx, 0);
+            ApplicationInfo ai = process.getPackageInfo2(ctx, 0).applicationInfo;
             return PackageLabelUtils.getLabel(pm, ai);
         } catch (PackageManager.NameNotFoundException e) {
         }

@@ -1,0 +1,6 @@
+package app.core;
+
+/** An item known by a numeric id. */
+public interface Identifiable {
+    long getId();
+}
