@@ -15,18 +15,14 @@ public class AppPreferences {
     private static final String KEY_EXCLUDED = "excluded_packages";
     private static final String KEY_CLEANED = "cleaned";
     private static final String KEY_CLEANED_COUNT = "cleaned_count";
-    private static AppPreferences instance;
     private final SharedPreferences prefs;
 
     private AppPreferences(Context context) {
         prefs = context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
-    public static synchronized AppPreferences getInstance() {
-        if (instance == null) {
-            instance = new AppPreferences(BoostApplication.getInstance());
-        }
-        return instance;
+    public static AppPreferences getInstance() {
+        return new AppPreferences(BoostApplication.getInstance());
     }
 
     public boolean isNotificationCleanEnabled() {
