@@ -30,7 +30,7 @@ import app.core.NotificationRepository;
 public class NotificationMonitorTest {
 
     /** Installs a launchable app, as a chat app the user has. */
-    static void installLaunchable(Application app, String pkg) {
+    public static void installLaunchable(Application app, String pkg) {
         ShadowPackageManager pm = shadowOf(app.getPackageManager());
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
@@ -43,7 +43,7 @@ public class NotificationMonitorTest {
     }
 
     /** A notification as the system hands it to the listener; the code reads title and text under the key "". */
-    static StatusBarNotification posted(Application app, String pkg, int id, String text, long time) {
+    public static StatusBarNotification posted(Application app, String pkg, int id, String text, long time) {
         Notification n = new Notification.Builder(app, "chat").setSmallIcon(android.R.drawable.ic_dialog_info).build();
         n.extras.putString("", text);
         return new StatusBarNotification(pkg, pkg, id, null, 10123, 0, n, Process.myUserHandle(), null, time);
