@@ -130,11 +130,11 @@ public class AppManagerActivity extends BaseActivity4 implements View.OnClickLis
                         sizeSortedApps.addAll(allApps);
                         nameSortedApps.addAll(allApps);
                         try {
-                            Collections.sort(sizeSortedApps, AppTaskUtils.SIZE_COMPARATOR);
+                            Collections.sort(sizeSortedApps, AppTaskUtils.BY_CACHE_SIZE);
                         } catch (Exception e) {
                             CrashReport.postCatchedException(e);
                         }
-                        Collections.sort(nameSortedApps, AppTaskUtils.NAME_COMPARATOR);
+                        Collections.sort(nameSortedApps, AppTaskUtils.BY_LABEL);
                         progressLayout.setVisibility(View.GONE);
                         showListByMode(sortMode);
                         if (!AppTaskUtils.getInstance(AppManagerActivity.this).isUsageAccessGranted(AppManagerActivity.this)) {
@@ -211,7 +211,7 @@ public class AppManagerActivity extends BaseActivity4 implements View.OnClickLis
                 break;
             case R.id.uninstall_apps:
                 EventTracker.getInstance().track(StringDecoder.decode(""));
-                if (ClickUtils.isRapidClick(v)) {
+                if (ClickGuard.isFastClick(v)) {
                     return;
                 }
                 startUninstall();
@@ -296,7 +296,7 @@ public class AppManagerActivity extends BaseActivity4 implements View.OnClickLis
             viewHolder.iconView.setImageDrawable(info.icon);
             String installTimeStr = formatDate(info.installTime);
             viewHolder.installTimeView.setText(installTimeStr);
-            viewHolder.sizeView.setText(SizeFormatter2.format(info.size));
+            viewHolder.sizeView.setText(SizeFormatter2.format(info.storageSize));
             AppTaskUtils appTaskUtils =
                     AppTaskUtils.getInstance(context);
             boolean granted = appTaskUtils.isUsageAccessGranted(context);
@@ -320,7 +320,7 @@ public class AppManagerActivity extends BaseActivity4 implements View.OnClickLis
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (ClickUtils.isRapidClick(v)) {
+                    if (ClickGuard.isFastClick(v)) {
                         return;
                     }
                     showAppDetailDialog(info);
@@ -353,7 +353,7 @@ public class AppManagerActivity extends BaseActivity4 implements View.OnClickLis
             PackageInfo packageInfo =
                     getPackageManager().getPackageInfo(info.packageName, 0);
             appVersionView.setText(getResources().getString(R.string.app_version, packageInfo.versionName));
-            String sizeStr = SizeFormatter2.format(info.size);
+            String sizeStr = SizeFormatter2.format(info.storageSize);
             appSizeView.setText(getResources().getString(R.string.app_size, sizeStr));
 
             new AlertDialogBuilder(AppManagerActivity.this)
@@ -447,8 +447,8 @@ public class AppManagerActivity extends BaseActivity4 implements View.OnClickLis
         AppCompatDialog sizePermissionAlertDialog = new AppCompatDialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.apk_size_permission_dialog_layout, null, false);
         final TextView messageView = (TextView) view.findViewById(R.id.dialog_message);
-        messageView.setText(String.format(getString(R.string.size_permission_dialog_message), getResources().getString(com.qq.e.R.string.app_name)));
-        Button button = view.findViewById(com.drop.qiangyinli.ddql.R.id.pk);
+        messageView.setText(String.format(getString(R.string.size_permission_dialog_message), getResources().getString(R.string.app_name)));
+        Button button = view.findViewById(R.id.pk);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -504,7 +504,7 @@ public class AppManagerActivity extends BaseActivity4 implements View.OnClickLis
         final AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         View view = LayoutInflater.from(this).inflate(R.layout.uninstall_dialog_layout, null, false);
         final TextView messageView = (TextView) view.findViewById(R.id.apps_will_be_uninstalled);
-        Button cancelBtn = (Button) view.findViewById(com.xyz.dom.R.id.cancel_button);
+        Button cancelBtn = (Button) view.findViewById(R.id.cancel_button);
         Button okBtn = (Button) view.findViewById(R.id.uninstall_apps);
         String string = getResources().getString(R.string.apps_will_be_uninstalled);
         if (selectedApps.size() > 1) {
@@ -549,7 +549,7 @@ public class AppManagerActivity extends BaseActivity4 implements View.OnClickLis
                 String uninstallAppsSize = getResources().getString(R.string.uninstall_apps_size);
                 long totalSize = 0;
                 for (Map.Entry<String, AppInfo2> entry : entries) {
-                    totalSize += entry.getValue().size;
+                    totalSize += entry.getValue().storageSize;
                 }
                 if (totalSize != 0) {
                     uninstallApps = String.format(uninstallAppsSize, SizeFormatter2.format(totalSize));
