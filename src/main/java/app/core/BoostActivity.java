@@ -284,16 +284,16 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
 
         // At most 20 apps are shown, each taking the icon list's item duration minus 50 ms
         scanAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
-        long scanDuration = (binding.appIconList.getItemDuration() - 50L) * Math.min(selectedApps.size(), 20);
+        long scanDuration = (binding.appIconList.getLayoutAnimDuration() - 50L) * Math.min(selectedApps.size(), 20);
         scanAnimator.setDuration(scanDuration);
         scanAnimator.addUpdateListener(this::updateScanCount);
         scanAnimator.start();
 
-        binding.appIconList.setOnFinishListener(this::completeBoost);
+        binding.appIconList.setEndCallback(this::completeBoost);
 
         List<AppInfo2> displayApps = new ArrayList<>(selectedApps.values())
                 .subList(0, Math.min(selectedApps.size(), 20));
-        binding.appIconList.setApps(displayApps);
+        binding.appIconList.setItems(displayApps);
     }
 
     private void updateScanCount(ValueAnimator animator) {

@@ -26,7 +26,7 @@ import com.xyz.dom.R;
 import java.util.Iterator;
 import java.util.List;
 
-public class BaseActivity5 extends SceneAdActivity implements View.OnClickListener {
+public class TrashAppChangeDialogActivity extends SceneAdActivity implements View.OnClickListener {
     private static final String LOG_TAG = StringDecoder.decode("");
     public static final String EXTRA_SCENE = StringDecoder.decode("");
     public static final String EXTRA_SOURCE = StringDecoder.decode("");
@@ -49,7 +49,7 @@ public class BaseActivity5 extends SceneAdActivity implements View.OnClickListen
     public FrameLayout fragmentContainer;
     private boolean resumed;
 
-    public BaseActivity5() {
+    public TrashAppChangeDialogActivity() {
         this.resumed = false;
     }
 
