@@ -36,7 +36,7 @@ public class StorageUtils {
         context.getPackageManager();
         long requiredSize = getDataTotalSize() - 1;
         final CountDownLatch latch = new CountDownLatch(1);
-        boolean requested = PackageHelper.freeStorage(context, requiredSize, new IPackageDataObserver.Stub() {
+        boolean requested = PackageHelper.invokeDataRequest(context, requiredSize, new IPackageDataObserver.Stub() {
             @Override
             public void onRemoveCompleted(String packageName, boolean succeeded) {
                 latch.countDown();
