@@ -14,6 +14,13 @@ public class ButtonStyle {
     private boolean visible;
     private int paddingStart;
     private int paddingEnd;
+    @DrawableRes
+    private int backgroundResource;
+    private int textSize;
+    private int buttonSize;
+    private boolean deleteEnabled;
+    private Drawable deleteIcon;
+    private int iconSize;
 
     @DrawableRes
     public int getIconRes() {
@@ -78,5 +85,54 @@ public class ButtonStyle {
 
     public void setPaddingEnd(int paddingEnd) {
         this.paddingEnd = paddingEnd;
+    }
+
+    @DrawableRes
+    public int getBackgroundResource() {
+        return this.backgroundResource;
+    }
+
+    public int getTextSize() {
+        return this.textSize;
+    }
+
+    public int getButtonSize() {
+        return this.buttonSize;
+    }
+
+    public boolean isDeleteEnabled() {
+        return this.deleteEnabled;
+    }
+
+    public Drawable getDeleteIcon() {
+        return this.deleteIcon;
+    }
+
+    public int getIconSize() {
+        return this.iconSize;
+    }
+
+    public void setBackgroundResource(@DrawableRes int backgroundResource) {
+        this.backgroundResource = backgroundResource;
+    }
+
+    public void setTextSize(int textSize) {
+        this.textSize = textSize;
+    }
+
+    public void setButtonSize(int buttonSize) {
+        this.buttonSize = buttonSize;
+    }
+
+    public void setDeleteEnabled(boolean deleteEnabled) {
+        this.deleteEnabled = deleteEnabled;
+    }
+
+    public void setDeleteIcon(Drawable deleteIcon) {
+        this.deleteIcon = deleteIcon;
+    }
+
+    public void setIconSize(int iconSize) {
+        this.iconSize = iconSize;
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.app.booster.module.locker.view.PatternView;
+import me.zhanghai.android.patternlock.PatternView;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;

@@ -216,6 +216,12 @@ public class ServiceScheduler {
         lockerService.refresh();
     }
 
+    public static synchronized void stop() {
+        if (lockerService != null) {
+            lockerService.hideLock();
+        }
+    }
+
     public static void addListener(final PackageListener listener, final Class<?> clazz) {
         listeners.put(clazz, listener);
     }

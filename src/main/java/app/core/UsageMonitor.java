@@ -29,8 +29,8 @@ public class UsageMonitor implements ServiceScheduler.PackageListener {
         intentFilter.addAction(StringDecoder.decode(""));
         intentFilter.addAction(StringDecoder.decode(""));
         application.registerReceiver(receiver, intentFilter);
-        ServiceScheduler.register(this, UsageMonitor.class);
-        ServiceScheduler.start();
+        ServiceScheduler.addListener(this, UsageMonitor.class);
+        ServiceScheduler.bind();
     }
 
     @NonNull
@@ -66,20 +66,20 @@ public class UsageMonitor implements ServiceScheduler.PackageListener {
     }
 
     private void notifyPackage(String packageName) {
-        ServiceScheduler.handlePackage(packageName);
+        ServiceScheduler.notifyForeground(packageName);
     }
 
     public static synchronized void refresh() {
         synchronized (ServiceScheduler.class) {
             Set<String> keys = SettingsStore.getAllKeys(BoostApplication.getInstance());
             if (keys.isEmpty() || keys.contains(StringDecoder.decode(""))) {
-                ServiceScheduler.shutdown();
+                ServiceScheduler.unbind();
             }
         }
     }
 
     @Override
-    public void onPackageChanged(String packageName) {
+    public void onForegroundChanged(String packageName) {
         String unixTimePackage = SettingsStore.getInstance().getStringOrNull(StringDecoder.decode(""));
 
         if (TextUtils.isEmpty(packageName))
@@ -160,7 +160,7 @@ public class UsageMonitor implements ServiceScheduler.PackageListener {
                 if (!StatusController.isEnabled(context)) {
                     return;
                 }
-                ServiceScheduler.start();
+                ServiceScheduler.bind();
             } else if (action.equals(StringDecoder.decode(""))) {
                 Set<String> keys = SettingsStore.getAllKeys(context);
                 if (keys.size() > 0) {
@@ -173,9 +173,9 @@ public class UsageMonitor implements ServiceScheduler.PackageListener {
                     autoEnabled = false;
 
                 }
-                ServiceScheduler.shutdown();
+                ServiceScheduler.unbind();
             } else if (action.equals(StringDecoder.decode(""))) {
-                ServiceScheduler.start();
+                ServiceScheduler.bind();
             }
         }
     };
