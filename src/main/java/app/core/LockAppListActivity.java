@@ -32,6 +32,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+
 /**
  * App list screen for selecting which apps are locked.
  * Displays locked and unlocked apps in a RecyclerView with section headers.
@@ -55,9 +57,9 @@ public class LockAppListActivity extends BaseActivity4 implements View.OnClickLi
     private AppListAdapter adapter;
     private ImageView rightButton;
 
-    private List<AppTaskInfo> lockedApps;
-    private List<AppTaskInfo> unlockedApps;
-    private List<AppTaskInfo> allApps;
+    private List<AppInfo2> lockedApps;
+    private List<AppInfo2> unlockedApps;
+    private List<AppInfo2> allApps;
     private Set<String> lockedPackages;
     private Set<String> suggestedPackages;
 
@@ -77,10 +79,10 @@ public class LockAppListActivity extends BaseActivity4 implements View.OnClickLi
         public final static int TYPE_TITLE = 1;
         public final static int TYPE_APP = 2;
 
-        public List<AppTaskInfo> lockedApps;
-        public List<AppTaskInfo> unlockedApps;
+        public List<AppInfo2> lockedApps;
+        public List<AppInfo2> unlockedApps;
 
-        public void setData(List<AppTaskInfo> locked, List<AppTaskInfo> unlocked) {
+        public void setData(List<AppInfo2> locked, List<AppInfo2> unlocked) {
             this.lockedApps = locked;
             this.unlockedApps = unlocked;
             this.notifyDataSetChanged();
@@ -159,7 +161,7 @@ public class LockAppListActivity extends BaseActivity4 implements View.OnClickLi
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof AppViewHolder) {
-                AppTaskInfo item;
+                AppInfo2 item;
                 if (position == lockedApps.size() || position == lockedApps.size() + unlockedApps.size() + 1) {
                     ((AppViewHolder) holder).dividerView.setVisibility(View.GONE);
                 } else {
@@ -191,9 +193,9 @@ public class LockAppListActivity extends BaseActivity4 implements View.OnClickLi
                 ((AppViewHolder) holder).lockIconView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        AppTaskInfo item;
+                        AppInfo2 item;
                         if (position <= 0 || position > lockedApps.size()) {
-                            ServiceScheduler.schedule();
+                            ServiceScheduler.refresh();
                             item = unlockedApps.remove(position - (lockedApps.size() + 2));
                             lockedApps.add(item);
                             SettingsStore.resetTime(LockAppListActivity.this.getApplicationContext(), item.packageName);
@@ -285,7 +287,7 @@ public class LockAppListActivity extends BaseActivity4 implements View.OnClickLi
         return activity.hasUsageAccess;
     }
 
-    public static void updateLists(LockAppListActivity activity, List<AppTaskInfo> apps) {
+    public static void updateLists(LockAppListActivity activity, List<AppInfo2> apps) {
         activity.sortApps(apps);
     }
 
@@ -349,7 +351,7 @@ public class LockAppListActivity extends BaseActivity4 implements View.OnClickLi
         }
     }
 
-    private CallbackResult onPermissionDialogOpened() {
+    private Unit onPermissionDialogOpened() {
         if (!hasUsageAccess) {
             openUsageAccessSettings();
         } else if (!hasStoragePermission) {
@@ -416,10 +418,10 @@ public class LockAppListActivity extends BaseActivity4 implements View.OnClickLi
      * Sorts apps: suggested apps first, then alphabetically by label.
      * @param apps the list of apps to sort
      */
-    private void sortApps(List<AppTaskInfo> apps) {
-        class lambda_sort_comparator implements Comparator<AppTaskInfo> {
+    private void sortApps(List<AppInfo2> apps) {
+        class lambda_sort_comparator implements Comparator<AppInfo2> {
 
-            public int compare(AppTaskInfo o1, AppTaskInfo o2) {
+            public int compare(AppInfo2 o1, AppInfo2 o2) {
                 int ret = Boolean.valueOf(o2.suggested).compareTo(Boolean.valueOf(o1.suggested));
                 if (ret != 0) {
                     return ret;
@@ -573,15 +575,15 @@ public class LockAppListActivity extends BaseActivity4 implements View.OnClickLi
             securityDialog.dismiss();
         }
 
-        lockedPackages = SettingsStore.getLockedPackages(getApplicationContext());
+        lockedPackages = SettingsStore.getAllKeys(getApplicationContext());
 
-        for (AppTaskInfo app : allApps) {
+        for (AppInfo2 app : allApps) {
             for (String suggestedPkg : suggestedPackages) {
                 if (app.packageName.equals(suggestedPkg)) {
                     app.suggested = true;
                 }
             }
-            if ((app.appInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+            if ((app.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                 app.system = true;
             }
             boolean isLocked = false;
@@ -600,6 +602,6 @@ public class LockAppListActivity extends BaseActivity4 implements View.OnClickLi
         sortApps(lockedApps);
         sortApps(unlockedApps);
         adapter.setData(lockedApps, unlockedApps);
-        ServiceScheduler.schedule();
+        ServiceScheduler.refresh();
     }
 }

@@ -12,8 +12,9 @@ import androidx.activity.viewModels
 
 import com.app.booster.R
 import com.app.booster.ui.activity.DDCLockAppListActivity
+import org.greenrobot.eventbus.EventBus
 
-class LockSetupActivity : BaseActivity4() {
+open class LockSetupActivity : BaseActivity4() {
     private lateinit var binding: LockSetupBinding
 
     private val viewModel by viewModels<LockViewModel>()
@@ -69,7 +70,7 @@ class LockSetupActivity : BaseActivity4() {
                     val intent = Intent(this, DDCLockAppListActivity::class.java)
                     startActivity(intent)
                 }
-                LockedFragment.locked.set(false)
+                HomeFragment.lockVerified.set(false)
                 EventBus.getDefault().post(LockStateEvent(true))
                 finish()
             }

@@ -16,10 +16,11 @@ import com.app.booster.ui.activity.DDCLockSetActivity
 import com.app.booster.ui.activity.DDCLockSettingActivity
 import com.app.booster.ui.activity.DDCLockerAnswerSetActivity
 import com.app.booster.ui.activity.DDCSplashActivity
+import org.greenrobot.eventbus.EventBus
 
-class PasswordLockActivity : BaseActivity4() {
+open class PasswordLockActivity : BaseActivity4() {
     private val pinFragment by lazy {
-        NumberLockFragment()
+        PasswordLockFragment()
     }
     private val gestureFragment by lazy {
         PatternLockFragment()
@@ -117,7 +118,7 @@ class PasswordLockActivity : BaseActivity4() {
                     startActivity(splashIntent)
                 } else {
                     if (intent.hasExtra(StringDecoder.decode(""))) {
-                        EventHub.getDefault().post(LockVerifyEvent(true))
+                        EventBus.getDefault().post(LockVerifyEvent(true))
                     } else {
                         //启动锁
                         val intent = Intent(this, DDCLockAppListActivity::class.java)

@@ -1,7 +1,7 @@
 package com.app.booster.ui.activity;
 
-import app.core.LockSetActivity;
+import app.core.LockSetupActivity;
 
-public class DDCLockSetActivity extends LockSetActivity {
+public class DDCLockSetActivity extends LockSetupActivity {
 
 }
