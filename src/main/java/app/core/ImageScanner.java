@@ -212,7 +212,7 @@ public class ImageScanner {
                 Bitmap original = this.matcher.loadBitmap(path);
                 if (original == null) {
                     for (int i2 = 0; i2 < 64; i2++) {
-                        histogram2[histogram2[i2]] = 3;
+                        histogram2[i2] = 3;
                     }
                     return histogram2;
                 }

@@ -14,11 +14,11 @@ import com.app.booster.R;
 import java.util.List;
 
 public class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAdapter.ImageViewHolder> {
-    private List<ItemChange> items;
+    private List<ImageEntry> items;
     private String selectedPath;
     private OnItemSelectListener listener;
 
-    public ImageSelectAdapter(List<ItemChange> items, String selectedPath) {
+    public ImageSelectAdapter(List<ImageEntry> items, String selectedPath) {
         this.items = items;
         this.selectedPath = selectedPath;
     }
@@ -33,10 +33,10 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAdapter.
     }
 
 
-    private void onItemClick(ItemChange itemChange, int position, View view) {
+    private void onItemClick(ImageEntry itemChange, int position, View view) {
         if (listener != null) {
             OnItemSelectListener onitemselectlistener = listener;
-            onitemselectlistener.onItemSelected(itemChange.resourceId, position);
+            onitemselectlistener.onItemSelected(itemChange.index, position);
         }
     }
 
@@ -50,7 +50,7 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ImageViewHolder holder, int position) {
-        ItemChange itemChange = items.get(position);
+        ImageEntry itemChange = items.get(position);
         ImageLoader.with(holder.imageView).load(itemChange.getPath()).into(holder.imageView);
         holder.imageView.setSelected(TextUtils.equals(selectedPath, items.get(position).getPath()));
         holder.imageView.setOnClickListener(view -> {

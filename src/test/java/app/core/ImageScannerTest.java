@@ -1,0 +1,116 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.AbstractCursor;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImageScannerTest {
+    static final List<File> FILES = new ArrayList<>();
+
+    /** MediaStore stand-in: every column name the scanner asks for is "", so one column answers path, width and size. */
+    public static class Media extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            return new AbstractCursor() {
+                @Override public int getCount() { return FILES.size(); }
+                @Override public String[] getColumnNames() { return new String[]{""}; }
+                @Override public String getString(int c) { return FILES.get(getPosition()).getPath(); }
+                @Override public short getShort(int c) { return 0; }
+                @Override public int getInt(int c) { return 64; }
+                @Override public long getLong(int c) { return FILES.get(getPosition()).length(); }
+                @Override public float getFloat(int c) { return 0; }
+                @Override public double getDouble(int c) { return 0; }
+                @Override public boolean isNull(int c) { return false; }
+            };
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    static File png(File dir, String name, boolean dark, int noise, long time) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                int v = dark ? 255 - x * 4 : x * 4;
+                v = Math.max(0, Math.min(255, v + ((x * 7 + y * 13) % (noise + 1))));
+                bitmap.setPixel(x, y, Color.rgb(v, v, y * 4));
+            }
+        }
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        file.setLastModified(time);
+        return file;
+    }
+
+    @Test
+    public void groupsNearDuplicatesAndKeepsTheBiggerFile() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM");
+        dir.mkdirs();
+        long t = 1_700_000_000_000L;
+        File plain = png(dir, "a.png", false, 0, t);
+        File noisy = png(dir, "b.png", false, 3, t + 20_000);
+        File other = png(dir, "c.png", true, 0, t + 40_000);
+        File later = png(dir, "d.png", false, 0, t + 3_600_000);
+        FILES.clear();
+        FILES.add(other);
+        FILES.add(noisy);
+        FILES.add(later);
+        FILES.add(plain);
+        Robolectric.setupContentProvider(Media.class, "media");
+
+        List<ImageGroup> groups = new ArrayList<>();
+        boolean[] finished = {false};
+        ImageScanner scanner = new ImageScanner();
+        scanner.addListener(new ImageScanner.ScanListener() {
+            @Override public void onCount(int i) { }
+            @Override public void onFinish() { finished[0] = true; }
+            @Override public void onGroupFound(ImageGroup g) { groups.add(g); }
+            @Override public void onProgress(int i, int i2, String s) { }
+            @Override public void onStarted() { }
+        });
+        assertTrue(scanner.startScan());
+        for (int i = 0; i < 200 && !finished[0]; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(finished[0]);
+        assertEquals(1, groups.size());
+        List<ImageItem2> images = groups.get(0).getImages();
+        assertEquals(2, images.size());
+        assertEquals(plain.getPath(), images.get(0).getPath());
+        assertEquals(noisy.getPath(), images.get(1).getPath());
+        ImageItem2 bigger = noisy.length() > plain.length() ? images.get(1) : images.get(0);
+        ImageItem2 smaller = bigger == images.get(0) ? images.get(1) : images.get(0);
+        assertTrue(bigger.isKept());
+        assertFalse(bigger.isSelected());
+        assertTrue(smaller.isSelected());
+    }
+}
