@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Fixed list of encoded string pairs, decoded when the class is loaded.
  */
-public class StringPairTable extends PairListProvider<VideoItem> {
+public class StringPairTable extends PairListProvider<PairListItem> {
 
     public static List<Pair<String,String>> entries = new ArrayList<>();
     static {
