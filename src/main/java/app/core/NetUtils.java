@@ -164,7 +164,7 @@ public class NetUtils {
                             type = NETWORK_3G;
                             break;
                         case subtype13:
-                            type = NETWORK_5G;
+                            type = NETWORK_4G;
                             break;
                         default:
                             type = NETWORK_2G;

@@ -48,7 +48,7 @@ public class NetworkResultActivity extends BaseActivity6 implements View.OnClick
 
     private static final int DEFAULT_DELAY = 151;
 
-    private ToolFunction source = ToolFunction.OUTER_FUNC;
+    private ScanMode source = ScanMode.OUTER_FUNC;
 
     private TextView unlockButton;
     private TextView toastView;
@@ -81,7 +81,7 @@ public class NetworkResultActivity extends BaseActivity6 implements View.OnClick
             String src = intent.getStringExtra(StringDecoder.decode(""));
             pageName = intent.getStringExtra(StringDecoder.decode(""));
             if (!TextUtils.isEmpty(src)) {
-                source = ToolFunction.valueOf(src);
+                source = ScanMode.valueOf(src);
             }
         }
 
