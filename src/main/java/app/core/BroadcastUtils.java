@@ -53,7 +53,7 @@ public class BroadcastUtils extends BaseActivity {
     private RelativeLayout titleLayout;
     private TextView recoverButton;
     private RecyclerView thumbRecycler;
-    private SelectedImageAdapter thumbAdapter;
+    private ImageSelectAdapter thumbAdapter;
     private LinearLayout bottomLayout;
     private List<ImageEntry> items;
     private String action;
@@ -124,7 +124,7 @@ public class BroadcastUtils extends BaseActivity {
                 items = new ArrayList();
                 ArrayList arrayList = new ArrayList(PictureBackupActivity.imageItems);
                 for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                    ScannedImage image = (ScannedImage) arrayList.get(i2);
+                    ImageItem3 image = (ImageItem3) arrayList.get(i2);
                     items.add(new ImageEntry(image.getPath(), image.getSize(), i2));
                 }
             } else {
@@ -164,13 +164,13 @@ public class BroadcastUtils extends BaseActivity {
             List<ImageEntry> list = items;
             if (list != null && list.size() > 0) {
                 sizeText.setVisibility(View.VISIBLE);
-                sizeText.setText(FileUtils.formatSize(new File(items.get(0).getPath()).length()));
+                sizeText.setText(SizeFormatter.formatSize(new File(items.get(0).getPath()).length()));
             }
             bottomLayout.setVisibility(View.GONE);
         }
         selectedItems = new ArrayList();
-        thumbAdapter = new SelectedImageAdapter(selectedItems, items.get(i).getPath());
-        thumbAdapter.setOnItemClickListener(this::onThumbSelected);
+        thumbAdapter = new ImageSelectAdapter(selectedItems, items.get(i).getPath());
+        thumbAdapter.setOnItemSelectListener(this::onThumbSelected);
         thumbRecycler.addItemDecoration(new SpacingDecoration());
         thumbRecycler.setAdapter(thumbAdapter);
         List<ImageEntry> list2 = (List) items.stream().filter(ImageEntry::isChecked).collect(Collectors.toList());
@@ -191,7 +191,7 @@ public class BroadcastUtils extends BaseActivity {
         recoverButton.setOnClickListener(view -> onRecoverClick(view));
         recoverButton.setEnabled(!selectedItems.isEmpty());
         selectText.setOnClickListener(view -> onSelectClick(view));
-        ReceiverUtils.registerActionReceiver(this, unselectReceiver, StringDecoder.decode(""));
+        registerActionReceiver(this, unselectReceiver, StringDecoder.decode(""));
     }
 
     private void onBackClick(View view) {
@@ -269,12 +269,12 @@ public class BroadcastUtils extends BaseActivity {
         ImageEntry qn = items.get(viewPager.getCurrentItem());
         File file = new File(qn.getPath());
         textView.setText(file.getName());
-        textView2.setText(DateUtils.formatDate(file.lastModified(), StringDecoder.decode("")));
+        textView2.setText(DateUtils2.formatDate(new java.util.Date(file.lastModified())));
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(file.getPath(), options);
         textView3.setText(getResources().getString(R.string.image_dimension, String.valueOf(options.outWidth), String.valueOf(options.outHeight)));
-        textView4.setText(SizeFormatter2.formatSize(file.length()));
+        textView4.setText(SizeFormatter.formatSize(file.length()));
         textView5.setText(file.getPath());
         new AlertDialogBuilder(this).setTitle(getResources().getString(R.string.image_info)).setView(inflate).setPositiveButton(R.string.ok, null).show();
     }
@@ -305,7 +305,7 @@ public class BroadcastUtils extends BaseActivity {
             ImageEntry qn = items.get(i);
             if (qn.isChecked()) {
                 selectedItems.add(qn);
-                Collections.sort(selectedItems, Comparators.BY_INDEX);
+                Collections.sort(selectedItems, BroadcastUtils::compareByIndex);
                 if (selectedItems.size() == 1) {
                     thumbAdapter.notifyDataSetChanged();
                 } else {

@@ -86,12 +86,12 @@ public class PictureBackupActivity extends BaseActivity4 implements View.OnClick
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (TextUtils.equals(action, ACTION_ITEM_CHANGED)) {
-                ItemChange change = (ItemChange) intent.getSerializableExtra(StringDecoder.decode(""));
+                ImageEntry change = (ImageEntry) intent.getSerializableExtra(StringDecoder.decode(""));
                 if (imageItems.isEmpty()) {
                     return;
                 }
-                imageItems.get(change.position).setState(change.getState());
-                adapter.notifyItemChanged(change.position, change);
+                imageItems.get(change.index).setState(change.isChecked());
+                adapter.notifyItemChanged(change.index, change);
             } else if (TextUtils.equals(action, ACTION_PROGRESS_CHANGED)) {
                 if (isFinishing()) {
                     return;
@@ -110,7 +110,7 @@ public class PictureBackupActivity extends BaseActivity4 implements View.OnClick
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_picture_backup);
-        backupDir = rootPath + File.separator + getString(com.qq.e.R.string.app_name);
+        backupDir = rootPath + File.separator + getString(R.string.app_name);
         getWindow().setStatusBarColor(getResources().getColor(R.color.color_4979EF));
         sourcePath = getIntent().getStringExtra(StringDecoder.decode(""));
         initViews();
@@ -252,8 +252,8 @@ public class PictureBackupActivity extends BaseActivity4 implements View.OnClick
         titleText.setText(R.string.home_main_function_image_recovery);
         titleBar.setBackgroundColor(getResources().getColor(R.color.similar_pic_title_bar_color));
 
-        BroadcastUtils.register(this, updateReceiver, ACTION_ITEM_CHANGED);
-        ReceiverUtils.register(this, updateReceiver, ACTION_PROGRESS_CHANGED);
+        BroadcastUtils.registerActionReceiver(this, updateReceiver, ACTION_ITEM_CHANGED);
+        BroadcastUtils.registerActionReceiver(this, updateReceiver, ACTION_PROGRESS_CHANGED);
 
         adapter.getSelectedItems().observe(this, set -> onSelectionChanged(set));
     }

@@ -120,9 +120,9 @@ public class SecurityScanActivity extends BaseActivity2 {
                 checkingList.finishItem(6, true);
                 modulesAdapter.showPhaseOneResult(speedValue, speedUnit);
                 processPoints2.animateProgress(600);
-                loadAnimation.a0(StringDecoder.decode(""));
-                loadAnimation.o0(StringDecoder.decode(""));
-                loadAnimation.N();
+                loadAnimation.setAnimation(StringDecoder.decode(""));
+                loadAnimation.setImageAssetsFolder(StringDecoder.decode(""));
+                loadAnimation.playAnimation();
             } else if (action.equals(StringDecoder.decode(""))) {
                 checkingList.startItem(6);
                 modulesAdapter.startPhaseOne();
@@ -203,7 +203,7 @@ public class SecurityScanActivity extends BaseActivity2 {
     }
 
     private void onScanComplete() {
-        ((com.airbnb.lottie.LottieAnimationView) findViewById(R.id.lav_detect)).N();
+        ((com.airbnb.lottie.LottieAnimationView) findViewById(R.id.lav_detect)).playAnimation();
         scanState = SecurityState.Safe;
         startScanTask();
         modulesAdapter.showModules((scanTask.getCheckCount() + 1) * 500);
@@ -404,7 +404,7 @@ public class SecurityScanActivity extends BaseActivity2 {
                         }
                     }
                 }, 600);
-                scanCallback.activity.loadAnimation.N();
+                scanCallback.activity.loadAnimation.playAnimation();
                 scanCallback.activity.processPoints1.animateProgress(600);
                 scanCallback.activity.scannerView.setVisibility(View.GONE);
                 scanCallback.activity.dashboardView.setVisibility(View.VISIBLE);

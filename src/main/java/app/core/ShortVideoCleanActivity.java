@@ -106,9 +106,9 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
 
         contentLayout.setVisibility(View.GONE);
         cleanLayout.setVisibility(View.VISIBLE);
-        cleanAnimation.N();
-        cleanAnimation.H0(0.7f);
-        cleanAnimation.g(new Animator.AnimatorListener() {
+        cleanAnimation.playAnimation();
+        cleanAnimation.setSpeed(0.7f);
+        cleanAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -214,8 +214,8 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
     }
 
     private void startScan() {
-        scanAnimation.N();
-        scanAnimation.g(new Animator.AnimatorListener() {
+        scanAnimation.playAnimation();
+        scanAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
             }
@@ -314,9 +314,9 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
 
     private void onScanDone(long size, List videoList) {
         Logger5.info(TAG, StringDecoder.a(""));
-        if (scanAnimation.J()) {
-            scanAnimation.M();
-            scanAnimation.m();
+        if (scanAnimation.isAnimating()) {
+            scanAnimation.pauseAnimation();
+            scanAnimation.cancelAnimation();
 
             scanContainer.setVisibility(View.GONE);
             contentLayout.setVisibility(View.VISIBLE);
@@ -420,8 +420,8 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
             if (permisCheck == -1) {
                 finish();
             } else {
-                if (!scanAnimation.J()) {
-                    scanAnimation.N();
+                if (!scanAnimation.isAnimating()) {
+                    scanAnimation.playAnimation();
                 }
                 startScan();
             }
@@ -444,7 +444,7 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
             return;
         }
         if (scanAnimation != null) {
-            if (scanAnimation.J())
+            if (scanAnimation.isAnimating())
                 CleanController.getInstance().cancelScan();
         }
         Intent intent = new Intent();
@@ -546,13 +546,12 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
         cleanAnimation = (LottieAnimationView) cleanLayout.findViewById(R.id.clean_animation);
         cleanSizeText = (TextView) cleanLayout.findViewById(R.id.cleanPageTrashSizeTv);
         resultContainer = (FrameLayout) findViewById(R.id.showVideoResultContainer);
-        scanAnimation.E0(1);
-        scanAnimation.D0(-1);
+        scanAnimation.setRepeatMode(1);
+        scanAnimation.setRepeatCount(-1);
 
         WindowUtils.applyWindowMode(this, WindowUtils.getWindowMode(this));
 
-        cleanAnimation.G0(4.0f);
-        cleanAnimation.H0(1.0f);
+        cleanAnimation.setSpeed(1.0f);
 
     }
 

@@ -398,7 +398,7 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
 
     /** Kick off the scanning Lottie animations. */
     public void startScanAnimations() {
-        scanAnim.g(new Animator.AnimatorListener() {
+        scanAnim.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 WeChatCleanActivity.this.scanFiles();
@@ -416,16 +416,16 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
             public void onAnimationRepeat(Animator animation) {
             }
         });
-        scanAnim.N();
+        scanAnim.playAnimation();
         scanHandler.sendEmptyMessageDelayed(MSG_CHECK_SCAN, 500L);
-        scanTrashAnim.N();
-        scanTrashAnim.L(true);
-        scanEmojiAnim.N();
-        scanEmojiAnim.L(true);
-        scanOtherAnim.N();
-        scanOtherAnim.L(true);
-        scanPyqAnim.N();
-        scanPyqAnim.L(true);
+        scanTrashAnim.playAnimation();
+        scanTrashAnim.loop(true);
+        scanEmojiAnim.playAnimation();
+        scanEmojiAnim.loop(true);
+        scanOtherAnim.playAnimation();
+        scanOtherAnim.loop(true);
+        scanPyqAnim.playAnimation();
+        scanPyqAnim.loop(true);
     }
 
     /** Walk WeChat directories, schedule per-type scanning work. */
@@ -503,17 +503,17 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
         if (this.scanDoneCount == 4) {
             refreshAllItems();
             if (this.totalSize == 0) {
-                if (scanAnim.J()) {
-                    scanAnim.M();
-                    scanAnim.m();
-                    scanTrashAnim.m();
-                    scanTrashAnim.M();
-                    scanEmojiAnim.m();
-                    scanEmojiAnim.M();
-                    scanOtherAnim.m();
-                    scanOtherAnim.M();
-                    scanPyqAnim.m();
-                    scanPyqAnim.M();
+                if (scanAnim.isAnimating()) {
+                    scanAnim.pauseAnimation();
+                    scanAnim.cancelAnimation();
+                    scanTrashAnim.cancelAnimation();
+                    scanTrashAnim.pauseAnimation();
+                    scanEmojiAnim.cancelAnimation();
+                    scanEmojiAnim.pauseAnimation();
+                    scanOtherAnim.cancelAnimation();
+                    scanOtherAnim.pauseAnimation();
+                    scanPyqAnim.cancelAnimation();
+                    scanPyqAnim.pauseAnimation();
                 }
                 this.scanLayout.setVisibility(View.GONE);
                 showCleanResult(false);
@@ -543,17 +543,17 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
                     ThreadUtils.runDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (WeChatCleanActivity.this.scanAnim.J()) {
-                                WeChatCleanActivity.this.scanAnim.M();
-                                WeChatCleanActivity.this.scanAnim.m();
-                                WeChatCleanActivity.this.scanTrashAnim.m();
-                                WeChatCleanActivity.this.scanTrashAnim.M();
-                                WeChatCleanActivity.this.scanEmojiAnim.m();
-                                WeChatCleanActivity.this.scanEmojiAnim.M();
-                                WeChatCleanActivity.this.scanOtherAnim.m();
-                                WeChatCleanActivity.this.scanOtherAnim.M();
-                                WeChatCleanActivity.this.scanPyqAnim.m();
-                                WeChatCleanActivity.this.scanPyqAnim.M();
+                            if (WeChatCleanActivity.this.scanAnim.isAnimating()) {
+                                WeChatCleanActivity.this.scanAnim.pauseAnimation();
+                                WeChatCleanActivity.this.scanAnim.cancelAnimation();
+                                WeChatCleanActivity.this.scanTrashAnim.cancelAnimation();
+                                WeChatCleanActivity.this.scanTrashAnim.pauseAnimation();
+                                WeChatCleanActivity.this.scanEmojiAnim.cancelAnimation();
+                                WeChatCleanActivity.this.scanEmojiAnim.pauseAnimation();
+                                WeChatCleanActivity.this.scanOtherAnim.cancelAnimation();
+                                WeChatCleanActivity.this.scanOtherAnim.pauseAnimation();
+                                WeChatCleanActivity.this.scanPyqAnim.cancelAnimation();
+                                WeChatCleanActivity.this.scanPyqAnim.pauseAnimation();
                             }
                             WeChatCleanActivity.this.scanLayout.setVisibility(View.GONE);
                             WeChatCleanActivity.this.mainLayout.setVisibility(View.VISIBLE);
@@ -596,8 +596,8 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
                     ThreadUtils.runDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            cleanAnim.m();
-                            cleanAnim.M();
+                            cleanAnim.cancelAnimation();
+                            cleanAnim.pauseAnimation();
                             cleanLayout.setVisibility(View.GONE);
                             showCleanResult(true);
                         }
@@ -691,7 +691,7 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
                 Window window = getWindow();
                 window.setStatusBarColor(getResources().getColor(R.color.similar_pic_title_bar_color));
             }
-            this.cleanAnim.N();
+            this.cleanAnim.playAnimation();
         }
         if (this.trashCheck.getVisibility() == View.VISIBLE && this.trashCheck.isChecked()) {
             this.pendingCount++;
@@ -826,7 +826,7 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
             if (activity != null) {
                 switch (msg.what) {
                     case MSG_CHECK_SCAN:
-                        if (activity.scanAnim.J()) {
+                        if (activity.scanAnim.isAnimating()) {
                             return;
                         }
                         activity.scanFiles();

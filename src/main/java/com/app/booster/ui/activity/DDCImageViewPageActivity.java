@@ -1,7 +1,7 @@
 package com.app.booster.ui.activity;
 
-import app.core.ImageViewPageActivity;
+import app.core.BroadcastUtils;
 
-public class DDCImageViewPageActivity extends ImageViewPageActivity {
+public class DDCImageViewPageActivity extends BroadcastUtils {
 
 }
