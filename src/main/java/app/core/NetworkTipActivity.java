@@ -53,15 +53,15 @@ public class NetworkTipActivity extends AdActivity {
      * 获取默认网络类型，5G，4G，3G，2G等
      */
     private String getNetworkTypeName() {
-        NetworkTypeUtil.NetworkType networkType = NetworkTypeUtil.getInstance().getNetworkType(this);
+        int networkType = NetUtils.getNetworkType(this);
         int connectTypeRes;
-        if (NetworkTypeUtil.NetworkType.TYPE_2G.equals(networkType)) {
+        if (networkType == NetUtils.NETWORK_2G) {
             connectTypeRes = R.string.connect_mobile_2g;
-        } else if (NetworkTypeUtil.NetworkType.TYPE_3G.equals(networkType)) {
+        } else if (networkType == NetUtils.NETWORK_3G) {
             connectTypeRes = R.string.connect_mobile_3g;
-        } else if (NetworkTypeUtil.NetworkType.TYPE_4G.equals(networkType)) {
+        } else if (networkType == NetUtils.NETWORK_4G) {
             connectTypeRes = R.string.connect_mobile_4g;
-        } else if (NetworkTypeUtil.NetworkType.TYPE_5G.equals(networkType)) {
+        } else if (networkType == NetUtils.NETWORK_5G) {
             connectTypeRes = R.string.connect_mobile_5g;
         } else {
             connectTypeRes = R.string.connect_mobile_other;

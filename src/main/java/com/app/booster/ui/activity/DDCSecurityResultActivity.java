@@ -1,6 +1,6 @@
 package com.app.booster.ui.activity;
 
-import app.core.SecurityResultActivity;
+import app.core.NetworkResultActivity;
 
-public class DDCSecurityResultActivity extends SecurityResultActivity {
+public class DDCSecurityResultActivity extends NetworkResultActivity {
 }

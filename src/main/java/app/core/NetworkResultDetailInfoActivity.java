@@ -1,0 +1,37 @@
+package app.core;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import com.app.booster.R;
+
+/** The network result's detail list: one key/value row per measured value the result page hands on. */
+public class NetworkResultDetailInfoActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_network_result_detail);
+        findViewById(R.id.back_btn).setOnClickListener(v -> finish());
+        Intent intent = getIntent();
+        LinearLayout rows = findViewById(R.id.detail_rows);
+        addRow(rows, R.string.detail_download, intent.getStringExtra(NetworkResultActivity.EXTRA_DOWNLOAD_VALUE)
+                + " " + intent.getStringExtra(NetworkResultActivity.EXTRA_DOWNLOAD_UNIT_VALUE));
+        addRow(rows, R.string.detail_upload, intent.getStringExtra(NetworkResultActivity.EXTRA_UPLOAD_VALUE)
+                + " " + intent.getStringExtra(NetworkResultActivity.EXTRA_UPLOAD_UNIT_VALUE));
+        addRow(rows, R.string.detail_latency, intent.getLongExtra(NetworkResultActivity.EXTRA_LATENCY, 0) + " ms");
+        addRow(rows, R.string.detail_jitter, intent.getLongExtra(NetworkResultActivity.EXTRA_JITTER, 0) + " ms");
+        addRow(rows, R.string.detail_score, String.valueOf(intent.getIntExtra(NetworkResultActivity.EXTRA_SCORE, 0)));
+        addRow(rows, R.string.detail_network, intent.getStringExtra(NetworkResultActivity.EXTRA_NETWORK_TYPE));
+        addRow(rows, R.string.detail_wifi, intent.getStringExtra(NetworkResultActivity.EXTRA_WIFI_NAME));
+        setResult(RESULT_OK);
+    }
+
+    private void addRow(LinearLayout rows, int key, String value) {
+        NetworkResultDetailBinding row = NetworkResultDetailBinding.inflate(LayoutInflater.from(this), rows, true);
+        row.tvKey.setText(key);
+        row.tvValue.setText(value);
+    }
+}
