@@ -254,15 +254,15 @@ public class SecurityScanActivity extends BaseActivity2 {
     }
 
     public void showExitDialog() {
-        ExitDialogConfig config = new ExitDialogConfig();
+        CleanDialogBuilder config = new CleanDialogBuilder();
         config.setActivity(this);
         config.setTitle(getResources().getString(R.string.exit_hint_title));
         config.setMessage(getResources().getString(R.string.exit_hint_desc));
-        config.setContinueText(getResources().getString(R.string.exit_hint_goon));
-        config.setStopText(getResources().getString(R.string.exit_hint_stop));
-        config.setContinueListener(null);
-        config.setStopListener(() -> exitScan());
-        DialogFactory.create(config).show();
+        config.setNegativeText(getResources().getString(R.string.exit_hint_goon));
+        config.setPositiveText(getResources().getString(R.string.exit_hint_stop));
+        config.setNegativeAction(null);
+        config.setPositiveAction(() -> exitScan());
+        DialogHelper.create(config).show();
     }
 
     @Override

@@ -166,7 +166,7 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
                     runnable = () -> stopScanAndShowResult();
                     delayMillis = 1500;
                 }
-                UiThreadRunner.postDelayed(runnable, delayMillis);
+                ThreadUtils.postToMainDelayed(runnable, (int) delayMillis);
             }
 
             @Override
@@ -398,10 +398,10 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
         Logger5.info(TAG, StringDecoder.a("") + totalSize);
         if (totalSize > 0) {
             if (contentLayout.getVisibility() == View.GONE) {
-                UiThreadRunner.postDelayed(() -> onScanDone(totalSize, videoList), 1800);
+                ThreadUtils.postToMainDelayed(() -> onScanDone(totalSize, videoList), 1800);
             }
         } else {
-            UiThreadRunner.postDelayed(() -> showEmptyResult(), 1800);
+            ThreadUtils.postToMainDelayed(() -> showEmptyResult(), 1800);
         }
     }
 

@@ -540,7 +540,7 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    ThreadUtils.runDelayed(new Runnable() {
+                    ThreadUtils.postToMainDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (WeChatCleanActivity.this.scanAnim.isAnimating()) {
@@ -560,7 +560,7 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
                             WeChatCleanActivity.this.updateNativeAd();
                             EventLogger.logEvent(StringDecoder.decode(""));
                         }
-                    }, 50L);
+                    }, 50);
                 }
 
                 @Override
@@ -593,7 +593,7 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    ThreadUtils.runDelayed(new Runnable() {
+                    ThreadUtils.postToMainDelayed(new Runnable() {
                         @Override
                         public void run() {
                             cleanAnim.cancelAnimation();
@@ -601,7 +601,7 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
                             cleanLayout.setVisibility(View.GONE);
                             showCleanResult(true);
                         }
-                    }, 0L);
+                    }, 0);
                 }
 
                 @Override
