@@ -1,5 +1,8 @@
 package app.core;
 
+import app.core.AdManager.AdEventListener;
+import app.core.AdManager.AdLoader;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,26 +19,26 @@ public class AdFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger.d(tag, StringDecoder.decode("") + adPlacement);
+        AppLog.log(tag, StringDecoder.decode("") + adPlacement);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Logger.d(tag, StringDecoder.decode("") + adPlacement);
+        AppLog.log(tag, StringDecoder.decode("") + adPlacement);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Logger.d(tag, StringDecoder.decode("") + adPlacement);
+        AppLog.log(tag, StringDecoder.decode("") + adPlacement);
     }
 
     private boolean adRequested;
     @Override
     public void onResume() {
         super.onResume();
-        Logger.d(tag, StringDecoder.decode("") + adPlacement);
+        AppLog.log(tag, StringDecoder.decode("") + adPlacement);
         if (!adRequested) {
             EventReporter2.reportEvent(adPlacement);
             EventReporter2.reportSingleValue(adPlacement);
@@ -57,7 +60,7 @@ public class AdFragment extends Fragment {
     private CompletionCallback callback;
 
     public void onAdFinished() {
-        Logger.d(tag, StringDecoder.decode("") + adPlacement + StringDecoder.decode("") + adClicked);
+        AppLog.log(tag, StringDecoder.decode("") + adPlacement + StringDecoder.decode("") + adClicked);
         if (callback != null) {
             if (!adClicked) {
                 callback.onComplete();
@@ -113,11 +116,11 @@ public class AdFragment extends Fragment {
         }
 
         @Override
-        public void onAdFailed(int placement, String message) {
+        public void onAdLoadFailed(int placement, String message) {
         }
 
         @Override
-        public void onAdStateChanged(boolean loaded) {
+        public void onAdLoaded(boolean loaded) {
         }
 
         @Override
@@ -125,7 +128,7 @@ public class AdFragment extends Fragment {
         }
 
         @Override
-        public void onAdError(int errorCode, String errorMsg) {
+        public void onAdShowFailed(int errorCode, String errorMsg) {
         }
 
         @Override

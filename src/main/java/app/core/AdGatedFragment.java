@@ -1,5 +1,11 @@
 package app.core;
 
+import app.core.AdManager.AdEventListener;
+import app.core.AdManager.AdListener;
+import app.core.AdManager.AdLoader;
+import app.core.AppSettings.AdConfigSnapshot;
+import app.core.AppSettings.AdStyle;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;

@@ -25,11 +25,11 @@ public class AdInvoker implements AdInvokerApi {
     
     @Override
     public void requestAd(AdRequest2 request) {
-        AdLogger.info(TAG, "startRequest");
+        AppLog.info(TAG, "startRequest");
         try {
             Context context = AppContext.getContext();
             if (!NetworkUtils.isNetworkAvailable(context)) {
-                AdLogger.warn(TAG, "network is not accessible");
+                AppLog.warn(TAG, "network is not accessible");
                 AdErrorResult error = new AdErrorResult();
                 error.setMessage("no network");
                 request.callback.onResult(error);
@@ -38,14 +38,14 @@ public class AdInvoker implements AdInvokerApi {
             
             boolean isSpeedUp = NetworkUtils.isNetworkType(context, NetworkType.NETWORK_WIFI.getValue()) || NetworkUtils.isNetworkType(context, NetworkType.NETWORK_4G.getValue());
             if (!isSpeedUp) {
-                AdLogger.verbose(TAG, "slow network");
+                AppLog.verbose(TAG, "slow network");
             }
             
-            AdLogger.info(TAG, "start real time request");
+            AppLog.info(TAG, "start real time request");
             requester.execute(request);
         }
         catch (Exception e) {
-            AdLogger.error(TAG, "getAdResponse exception:", e);
+            AppLog.error(TAG, "getAdResponse exception:", e);
         }
     }
 }

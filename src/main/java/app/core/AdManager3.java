@@ -303,7 +303,7 @@ public class AdManager3 {
     
     public static String getPositionType(String sid) {
         String mappedPositionType = AdConfig2.positionMap.get(sid);
-        Logger2.debug(TAG, StringDecoder.decode("") + mappedPositionType + StringDecoder.decode("") + sid);
+        AppLog.debug(TAG, StringDecoder.decode("") + mappedPositionType + StringDecoder.decode("") + sid);
         
         if (mappedPositionType == null || "".equals(mappedPositionType)) {
             return StringDecoder.decode("");
@@ -405,7 +405,7 @@ public class AdManager3 {
     private static void logAndLoad(Context context, String sid, AutoRefreshAdView container, String scene, 
                    boolean isFullScreen, AdListener callback, Map extra) {
         if (container != null) {
-            Logger2.warn(StringDecoder.decode(""), sid + StringDecoder.decode("") + container.count);
+            AppLog.warn(StringDecoder.decode(""), sid + StringDecoder.decode("") + container.count);
         }
         loadAdInternal(context, sid, container, scene, isFullScreen, callback, extra, null, null);
     }
@@ -573,7 +573,7 @@ public class AdManager3 {
         private int getTouchLevel(int posLevel, int typeLevel) {
             int result = 0;
             if (posLevel != -1 && typeLevel != -1) {
-                RiskManager.RiskConfig policy = RiskManager.getPolicy(AdConfig2.AdSlot.AD_TOUCH_LEVEL);
+                RiskManager.RiskConfig policy = RiskManager.getPolicy(AdConfig2.AdPlacement.AD_TOUCH_LEVEL);
                 String[] levels = new String[4];
                 if (posLevel == 0) {
                     levels = policy.labelC.split(StringDecoder.decode(""));
@@ -623,7 +623,7 @@ public class AdManager3 {
                     view.setCpuData((IBasicCPUData) viewData);
                     view.markShown();
                     if (allowRepeat && view.count >= min && view.count <= max) {
-                        Logger2.info(StringDecoder.decode(""), StringDecoder.decode("") + view.count + StringDecoder.decode("") + min + StringDecoder.decode("") + max);
+                        AppLog.info(StringDecoder.decode(""), StringDecoder.decode("") + view.count + StringDecoder.decode("") + min + StringDecoder.decode("") + max);
                         EventLogger2.reportShow(position, adScene, StringDecoder.decode(""), isRefresh, readViewCount(view));
                         
                         // Report again with a suffix when shown within 1600 ms of the previous time
@@ -640,22 +640,22 @@ public class AdManager3 {
                         retryAd(position, activityRef, view, adScene, extras);
                         releaseAdView(view);
                     } else {
-                        Logger2.info(StringDecoder.decode(""), StringDecoder.decode("") + min + StringDecoder.decode("") + max + StringDecoder.decode("") + view.count);
+                        AppLog.info(StringDecoder.decode(""), StringDecoder.decode("") + min + StringDecoder.decode("") + max + StringDecoder.decode("") + view.count);
                     }
                 }
             } else if (isNoMapAndShown(extras)) {
                 EventLogger2.reportShow(position, adScene, StringDecoder.decode(""), isRefresh, readViewCount(view));
-                Logger2.info(StringDecoder.decode(""), StringDecoder.decode("") + view.count);
+                AppLog.info(StringDecoder.decode(""), StringDecoder.decode("") + view.count);
                 releaseAdView(view);
             }
-            Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + view.getStatus());
-            Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + view.isShown());
+            AppLog.debug(StringDecoder.decode(""), StringDecoder.decode("") + view.getStatus());
+            AppLog.debug(StringDecoder.decode(""), StringDecoder.decode("") + view.isShown());
 
         }
         
         @Override
         public void onAdShow(String sourceType, String adType, String sourceName) {
-            Logger2.debug(AdManager3.TAG, StringDecoder.decode("") + sourceType);
+            AppLog.debug(AdManager3.TAG, StringDecoder.decode("") + sourceType);
             String displayPositionType = getPositionType(position);
             String rawPositionType = getRawPositionType(position);
             AutoRefreshAdView view = viewRef.get();
@@ -673,11 +673,11 @@ public class AdManager3 {
             // Event for the first, second and third counted show
             AppPrefs2 prefs = AppPrefs2.getInstance();
             if (prefs.getPendingCount() == 1) {
-                Analytics.getInstance().trackEvent(StringDecoder.decode(""));
+                Analytics.getInstance().logEvent(StringDecoder.decode(""));
             } else if (prefs.getPendingCount() == 2) {
-                Analytics.getInstance().trackEvent(StringDecoder.decode(""));
+                Analytics.getInstance().logEvent(StringDecoder.decode(""));
             } else if (prefs.getPendingCount() == 3) {
-                Analytics.getInstance().trackEvent(StringDecoder.decode(""));
+                Analytics.getInstance().logEvent(StringDecoder.decode(""));
             }
             
             AdDisplayHelper.applyLevel(BoostApplication.getInstance().currentActivityRef.get(), computePosition(sourceType, adType));
@@ -723,7 +723,7 @@ public class AdManager3 {
                 if (!AdClickTracker.isTrackable(sourceType)) {
                     return;
                 }
-                Logger2.debug(AdManager3.TAG, StringDecoder.decode("") + sourceType);
+                AppLog.debug(AdManager3.TAG, StringDecoder.decode("") + sourceType);
                 AdClickTracker.track(sourceType);
             }
             
@@ -732,7 +732,7 @@ public class AdManager3 {
         
         @Override
         public void onAdClose(String sourceName) {
-            Logger2.debug(AdManager3.TAG, StringDecoder.decode("") + position);
+            AppLog.debug(AdManager3.TAG, StringDecoder.decode("") + position);
             AdListener callback = this.callback;
             if (callback != null) {
                 callback.onAdClose();
@@ -745,7 +745,7 @@ public class AdManager3 {
         
         @Override
         public void onAdError(String message) {
-            Logger2.debug(AdManager3.TAG, StringDecoder.decode("") + message);
+            AppLog.debug(AdManager3.TAG, StringDecoder.decode("") + message);
             AdListener callback = this.callback;
             if (callback != null) {
                 callback.onAdError(message);

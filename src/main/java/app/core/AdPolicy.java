@@ -62,10 +62,54 @@ public class AdPolicy {
     private static String soundEnabled = StringDecoder.decode("");
     private static String vibrationEnabled = StringDecoder.decode("");
     private static String firstRun = StringDecoder.decode("");
+    private static final String offline = StringDecoder.decode("");
+    private static final String openCount = StringDecoder.decode("");
+    private static final String indexedTimePrefix = StringDecoder.decode("");
+    private static final String menuHidden = StringDecoder.decode("");
 
-    public static ConfigCache getConfigCache() {
+    private static final AdPolicy instance = new AdPolicy();
+
+    public static AdPolicy getInstance() {
+        return instance;
+    }
+
+    /** True when ads are blocked locally: the user is ad-free. */
+    public static boolean shouldDisplay() {
+        return isPremiumUser();
+    }
+
+    /** True once the app went offline for the self-served ads. */
+    public boolean isDisabled() {
+        return defaultPrefs.getBoolean(offline, false);
+    }
+
+    public void setOffline(boolean value) {
+        defaultPrefs.edit().putBoolean(offline, value).apply();
+    }
+
+    public static long getOpenCount() {
+        return defaultPrefs.getLong(openCount, 0L);
+    }
+
+    public static void setOpenCount(long value) {
+        defaultPrefs.edit().putLong(openCount, value).apply();
+    }
+
+    public static long getIndexedTime(String id) {
+        return defaultPrefs.getLong(indexedTimePrefix + id, 0L);
+    }
+
+    public static void setIndexedTime(String id, long time) {
+        defaultPrefs.edit().putLong(indexedTimePrefix + id, time).apply();
+    }
+
+    public static boolean isMenuHidden() {
+        return defaultPrefs.getBoolean(menuHidden, false);
+    }
+
+    public static AdConfig getConfigCache() {
         String str = defaultPrefs.getString(configCache, "");
-        return !TextUtils.isEmpty(str) ? new Gson().fromJson(str, ConfigCache.class) : null;
+        return !TextUtils.isEmpty(str) ? new Gson().fromJson(str, AdConfig.class) : null;
     }
 
     public static void disableOnboarding() {
@@ -100,13 +144,13 @@ public class AdPolicy {
         return defaultPrefs.getBoolean(locked, false);
     }
 
-    public static void setConfigCache(ConfigCache configCache2) {
+    public static void setConfigCache(AdConfig configCache2) {
         configCache2.setCount(configCache2.getCount() + 1);
         defaultPrefs.edit().putString(configCache, new Gson().toJson(configCache2)).apply();
     }
 
     public static boolean isMediumRiskAllowed() {
-        return isInitialized() ? isLocked() : RiskManager.getPolicy(AdPositionRegistry.AdPlacement.MEDIUM_RISK).isAllowed();
+        return isInitialized() ? isLocked() : RiskManager.getPolicy(AdConfig2.AdPlacement.MEDIUM_RISK).isConditionMet();
     }
 
     public static void incrementLaunchCount() {
@@ -114,7 +158,7 @@ public class AdPolicy {
     }
 
     public static boolean isLockSaverRiskAllowed() {
-        return isInitialized() ? isLocked() : RiskManager.getPolicy(AdPositionRegistry.AdPlacement.LOCK_SAVER_RISK).isEnabled();
+        return isInitialized() ? isLocked() : RiskManager.getPolicy(AdConfig2.AdPlacement.LOCK_SAVER_RISK).isConditionMet();
     }
 
     public static void setLastCheckTime(long j) {
@@ -286,12 +330,12 @@ public class AdPolicy {
         }
     }
 
-    public static CachedStatus getCachedStatus() {
+    public static AdConfig getCachedStatus() {
         String str = defaultPrefs.getString(cachedStatus, "");
-        return !TextUtils.isEmpty(str) ? new Gson().fromJson(str, CachedStatus.class) : null;
+        return !TextUtils.isEmpty(str) ? new Gson().fromJson(str, AdConfig.class) : null;
     }
 
-    public static void setCachedStatus(CachedStatus status) {
+    public static void setCachedStatus(AdConfig status) {
         status.setCount(status.getCount() + 1);
         defaultPrefs.edit().putString(cachedStatus, new Gson().toJson(status)).apply();
     }

@@ -43,12 +43,12 @@ public class AdShowHandler extends Handler {
                 manager.getLoader().loadInContainer(this.request.context, new FrameLayout(this.request.context), this.request.scene + StringDecoder.decode(""), this.request.backupPid, new AdManager.AdListener() {
                     @Override
                     public void onAdLoaded() {
-                        Logger.log(OrderLauncher.TAG, StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).getSceneName() + StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).backupPid + StringDecoder.decode(""));
+                        AppLog.log(OrderLauncher.TAG, StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).getSceneName() + StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).backupPid + StringDecoder.decode(""));
                     }
 
                     @Override
                     public void onError(String message) {
-                        Logger.log(OrderLauncher.TAG, StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).getSceneName() + StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).backupPid + StringDecoder.decode("") + message);
+                        AppLog.log(OrderLauncher.TAG, StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).getSceneName() + StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).backupPid + StringDecoder.decode("") + message);
                         EventReporter2.logEvent(StringDecoder.decode(""), AdShowHandler.getRequest(AdShowHandler.this).scene);
                         EventReporter2.sendEvent(StringDecoder.decode(""), AdShowHandler.getRequest(AdShowHandler.this).scene);
                     }
@@ -72,12 +72,12 @@ public class AdShowHandler extends Handler {
                 manager.getLoader().loadAd(this.request.context, this.request.backupPid, new FrameLayout(this.request.context), true, new AdManager.AdListener() {
                     @Override
                     public void onAdLoaded() {
-                        Logger.log(OrderLauncher.TAG, StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).getSceneName() + StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).backupPid + StringDecoder.decode(""));
+                        AppLog.log(OrderLauncher.TAG, StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).getSceneName() + StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).backupPid + StringDecoder.decode(""));
                     }
 
                     @Override
                     public void onError(String message) {
-                        Logger.log(OrderLauncher.TAG, StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).getSceneName() + StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).backupPid + StringDecoder.decode("") + message);
+                        AppLog.log(OrderLauncher.TAG, StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).getSceneName() + StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).backupPid + StringDecoder.decode("") + message);
                         EventReporter2.logEvent(StringDecoder.decode(""), AdShowHandler.getRequest(AdShowHandler.this).scene);
                         EventReporter2.sendEvent(StringDecoder.decode(""), AdShowHandler.getRequest(AdShowHandler.this).scene);
                     }
@@ -100,21 +100,21 @@ public class AdShowHandler extends Handler {
 
             }
         } else {
-            Logger.log(OrderLauncher.TAG, StringDecoder.decode("") + this.request.getSceneName() + StringDecoder.decode("") + this.request.backupPid + StringDecoder.decode(""));
+            AppLog.log(OrderLauncher.TAG, StringDecoder.decode("") + this.request.getSceneName() + StringDecoder.decode("") + this.request.backupPid + StringDecoder.decode(""));
         }
     }
     private void requestAd(boolean javapopup){
         if(!TextUtils.isEmpty(this.request.getPid())){
             AdManager manager = AdManager.getInstance(this.request.context);
             AdManager.AdLoader loader = manager.getLoader();
-            Logger.log(OrderLauncher.TAG, StringDecoder.decode("") + request.getSceneName() + StringDecoder.decode("") + request.pid + StringDecoder.decode(""));
+            AppLog.log(OrderLauncher.TAG, StringDecoder.decode("") + request.getSceneName() + StringDecoder.decode("") + request.pid + StringDecoder.decode(""));
             if(javapopup) {
-                DebugLog2.log(OrderLauncher.TAG,StringDecoder.decode("")+ request.scene+StringDecoder.decode("") +request.pid+ StringDecoder.decode(""));
-                Logger.log(OrderLauncher.TAG,StringDecoder.decode("")+ request.getSceneName() + StringDecoder.decode("")+ request.pid +StringDecoder.decode("") );
+                AppLog.log(OrderLauncher.TAG,StringDecoder.decode("")+ request.scene+StringDecoder.decode("") +request.pid+ StringDecoder.decode(""));
+                AppLog.log(OrderLauncher.TAG,StringDecoder.decode("")+ request.getSceneName() + StringDecoder.decode("")+ request.pid +StringDecoder.decode("") );
                 loader.loadAd(request.context,  request.pid, null, true, new FallbackCallback(),null,request.scene + StringDecoder.decode(""));
             }else{
                 FrameLayout frameLayout = new FrameLayout(request.context);
-                Logger.log(OrderLauncher.TAG,StringDecoder.decode("")+ request.getSceneName() + StringDecoder.decode("")+ request.pid + StringDecoder.decode("") );
+                AppLog.log(OrderLauncher.TAG,StringDecoder.decode("")+ request.getSceneName() + StringDecoder.decode("")+ request.pid + StringDecoder.decode("") );
                 loader.loadAd(request.context, request.pid, frameLayout, true, new SdkCallback(),null,request.scene+ StringDecoder.decode(""));
             }
         }else{
@@ -123,7 +123,7 @@ public class AdShowHandler extends Handler {
                 EventReporter2.sendEvent(StringDecoder.decode(""), this.request.scene);
             }
 
-            Logger.log(OrderLauncher.TAG, StringDecoder.decode("") + this.request.getSceneName() + StringDecoder.decode("") + this.request.pid + StringDecoder.decode(""));
+            AppLog.log(OrderLauncher.TAG, StringDecoder.decode("") + this.request.getSceneName() + StringDecoder.decode("") + this.request.pid + StringDecoder.decode(""));
         }
     }
 
@@ -143,12 +143,12 @@ public class AdShowHandler extends Handler {
         }
 
         if (!isEnabled()) {
-            Logger.log(OrderLauncher.TAG, StringDecoder.decode("") + this.request.getSceneName() + StringDecoder.decode(""));
+            AppLog.log(OrderLauncher.TAG, StringDecoder.decode("") + this.request.getSceneName() + StringDecoder.decode(""));
             EventReporter2.logEvent(StringDecoder.decode(""), this.request.getSceneName());
             EventReporter2.sendEvent(StringDecoder.decode(""), this.request.getSceneName());
         } else {
             disable();
-            Logger.log(OrderLauncher.TAG, StringDecoder.decode("") + this.request.getSceneName() + StringDecoder.decode("") + this.request.getPid() + StringDecoder.decode(""));
+            AppLog.log(OrderLauncher.TAG, StringDecoder.decode("") + this.request.getSceneName() + StringDecoder.decode("") + this.request.getPid() + StringDecoder.decode(""));
             EventReporter2.reportStart(this.request.getSceneName(), TextUtils.isEmpty(this.request.getPid()) ? this.request.backupPid : this.request.getPid());
             showAd();
             requestAd(javapopup);
@@ -161,14 +161,14 @@ public class AdShowHandler extends Handler {
         switch(message.what) {
             case MSG_FAILED:
                 if (!StringDecoder.decode("").equals(this.request.getSceneName()) && !OrderLauncher.isSpecialType(this.request.getSceneName())) {
-                    Logger.log(OrderLauncher.TAG, StringDecoder.decode("") + this.request.toString() + StringDecoder.decode(""));
+                    AppLog.log(OrderLauncher.TAG, StringDecoder.decode("") + this.request.toString() + StringDecoder.decode(""));
                     enable();
                 }
 
                 if (this.listener != null) {
                     this.listener.onResult(this.request);
                 } else {
-                    DebugLog2.log(OrderLauncher.TAG, StringDecoder.decode(""));
+                    AppLog.log(OrderLauncher.TAG, StringDecoder.decode(""));
                 }
             default:
                 break;
@@ -178,7 +178,7 @@ public class AdShowHandler extends Handler {
                         EventReporter2.reportLoaded(this.request.scene, this.request.pid);
                     }
 
-                    Logger.log(OrderLauncher.TAG, StringDecoder.decode("") + this.request.toString() + StringDecoder.decode(""));
+                    AppLog.log(OrderLauncher.TAG, StringDecoder.decode("") + this.request.toString() + StringDecoder.decode(""));
                     this.successHandler.handle(this.request);
                 }
         }
@@ -196,13 +196,13 @@ public class AdShowHandler extends Handler {
 
         @Override
         public void onAdLoaded() {
-            Logger.log(OrderLauncher.TAG, StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).toString() + StringDecoder.decode(""));
+            AppLog.log(OrderLauncher.TAG, StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).toString() + StringDecoder.decode(""));
             AdShowHandler.this.sendEmptyMessage(689);
         }
 
         @Override
         public void onError(String message) {
-            Logger.log(OrderLauncher.TAG, StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).toString() + StringDecoder.decode("") + message);
+            AppLog.log(OrderLauncher.TAG, StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).toString() + StringDecoder.decode("") + message);
             AdShowHandler.this.sendEmptyMessage(690);
         }
 
@@ -217,7 +217,7 @@ public class AdShowHandler extends Handler {
 
         @Override
         public void onShow() {
-            Logger.log(OrderLauncher.TAG, StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).toString() + StringDecoder.decode(""));
+            AppLog.log(OrderLauncher.TAG, StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).toString() + StringDecoder.decode(""));
         }
     }
 
@@ -227,13 +227,13 @@ public class AdShowHandler extends Handler {
 
         @Override
         public void onAdLoaded() {
-            Logger.log(OrderLauncher.TAG, StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).toString() + StringDecoder.decode(""));
+            AppLog.log(OrderLauncher.TAG, StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).toString() + StringDecoder.decode(""));
             AdShowHandler.this.sendEmptyMessage(689);
         }
 
         @Override
         public void onError(String message) {
-            Logger.log(OrderLauncher.TAG, StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).toString() + StringDecoder.decode("") + message);
+            AppLog.log(OrderLauncher.TAG, StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).toString() + StringDecoder.decode("") + message);
             AdShowHandler.this.sendEmptyMessage(690);
         }
 
@@ -248,7 +248,7 @@ public class AdShowHandler extends Handler {
 
         @Override
         public void onShow() {
-            Logger.log(OrderLauncher.TAG, StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).toString() + StringDecoder.decode(""));
+            AppLog.log(OrderLauncher.TAG, StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).toString() + StringDecoder.decode(""));
         }
     }
 }

@@ -406,7 +406,7 @@ public class Analytics2 {
 
 
     public static void reportUserEventM1(String lastTime) {
-        Analytics.getInstance().track(lastTime);
+        Analytics.getInstance().logEvent(lastTime);
         JSONObject jo = new JSONObject();
         try {
             jo.put(KEY_CONTENT, lastTime);
@@ -429,7 +429,7 @@ public class Analytics2 {
     }
 
     public static void reportScanResult(String packageName, ScanRecord.ScanEntry entry) {
-        Analytics.getInstance().track(packageName);
+        Analytics.getInstance().logEvent(packageName);
         JSONObject jo = new JSONObject();
         try {
             jo.put(KEY_CONTENT, packageName);
@@ -441,7 +441,7 @@ public class Analytics2 {
     }
 
     public static void reportResultEntry(String packageName, ResultRecord.ResultEntry entry) {
-        Analytics.getInstance().track(packageName);
+        Analytics.getInstance().logEvent(packageName);
         JSONObject jo = new JSONObject();
         try {
             jo.put(KEY_CONTENT, packageName);
@@ -466,19 +466,19 @@ public class Analytics2 {
     public void onTimerTick() {
         long now = System.currentTimeMillis();
         boolean sameDay = TimeUtils.isSameDay(now, AppPrefs2.getLastSyncWindowStatic());
-        Logger2.debug(TAG, decode("") + sameDay);
+        AppLog.debug(TAG, decode("") + sameDay);
         if (sameDay) {
             long delta = now - AppPrefs2.getHeartbeatTime();
             long deltaMin = delta / ONE_MINUTE_MS;
-            Logger2.debug(TAG, decode("") + delta);
-            Logger2.debug(TAG, decode(""));
-            Logger2.debug(TAG, decode("") + deltaMin);
+            AppLog.debug(TAG, decode("") + delta);
+            AppLog.debug(TAG, decode(""));
+            AppLog.debug(TAG, decode("") + deltaMin);
             if (deltaMin <= FIVE_MINUTE_MS) {
                 AppPrefs2.setTimestampMark(AppPrefs2.getTimestampMark() + deltaMin);
-                Logger2.debug(TAG, decode("") + AppPrefs2.getTimestampMark());
+                AppLog.debug(TAG, decode("") + AppPrefs2.getTimestampMark());
                 long window = now - AppPrefs2.getInstance().getLastSyncWindowStatic();
                 long windowMin = window / ONE_MINUTE_MS;
-                Logger2.debug(TAG, decode("") + windowMin);
+                AppLog.debug(TAG, decode("") + windowMin);
                 if (window >= ONE_MINUTE_MS * 30) {
                     if (!AppPrefs2.isFlagTenth()) {
                         AppPrefs2.setFlagTenth();
@@ -487,7 +487,7 @@ public class Analytics2 {
                         eventMap.put(decode(""), AppActions.getChannel(BoostApplication.getInstance()));
                         MobclickAgent.onEvent(BoostApplication.getInstance(), decode(""),
                                 eventMap);
-                        Logger2.debug(decode(""),decode(""));
+                        AppLog.debug(decode(""),decode(""));
 
                         try {
                             JSONObject jo = new JSONObject();
@@ -503,7 +503,7 @@ public class Analytics2 {
                         eventMapActive.put(decode(""), AppActions.getChannel(BoostApplication.getInstance()));
                         MobclickAgent.onEvent(BoostApplication.getInstance(), decode(""),
                                 eventMapActive);
-                        Logger2.debug(decode(""),decode(""));
+                        AppLog.debug(decode(""),decode(""));
 
                         try {
                             JSONObject jo = new JSONObject();
@@ -514,9 +514,9 @@ public class Analytics2 {
                         } catch (JSONException e) {
                         }
                     }
-                    Logger2.debug(TAG, decode("") + AppPrefs2.getTimestampMark());
+                    AppLog.debug(TAG, decode("") + AppPrefs2.getTimestampMark());
                     Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(KEY_LAST_UPLOAD_TIME, AppPrefs2.getTimestampMark() + "");
-                    Logger2.debug(TAG, decode("") + AppPrefs2.getTimestampMark());
+                    AppLog.debug(TAG, decode("") + AppPrefs2.getTimestampMark());
                     AppPrefs2.setLastSyncWindow(now);
                 }
             }

@@ -48,14 +48,14 @@ public abstract class ApiRequest<T extends ApiResponse> {
             this.appToken = appToken;
             HttpRequest2 request = this.attachNonce(this.buildRequest());
             this.signRequest(request);
-            AdLogger.debug(this.getLogTag(), "HttpRequest: " + request.toString());
+            AppLog.debug(this.getLogTag(), "HttpRequest: " + request.toString());
             long startTime = System.currentTimeMillis();
             HttpResponse3 response = client.execute(request);
             onResponse(response, startTime);
             ApiResult<T> result = this.parseResponse(response);
             return result;
         } catch (Exception e) {
-            AdLogger.error(this.getLogTag(), "request exception", e);
+            AppLog.error(this.getLogTag(), "request exception", e);
             return ApiResult.<T>failure(ResultCode.EXCEPTION);
         }
     }
@@ -82,7 +82,7 @@ public abstract class ApiRequest<T extends ApiResponse> {
             byte[] data = StreamUtils.readAll(resp.getStream());
             if (data != null) {
                 String result = new String(data);
-                AdLogger.debug(this.getLogTag(), String.format("HttpResponse: %s", result));
+                AppLog.debug(this.getLogTag(), String.format("HttpResponse: %s", result));
                 return result;
             }
         }
@@ -93,18 +93,18 @@ public abstract class ApiRequest<T extends ApiResponse> {
     private ApiResult<T> parseResponse(HttpResponse3 resp) {
         String body = this.readBody(resp);
         if (TextUtils.isEmpty(body)) {
-            AdLogger.warn(this.getLogTag(), "response null");
+            AppLog.warn(this.getLogTag(), "response null");
             return ApiResult.failure(ResultCode.NULL_RESPONSE);
         } else {
             T r = this.parseBody(body);
             if (r == null) {
-                AdLogger.warn(this.getLogTag(), "response invalid");
+                AppLog.warn(this.getLogTag(), "response invalid");
                 return ApiResult.failure(ResultCode.INVALID_RESPONSE);
             } else if (!r.isOk()) {
-                AdLogger.warn(this.getLogTag(), "response error, message: " + r.getMessage());
+                AppLog.warn(this.getLogTag(), "response error, message: " + r.getMessage());
                 return ApiResult.failure(r, ResultCode.SERVER);
             } else if (!r.hasContent()) {
-                AdLogger.warn(this.getLogTag(), "response no content");
+                AppLog.warn(this.getLogTag(), "response no content");
                 return ApiResult.failure(r, ResultCode.NO_CONTENT);
             } else {
                 return ApiResult.success(r);
@@ -119,10 +119,10 @@ public abstract class ApiRequest<T extends ApiResponse> {
                 String sign = SignUtils.sign(request.getUrl(), request.getQuery(), request.getBody(), this.appToken);
                 request.put("sign", sign);
             } else {
-                AdLogger.warn(this.getLogTag(), "No appKey or appToken, maybe need one");
+                AppLog.warn(this.getLogTag(), "No appKey or appToken, maybe need one");
             }
         } else {
-            AdLogger.warn(this.getLogTag(), "HttpRequest is null, skip sign");
+            AppLog.warn(this.getLogTag(), "HttpRequest is null, skip sign");
         }
     }
 

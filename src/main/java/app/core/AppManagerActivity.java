@@ -210,7 +210,7 @@ public class AppManagerActivity extends BaseActivity4 implements View.OnClickLis
                 sortByNameButton.setText(R.string.orderby_app);
                 break;
             case R.id.uninstall_apps:
-                EventTracker.getInstance().track(StringDecoder.decode(""));
+                Analytics.getInstance().logEvent(StringDecoder.decode(""));
                 if (ClickUtils.isRapidClick(v)) {
                     return;
                 }
@@ -415,7 +415,7 @@ public class AppManagerActivity extends BaseActivity4 implements View.OnClickLis
         IntentFilter intentFilter = new IntentFilter(StringDecoder.decode(""));
         intentFilter.addDataScheme(StringDecoder.decode(""));
         registerReceiver(uninstallReceiver, intentFilter);
-        RiskManager.RiskConfig policy = RiskManager.getPolicy(RiskConstants.AdSlot.NO_RISK);
+        RiskManager.RiskConfig policy = RiskManager.getPolicy(AdConfig2.AdPlacement.NO_RISK);
         if (policy != null) {
             adMode = policy.sortOrder;
         }
@@ -433,7 +433,7 @@ public class AppManagerActivity extends BaseActivity4 implements View.OnClickLis
 
     @Override
     public void onDestroy() {
-        AdDisplayManager.getInstance().destroyAd2(StringDecoder.decode(""));
+        AdManager3.getInstance().destroyAd2(StringDecoder.decode(""));
         super.onDestroy();
         if (uninstallReceiver != null) {
             unregisterReceiver(uninstallReceiver);
@@ -596,7 +596,7 @@ public class AppManagerActivity extends BaseActivity4 implements View.OnClickLis
             }
 
         });
-        adLoader.showRefreshingAd(this, adView, this::createNativeAdHolder, RiskManager.getPolicy(RiskConstants.AdSlot.NO_RISK));
+        adLoader.showRefreshingAd(this, adView, this::createNativeAdHolder, RiskManager.getPolicy(AdConfig2.AdPlacement.NO_RISK));
 
     }
 
@@ -638,7 +638,7 @@ public class AppManagerActivity extends BaseActivity4 implements View.OnClickLis
         }
 
         if (adMode == 0) {
-            AdDisplayManager.getInstance().preloadAd(this, StringDecoder.decode(""), adView, StringDecoder.decode(""), true);
+            AdManager3.getInstance().preloadAd(this, StringDecoder.decode(""), adView, StringDecoder.decode(""), true);
         }
         uninstallApps(selectedApps);
     }
@@ -665,7 +665,7 @@ public class AppManagerActivity extends BaseActivity4 implements View.OnClickLis
         if (adContainer.getVisibility() == View.VISIBLE && BoostApplication.isAdRestricted()) {
 
             if (adMode == 0) {
-                AdDisplayManager.getInstance().showAdSimple(this, adView, StringDecoder.decode(""), StringDecoder.decode(""));
+                AdManager3.getInstance().showAdSimple(this, adView, StringDecoder.decode(""), StringDecoder.decode(""));
             } else {
                 loadNativeAd();
             }

@@ -131,7 +131,7 @@ public class BaseActivity5 extends SceneAdActivity implements View.OnClickListen
             EventReporter2.reportValue(this.scene);
         } else if (viewId == R.id.tx_right_now_deep_clean) {
             AdManager adManager = AdManager.getInstance(this.getApplication());
-            AdManager.AdLoader adLoader = adManager.getAdLoader();
+            AdManager.AdLoader adLoader = adManager.getLoader();
             adLoader.openFeature(FeatureType.ACCELERATE_ACC, true);
             this.finish();
         }
@@ -189,7 +189,7 @@ public class BaseActivity5 extends SceneAdActivity implements View.OnClickListen
 
     @Override
     public void onDestroy() {
-        AdManager.AdLoader adLoader = AdManager.getInstance(this).getAdLoader();
+        AdManager.AdLoader adLoader = AdManager.getInstance(this).getLoader();
         if (adLoader != null) {
             adLoader.destroyAd(this.nativeAdKey);
             if (this.hasInterstitial) {

@@ -195,7 +195,7 @@ public class BatteryMonitor {
 
         lastBatteryInfo = info;
 
-        DebugLog2.a(TAG, StringDecoder.a("") + info.toString());
+        AppLog.log(TAG, StringDecoder.a("") + info.toString());
         notifyListeners(info);
     }
 

@@ -100,7 +100,7 @@ public class BitmapUtils {
         int h = ScreenUtils.getScreenHeight();
         float ratio = ((float) w) / ((float) h);
         if (DEBUG) {
-            Logger2.log(TAG, StringDecoder.decode("") + w + StringDecoder.decode("") + h + StringDecoder.decode("") + ratio);
+            AppLog.log(TAG, StringDecoder.decode("") + w + StringDecoder.decode("") + h + StringDecoder.decode("") + ratio);
         }
         BitmapFactory.Options opt = new BitmapFactory.Options();
         opt.inScaled = false;
@@ -109,7 +109,7 @@ public class BitmapUtils {
         int bh = bitmap.getHeight();
         float bratio = ((float) bw) / ((float) bh);
         if (DEBUG) {
-            Logger2.log(TAG, StringDecoder.decode("") + bw + StringDecoder.decode("") + bh + StringDecoder.decode("") + bratio);
+            AppLog.log(TAG, StringDecoder.decode("") + bw + StringDecoder.decode("") + bh + StringDecoder.decode("") + bratio);
         }
         if (bratio != ratio) {
             if (bratio > ratio) {
@@ -121,7 +121,7 @@ public class BitmapUtils {
             }
         }
         if (DEBUG) {
-            Logger2.log(TAG, StringDecoder.decode("") + bitmap.getWidth() + StringDecoder.decode("") + bitmap.getHeight());
+            AppLog.log(TAG, StringDecoder.decode("") + bitmap.getWidth() + StringDecoder.decode("") + bitmap.getHeight());
         }
         return bitmap;
     }

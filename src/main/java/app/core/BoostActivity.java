@@ -162,7 +162,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
         binding.headerBar.backBtn.setOnClickListener(this);
         binding.headerBar.titleText.setText(getResources().getString(R.string.phone_boost));
 
-        AdDisplayManager.getInstance().preloadAd(
+        AdManager3.getInstance().preloadAd(
                 this,
                 AdConfig2.getInstance().getPlacementId(),
                 null,
@@ -172,7 +172,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
 
         if (!needsBoost) {
             scanningLayoutHidden();
-            AdDisplayManager.getInstance().loadAdWithCallback(
+            AdManager3.getInstance().loadAdWithCallback(
                     this,
                     AdConfig2.getInstance().getPlacementId(),
                     null,
@@ -200,7 +200,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
     }
 
     private boolean needsAccessDialog() {
-        RiskManager.RiskConfig config = RiskManager.getPolicy(AdConfig2.AdSlot.DEVICE_MANAGER);
+        RiskManager.RiskConfig config = RiskManager.getPolicy(AdConfig2.AdPlacement.DEVICE_MANAGER);
         if (config == null || !config.isConditionMet()) {
             return false;
         }
@@ -259,7 +259,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
                 binding.scanningLottie.stopAnimation();
                 binding.scanningLayout.setVisibility(View.GONE);
                 AppPrefs2.getInstance().setLastRunTime(System.currentTimeMillis());
-                EventTracker.getInstance().logEvent(StringDecoder.decode(""));
+                Analytics.getInstance().logEvent(StringDecoder.decode(""));
                 startScanAnimation();
                 applyStageColors(1);
                 AppPrefs2.getInstance().setVersionTag(memoryRange[1] - memoryRange[0]);
@@ -330,7 +330,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
         }
 
         if (!fromAutoBoost || BoostApplication.isAdRestricted()) {
-            AdDisplayManager.getInstance().showAdSimple(
+            AdManager3.getInstance().showAdSimple(
                     this,
                     null,
                     AdConfig2.getInstance().getPlacementId(),
@@ -496,7 +496,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
         finishing = true;
         super.onBackPressed();
         if (resultShown) {
-            EventTracker.getInstance().logDetailEvent(
+            Analytics.getInstance().logEvent(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
@@ -535,7 +535,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
         );
 
         if (!fromAutoBoost || BoostApplication.isAdRestricted()) {
-            AdDisplayManager.getInstance().showAdSimple(
+            AdManager3.getInstance().showAdSimple(
                     this,
                     null,
                     AdConfig2.getInstance().getPlacementId(),

@@ -284,11 +284,11 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
 
         // 正常返回结果
         super.onBackPressed();
-        AdDisplayManager.getInstance();
-        AdDisplayManager.destroyAd2(AdConfig2.getInstance().getDefaultPosition());
+        AdManager3.getInstance();
+        AdManager3.destroyAd2(AdConfig2.getInstance().getDefaultPosition());
 
         if (cleanDone) {
-            EventTracker.getInstance().trackEvent(StringDecoder.decode(""),
+            Analytics.getInstance().logEvent(StringDecoder.decode(""),
                     StringDecoder.decode(""), StringDecoder.decode(""), TAG);
         }
 
@@ -336,7 +336,7 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
             }
 
             Analytics2.logPageView(StringDecoder.decode(""));
-            EventTracker.getInstance().logEvent(StringDecoder.decode(""));
+            Analytics.getInstance().logEvent(StringDecoder.decode(""));
             startCleanFlow();
         }
     }
@@ -469,7 +469,7 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
         resultHolder.cancelScan(true);
         scanAnimation.M();
         scanAnimation.m();
-        AdDisplayManager.getInstance().showAdSimple(this, null, AdConfig2.getInstance().getDefaultPosition(), StringDecoder.decode(""));
+        AdManager3.getInstance().showAdSimple(this, null, AdConfig2.getInstance().getDefaultPosition(), StringDecoder.decode(""));
         AppPrefs2.getInstance().setOffline(true);
         finish();
     }
@@ -754,7 +754,7 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
         LottieAnimationView moreAnimation = this.findViewById(R.id.clean_more_scanning_animation);
         this.cacheScanAnimation.N();
         AdConfig2 adConfig = AdConfig2.getInstance();
-        AdDisplayManager.getInstance().preloadAd(this, adConfig.getDefaultPosition(), null, StringDecoder.decode(""), true);
+        AdManager3.getInstance().preloadAd(this, adConfig.getDefaultPosition(), null, StringDecoder.decode(""), true);
         this.scanAnimation.g(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
@@ -859,7 +859,7 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
                 prefs.setLastPingMs(lastBoostMs);
                 // 显示清理结果;
                 showCleanResult();
-                AdDisplayManager.getInstance().showAdSimple(CleanActivity.this, null,
+                AdManager3.getInstance().showAdSimple(CleanActivity.this, null,
                         AdConfig2.getInstance().getDefaultPosition(), StringDecoder.decode(
                                 ""));
                 OP0.f().q(new CleanEvent(false));
@@ -884,7 +884,7 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
         this.sizeAnimator.start();
         AdConfig2 adConfig = AdConfig2.getInstance();
 
-        AdDisplayManager.getInstance().preloadAd(this, adConfig.getDefaultPosition(), null,
+        AdManager3.getInstance().preloadAd(this, adConfig.getDefaultPosition(), null,
                 StringDecoder.decode(""), true);
     }
 
@@ -970,7 +970,7 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
             showCleanResult();
             // 加载广告
             AdConfig2 adConfig = AdConfig2.getInstance();
-            AdDisplayManager.getInstance().loadAdWithCallback(this, adConfig.getDefaultPosition(),
+            AdManager3.getInstance().loadAdWithCallback(this, adConfig.getDefaultPosition(),
                     null, false, StringDecoder.decode(""), null);
         } else {
             startScan();

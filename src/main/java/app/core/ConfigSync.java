@@ -42,7 +42,7 @@ public class ConfigSync {
     private static final String unusedSwitchKey = StringDecoder.decode("");
     private static final String unusedCycleKey = StringDecoder.decode("");
 
-    public static String serverUrl = BuildFlags.debug
+    public static String serverUrl = DebugFlag.isEnabled()
             ? StringDecoder.decode("")
             : StringDecoder.decode("");
 
@@ -56,7 +56,7 @@ public class ConfigSync {
      * @return true: 返回 200 且内容非空(解析出错也算), 或返回 304; 否则 false
      */
     public boolean syncConfig() {
-        DebugLog.debug(TAG, StringDecoder.decode(""));
+        AppLog.debug(TAG, StringDecoder.decode(""));
 
         StringBuilder query = new StringBuilder();
         query.append(DXStatService.getUrlSuffix(context));
@@ -79,22 +79,22 @@ public class ConfigSync {
 
         HttpResponse2 response = httpClient.request( serverUrl, nvps,query.toString());
         if (response != null) {
-            DebugLog.debug(TAG,StringDecoder.decode("")+response.statusCode);
+            AppLog.debug(TAG,StringDecoder.decode("")+response.statusCode);
             switch (response.statusCode) {
                 case HTTP_OK:
                     if (TextUtils.isEmpty(response.body)) return false;
-                    DebugLog.debug(TAG, StringDecoder.decode("")+response.body);
+                    AppLog.debug(TAG, StringDecoder.decode("")+response.body);
                     try {
                         JSONObject content_json = new JSONObject(response.body);
                         JSONObject dataJson = content_json.optJSONObject(KEY_DATA);
                         if (dataJson != null) {
-                            DebugLog.debug(TAG, StringDecoder.decode("") + dataJson);
+                            AppLog.debug(TAG, StringDecoder.decode("") + dataJson);
                             configInfo.setSyncStamp(content_json.optLong(KEY_INTERVAL));
                             configInfo.setSavedVersion(NetUtils2.getCurrentVersion(context));
                             JSONObject switches = dataJson.optJSONObject(KEY_SWITCHES);
                             switches = JsonUtils.unwrap(switches);
                             if (switches == null) {
-                                DebugLog.error(TAG, StringDecoder.decode(""));
+                                AppLog.error(TAG, StringDecoder.decode(""));
                             } else {
                                 ConsentManager.getInstance(context).setEnabled(switches.optBoolean(KEY_ENABLED, true));
                                 ConfigStore.getInstance(context).saveSwitches(switches);

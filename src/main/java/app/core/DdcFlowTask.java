@@ -37,7 +37,7 @@ public class DdcFlowTask extends BaseAdHandler {
         EventReporter.reportShowE(placement, false);
         AdManager adManager = AdManager.getInstance(context);
         boolean isAllowPrimary = AppSettings.getInstance()
-            .getMode() == 1;
+            .getAdMode() == 1;
         AdRequestParams params = adManager.getParams();
         Pair<String, Integer> adSource = AppSettings.resolvePair(
             placement,
@@ -92,6 +92,6 @@ public class DdcFlowTask extends BaseAdHandler {
             StringDecoder.decode(""),
             placement);
         intent.putExtras(bundle);
-        manager.getLauncher().start(context, cls, intent);
+        manager.getLoader().launchActivity(context, cls, intent);
     }
 }

@@ -14,7 +14,7 @@ public class DebugFlag {
 
 	/** 设置调试开关状态 */
 	public static void setEnabled(boolean enabled) {
-		Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + enabled);
+		AppLog.log(StringDecoder.decode(""), StringDecoder.decode("") + enabled);
 		DebugFlag.enabled = enabled;
 	}
 }

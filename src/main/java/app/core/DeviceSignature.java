@@ -54,7 +54,7 @@ public class DeviceSignature {
                     cachedToken = (new JSONObject(tokenJson)).getString("token");
                 }
             } catch (Exception e) {
-                AdLogger.error("DeviceSignature", "getDeviceToken Exception:", e);
+                AppLog.error("DeviceSignature", "getDeviceToken Exception:", e);
             } finally {
                 if (client != null) {
                     if (sdkInt >= 24) {
@@ -82,11 +82,11 @@ public class DeviceSignature {
             device.put("", 517);
             device.put("", "5.1.7");
         } catch (Throwable e) {
-            AdLogger.error("DeviceSignature", "getMiuiDeviceSignature Throwable:", e);
+            AppLog.error("DeviceSignature", "getMiuiDeviceSignature Throwable:", e);
         }
 
         if (AppContext.isDebug()) {
-            AdLogger.debug("DeviceSignature", "" + device.toString());
+            AppLog.debug("DeviceSignature", "" + device.toString());
         }
 
         return device;

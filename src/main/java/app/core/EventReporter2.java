@@ -92,7 +92,7 @@ public class EventReporter2 {
     public static final String STR_Y0 = StringDecoder.decode("");
 
     private static void sendToSecondaryListener(String str, JSONObject jSONObject) {
-        AdManager adsManager = AdManager.getInstance(AppContextProvider.getContext());
+        AdManager adsManager = AdManager.getInstance(AppContextHolder.getContext());
         AdManager.BridgeEventListener bridgeStateListener = adsManager.getBridgeEventListener();
         if (bridgeStateListener != null) {
             bridgeStateListener.onSecondaryEvent(str, jSONObject);
@@ -100,7 +100,7 @@ public class EventReporter2 {
     }
 
     private static void sendToPrimaryListener(String str, JSONObject jSONObject) {
-        AdManager adsManager = AdManager.getInstance(AppContextProvider.getContext());
+        AdManager adsManager = AdManager.getInstance(AppContextHolder.getContext());
         AdManager.BridgeEventListener bridgeStateListener = adsManager.getBridgeEventListener();
         if (bridgeStateListener != null) {
             bridgeStateListener.onPrimaryEvent(str, jSONObject);

@@ -20,7 +20,7 @@ public class FlowOpenActivity extends BaseAdActivity {
 
     private void loadAdInto(AdManager manager) {
         AdManager.AdLoader loader = manager.getLoader();
-        AppRequestParams params = manager.getParams();
+        AdRequestParams params = manager.getParams();
         loader.showAd(
                 this, new FrameLayout(this),
                 adSlot + StringDecoder.decode(""),
@@ -36,9 +36,9 @@ public class FlowOpenActivity extends BaseAdActivity {
     }
 
     public void launchNextScreen() {
-        Logger.log(tag, StringDecoder.decode("") + adClicked + StringDecoder.decode("") + launched);
+        AppLog.log(tag, StringDecoder.decode("") + adClicked + StringDecoder.decode("") + launched);
         if (!adClicked && !launched) {
-            Logger.log(tag, StringDecoder.decode(""));
+            AppLog.log(tag, StringDecoder.decode(""));
             launched = true;
             Intent intent = new Intent(this, DDCFlowAnimationActivity.class);
             Bundle extras = getIntent().getExtras();
@@ -89,7 +89,7 @@ public class FlowOpenActivity extends BaseAdActivity {
 
         @Override
         public void onAdClicked() {
-            Logger.log(OrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode("") + placement);
+            AppLog.log(OrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode("") + placement);
             FlowOpenActivity activity = activityRef.get();
             if (activity != null) {
                 activity.adClicked = true;
@@ -99,7 +99,7 @@ public class FlowOpenActivity extends BaseAdActivity {
 
         @Override
         public void onAdClose() {
-            Logger.log(OrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode("") + placement);
+            AppLog.log(OrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode("") + placement);
             FlowOpenActivity activity = activityRef.get();
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                 activity.launchNextScreen();
@@ -113,7 +113,7 @@ public class FlowOpenActivity extends BaseAdActivity {
 
         @Override
         public void onError(String message) {
-            Logger.log(OrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode("") + message + StringDecoder.decode("") + placement);
+            AppLog.log(OrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode("") + message + StringDecoder.decode("") + placement);
             FlowOpenActivity activity = activityRef.get();
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                 activity.launchNextScreen();
@@ -122,11 +122,11 @@ public class FlowOpenActivity extends BaseAdActivity {
 
         @Override
         public void onShow() {
-            Logger.log(OrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode("") + placement);
+            AppLog.log(OrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode("") + placement);
             BaseAdActivity activity = (FlowOpenActivity) this.activityRef.get();
             if (activity != null) {
                 String slot = activity.adSlot;
-                Logger.log(OrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode("") + slot);
+                AppLog.log(OrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode("") + slot);
                 if (StringDecoder.decode("").equals(slot) || StringDecoder.decode("").equals(slot)) {
                     AppSettings.getInstance().recordEnd();
                 } else if (StringDecoder.decode("").equals(slot)) {

@@ -27,8 +27,8 @@ public class FlowOpenActivity2 extends BaseActivity3 {
     }
 
     private void loadBanner(AdManager adManager) {
-        AdManager.AdLoader adLoader = adManager.getAdLoader();
-        AdRequestParams params = adManager.getAdParams();
+        AdManager.AdLoader adLoader = adManager.getLoader();
+        AdRequestParams params = adManager.getParams();
         adLoader.loadAd(this, new FrameLayout(this), this.sourceName + StringDecoder.decode(""), params.adSlotId, null);
     }
 
@@ -43,7 +43,7 @@ public class FlowOpenActivity2 extends BaseActivity3 {
         this.hasResultPage = intent.getBooleanExtra(EXTRA_SHOW_AD_FLAG, true);
         AdManager adManager = AdManager.getInstance(this);
         EventReporter2.reportWithTarget(this.sourceName, StringDecoder.decode(""), StringDecoder.decode(""));
-        Logger.log(this.logTag, StringDecoder.decode("") + this.hasResultPage);
+        AppLog.log(this.logTag, StringDecoder.decode("") + this.hasResultPage);
         if (this.hasResultPage) {
             this.loadBanner(adManager);
         }
@@ -64,7 +64,7 @@ public class FlowOpenActivity2 extends BaseActivity3 {
     }
 
     private void navigate(boolean isQuick) {
-        Logger.log(this.logTag, StringDecoder.decode("")
+        AppLog.log(this.logTag, StringDecoder.decode("")
                 + this.flowId + StringDecoder.decode("") + this.hasResultPage + StringDecoder.decode("") + isQuick + StringDecoder.decode("") + this.finishing);
         if (!this.finishing) {
             this.finishing = true;
@@ -78,7 +78,7 @@ public class FlowOpenActivity2 extends BaseActivity3 {
                 }
 
                 intent.putExtra(StringDecoder.decode(""), this.flowId);
-                AdManager.getInstance(this).getAdLoader().launchActivity(this, DDCFlowInsertActivity.class, intent);
+                AdManager.getInstance(this).getLoader().launchActivity(this, DDCFlowInsertActivity.class, intent);
             } else if (!isQuick && this.hasResultPage) {
 
                 intent = new Intent(this, DDCFlowResultActivity.class);
@@ -87,7 +87,7 @@ public class FlowOpenActivity2 extends BaseActivity3 {
                     intent.putExtras(extras);
                 }
 
-                AdManager.getInstance(this).getAdLoader().launchActivity(this, DDCFlowResultActivity.class, intent);
+                AdManager.getInstance(this).getLoader().launchActivity(this, DDCFlowResultActivity.class, intent);
             }
 
             this.finish();
@@ -117,7 +117,7 @@ public class FlowOpenActivity2 extends BaseActivity3 {
 
         @Override
         public void onError(String errorCode) {
-            Logger.log(OrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode(""));
+            AppLog.log(OrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode(""));
             FlowOpenActivity2 activity = this.activityRef.get();
             if (activity != null) {
                 proceed(activity, false);
@@ -131,7 +131,7 @@ public class FlowOpenActivity2 extends BaseActivity3 {
 
         @Override
         public void onAdClose() {
-            Logger.log(OrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode(""));
+            AppLog.log(OrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode(""));
             FlowOpenActivity2 activity = this.activityRef.get();
             if (activity != null) {
                 proceed(activity, false);

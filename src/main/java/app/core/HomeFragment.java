@@ -259,19 +259,19 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
         updatePermissionCard();
         binding.clAppsManager.setVisibility(View.VISIBLE);
         if (BoostApplication.isAdRestricted()) {
-            TipCardConfig data = AppSettings2.getConfigCache();
+            AdConfig data = AdPolicy.getConfigCache();
             if (data != null && data.getItems().size() - 1 >= data.getIndex()) {
                 binding.ivEvent.setVisibility(View.VISIBLE);
                 ImageLoader.with(getContext())
                         .load(data.getItems().get(data.getIndex()).getImageUrl()).into(binding.ivEvent);
 
                 Analytics2.logTipCard(StringDecoder.decode(""), data.getItems().get(data.getIndex()));
-                AppSettings2.setConfigCache(data);
+                AdPolicy.setConfigCache(data);
             } else {
                 loadTipCard();
             }
             startInfiniteShake(binding.ivEvent);
-            EventDialogConfig data2 = AppSettings2.getCachedStatus();
+            AdConfig data2 = AdPolicy.getCachedStatus();
             if (data2 == null || data2.getItems().size() - 1 < data2.getIndex()) {
                 loadEventDialog(true);
             }
@@ -319,8 +319,8 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
     }
 
     private boolean shouldShowVideoTip() {
-        List<String> options = AdConfigProvider.getInstance().getOptions();
-        return (!BoostApplication.updateForegroundState()) && AdConfigProvider.getInstance().isEnabled()
+        List<String> options = RiskManager.getWhitelist().getItems();
+        return (!BoostApplication.updateForegroundState()) && RiskManager.getWhitelist().isEnabled()
                 && !options.isEmpty() && options.contains(StringDecoder.decode(""));
     }
 
@@ -360,11 +360,11 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
         Intent intent = null;
         switch (v.getId()) {
             case R.id.drawer_menu: // 点击打开侧边栏
-                EventTracker.getInstance().track(StringDecoder.decode(""));
+                Analytics.getInstance().logEvent(StringDecoder.decode(""));
                 (((DDCMainActivity) getActivity())).drawerLayout.openDrawer(Gravity.START);
                 return;
             case R.id.permission_tips:  //授权提示
-                EventTracker.getInstance().track(StringDecoder.decode(""));
+                Analytics.getInstance().logEvent(StringDecoder.decode(""));
                 if (binding.ivPermissionBubble.getVisibility() == View.VISIBLE
                         || binding.tvPermissionBubble.getVisibility() == View.VISIBLE) {
                     prefs.setLastScanTime(System.currentTimeMillis());
@@ -379,7 +379,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
                 Analytics2.logClick(StringDecoder.decode(""));
                 if (getContext().getString(R.string.try_to_fluency).contentEquals(binding.btnClean.getText())) {
-                    EventTracker.getInstance().track(StringDecoder.decode(""));
+                    Analytics.getInstance().logEvent(StringDecoder.decode(""));
                     intent = new Intent(getContext(), DDCMemBoostActivity.class);
                 } else if (getContext().getString(R.string.home_big_circle_see_tiny_video).contentEquals(binding.btnClean.getText())) {
                     (( DDCMainActivity) requireActivity()).switchTab(StringDecoder.decode(""));
@@ -387,12 +387,12 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
                 } else {
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        long delta = System.currentTimeMillis() - AppSettings2.getLastReminderTime();
+                        long delta = System.currentTimeMillis() - AdPolicy.getLastReminderTime();
                         if (!BoostApplication.updateForegroundState() && !DeviceIdProvider.isEnabled(getContext()) && delta > 5 * 60 * 1000) {
                             requestUsageAccess();
 
-                            AppSettings2.incrementDailyClickCount();
-                            Analytics2.logPermissionStep(StringDecoder.decode("") + AppSettings2.getDailyClickCount());
+                            AdPolicy.incrementDailyClickCount();
+                            Analytics2.logPermissionStep(StringDecoder.decode("") + AdPolicy.getDailyClickCount());
 
                             return;
                         }
@@ -407,7 +407,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
             case R.id.cl_wechat_clean:  //微信清理
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
 
-                EventTracker.getInstance().track(StringDecoder.decode(""));
+                Analytics.getInstance().logEvent(StringDecoder.decode(""));
 
                 Analytics2.logClick(StringDecoder.decode(""));
 
@@ -418,7 +418,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
             case R.id.cl_short_video_clean:  //短视频清理
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
 
-                EventTracker.getInstance().track(StringDecoder.decode(""));
+                Analytics.getInstance().logEvent(StringDecoder.decode(""));
 
                 Analytics2.logClick(StringDecoder.decode(""));
 
@@ -429,7 +429,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
             case R.id.cl_apps_manager:   //应用管理
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
 
-                EventTracker.getInstance().track(StringDecoder.decode(""));
+                Analytics.getInstance().logEvent(StringDecoder.decode(""));
 
                 Analytics2.logClick(StringDecoder.decode(""));
 
@@ -439,7 +439,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
             case R.id.cl_phone_boost: //手机加速
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
 
-                EventTracker.getInstance().track(StringDecoder.decode(""));
+                Analytics.getInstance().logEvent(StringDecoder.decode(""));
 
                 Analytics2.logClick(StringDecoder.decode(""));
 
@@ -449,7 +449,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
             case R.id.cl_phone_cool: //手机降温
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
 
-                EventTracker.getInstance().track(StringDecoder.decode(""));
+                Analytics.getInstance().logEvent(StringDecoder.decode(""));
 
                 Analytics2.logClick(StringDecoder.decode(""));
 
@@ -461,7 +461,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
 
                 Analytics2.logClick(StringDecoder.decode(""));
 
-                EventTracker.getInstance().track(StringDecoder.decode(""));
+                Analytics.getInstance().logEvent(StringDecoder.decode(""));
 
                 intent = new Intent(getContext(), DDCBatterySaverActivity.class);
                 intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -470,7 +470,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
                 Analytics2.logClick(StringDecoder.decode(""));
 
-                EventTracker.getInstance().track(StringDecoder.decode(""));
+                Analytics.getInstance().logEvent(StringDecoder.decode(""));
                 openNotificationManager();
                 return;
             case R.id.cl_virus_kill:  ///病毒查杀
@@ -505,10 +505,10 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
                 openAppLock();
                 return;
             case R.id.iv_event:  //广告弹窗
-                Analytics2.logTipCard(StringDecoder.decode(""), AppSettings2.getConfigCache().getItems().get(AppSettings2.getConfigCache().getIndex() - 1));
-                EventDialogConfig data = AppSettings2.getCachedStatus();
+                Analytics2.logTipCard(StringDecoder.decode(""), AdPolicy.getConfigCache().getItems().get(AdPolicy.getConfigCache().getIndex() - 1));
+                AdConfig data = AdPolicy.getCachedStatus();
                 if (data.getItems().size() - 1 >= data.getIndex()) {
-                    AppSettings2.setCachedStatus(data);
+                    AdPolicy.setCachedStatus(data);
                     EventDialog.create(getContext()).setItem(data.getItems().get(data.getIndex() - 1)).show();
                     return;
                 }
@@ -744,9 +744,9 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
         ApiClient.getInstance().getApiService().getEventDialogConfig()
                 .subscribeOn(WorkSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe(new ThrowingConsumer<EventDialogConfig>() {
+                .subscribe(new ThrowingConsumer<AdConfig>() {
                     @Override
-                    public void accept(EventDialogConfig value) throws Exception {
+                    public void accept(AdConfig value) throws Exception {
                         if (!flag) {
                             EventDialog.create(getContext()).setItem(value.getItems().get(value.getIndex())).show();
                             Analytics2.logEventDialog(StringDecoder.decode(""), value.getItems().get(0));
@@ -754,7 +754,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
                         } else {
                             value.setIndex(-1);
                         }
-                        AppSettings2.setCachedStatus(value);
+                        AdPolicy.setCachedStatus(value);
                     }
                 }, new ThrowingConsumer<Throwable>() {
                     @Override
@@ -772,14 +772,14 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
         ApiClient.getInstance().getApiService().getTipCardConfig()
                 .subscribeOn(WorkSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe(new ThrowingConsumer<TipCardConfig>() {
+                .subscribe(new ThrowingConsumer<AdConfig>() {
                     @Override
-                    public void accept(TipCardConfig value) throws Exception {
+                    public void accept(AdConfig value) throws Exception {
                         binding.ivEvent.setVisibility(View.VISIBLE);
                         ImageLoader.with(getContext())
                                 .load(value.getItems().get(0).getImageUrl()).into(binding.ivEvent);
                         Analytics2.logTipCard(StringDecoder.decode(""), value.getItems().get(0));
-                        AppSettings2.setConfigCache(value);
+                        AdPolicy.setConfigCache(value);
                     }
                 }, new ThrowingConsumer<Throwable>() {
                     @Override
@@ -807,7 +807,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
      * 打开垃圾清理
      */
     private void openTrashClean() {
-        EventTracker.getInstance().track(StringDecoder.decode(""));
+        Analytics.getInstance().logEvent(StringDecoder.decode(""));
         Intent intent = new Intent(getContext(), DDCCleanActivity.class);
         intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
         startActivity(intent);
@@ -849,7 +849,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
     }
 
     private void openSimilarImageFilter() {
-        EventTracker.getInstance().track(StringDecoder.decode(""));
+        Analytics.getInstance().logEvent(StringDecoder.decode(""));
 
         Intent intent = new Intent(getActivity(), DDCSimilarImagefilterActivity.class);
         intent.putExtra(StringDecoder.decode(""),
@@ -889,7 +889,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
      * 打开相册备份
      */
     private void openImageBackup() {
-        EventTracker.getInstance().track(StringDecoder.decode(""));
+        Analytics.getInstance().logEvent(StringDecoder.decode(""));
 
         try {
             JSONObject object = new JSONObject();
@@ -906,7 +906,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
      * 打开应用锁
      */
     private void openAppLock() {
-        EventTracker.getInstance().track(StringDecoder.decode(""));
+        Analytics.getInstance().logEvent(StringDecoder.decode(""));
         Analytics2.from(BoostApplication.getInstance()).logEvent(StringDecoder.decode(""), StringDecoder.decode(""));
         if (TextUtils.isEmpty(SettingsStore.getInstance().getToken())) {
             startActivity(new Intent(requireContext(), DDCLockSplashActivity.class));
@@ -1033,7 +1033,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
             Intent intent = new Intent(StringDecoder.decode(""),
                     Uri.parse(StringDecoder.decode("") + getContext().getPackageName()));
             startActivityForResult(intent, REQUEST_CODE_USAGE_SETTINGS);
-            AppSettings2.setLastReminderTime(System.currentTimeMillis());
+            AdPolicy.setLastReminderTime(System.currentTimeMillis());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1056,8 +1056,8 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
                     if (DeviceIdProvider.isEnabled(getContext())) {
                         analyticsKey = StringDecoder.decode("");
                     } else {
-                        AppSettings2.incrementDailyShownCount();
-                        analyticsKey = StringDecoder.decode("") + AppSettings2.getDailyShownCount();
+                        AdPolicy.incrementDailyShownCount();
+                        analyticsKey = StringDecoder.decode("") + AdPolicy.getDailyShownCount();
                     }
                     Analytics2.logPermissionStep(analyticsKey);
                     openTrashClean();

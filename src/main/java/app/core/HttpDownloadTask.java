@@ -38,7 +38,7 @@ public class HttpDownloadTask extends BaseNetworkTask implements app.core.Callba
         }
 
         if (BuildConfig.brandMatchFlag) {
-            Logger3.info(StringDecoder.decode("") + downloadRequest.toString());
+            AppLog.print(StringDecoder.decode("") + downloadRequest.toString());
         }
 
         if (!NetworkStateMonitor.isNetworkConnected()) {
@@ -59,12 +59,12 @@ public class HttpDownloadTask extends BaseNetworkTask implements app.core.Callba
                 prepareStatus = handleResponse(connection, downloadRequest, callback);
             } catch (IOException e) {
                 if (BuildConfig.brandMatchFlag) {
-                    Logger3.error(StringDecoder.decode(""), e);
+                    AppLog.error(StringDecoder.decode(""), e);
                 }
                 throw new RetryAfterException();
             } catch (Throwable throwable) {
                 if (BuildConfig.brandMatchFlag) {
-                    Logger3.error(StringDecoder.decode(""), throwable);
+                    AppLog.error(StringDecoder.decode(""), throwable);
                 }
                 prepareStatus = 491;
             } finally {
@@ -96,7 +96,7 @@ public class HttpDownloadTask extends BaseNetworkTask implements app.core.Callba
         }
 
         if (BuildConfig.brandMatches) {
-            Logger3.info(StringDecoder.decode("")
+            AppLog.print(StringDecoder.decode("")
                     + storedLength + StringDecoder.decode("")
                     + contentLength + StringDecoder.decode("")
                     + downloadRequest.totalSize + StringDecoder.decode("")
@@ -207,14 +207,14 @@ public class HttpDownloadTask extends BaseNetworkTask implements app.core.Callba
         }
 
         if (BuildConfig.brandMatches) {
-            Logger3.info(StringDecoder.decode("") + location);
+            AppLog.print(StringDecoder.decode("") + location);
         }
 
         try {
             downloadRequest.packageName = new URI(request.url).resolve(new URI(location)).toString();
         } catch (URISyntaxException e) {
             if (BuildConfig.brandMatches) {
-                Logger3.warn(StringDecoder.decode("")
+                AppLog.print(StringDecoder.decode("")
                         + location + StringDecoder.decode("") + request.url);
             }
             downloadRequest.packageName = null;
@@ -230,7 +230,7 @@ public class HttpDownloadTask extends BaseNetworkTask implements app.core.Callba
      */
     private int checkResponseHeaders(@NonNull HttpURLConnection connection, @NonNull DownloadTask downloadRequest) {
         if (BuildConfig.brandMatchFlag) {
-            Logger3.info(StringDecoder.decode(""));
+            AppLog.print(StringDecoder.decode(""));
         }
 
         String infoHeader = connection.getHeaderField(StringDecoder.decode("")) == null ? "" :
@@ -252,16 +252,16 @@ public class HttpDownloadTask extends BaseNetworkTask implements app.core.Callba
             this.cache.putString(StringDecoder.decode(""), connection.getHeaderField(StringDecoder.decode("")) != null ?
                     connection.getHeaderField(StringDecoder.decode("")) : "");
         } else if (BuildConfig.brandMatches) {
-            Logger3.info(StringDecoder.decode(""));
+            AppLog.print(StringDecoder.decode(""));
         }
 
         if (BuildConfig.brandMatches) {
-            Logger3.info(StringDecoder.decode("") + infoHeader);
-            Logger3.info(StringDecoder.decode("") + cache.getString(StringDecoder.decode("")));
-            Logger3.info(StringDecoder.decode("") + detailHeader);
-            Logger3.info(StringDecoder.decode("") + downloadRequest.targetFile);
-            Logger3.info(StringDecoder.decode("") + cache.getString(StringDecoder.decode("")));
-            Logger3.info(StringDecoder.decode("") + modeHeader);
+            AppLog.print(StringDecoder.decode("") + infoHeader);
+            AppLog.print(StringDecoder.decode("") + cache.getString(StringDecoder.decode("")));
+            AppLog.print(StringDecoder.decode("") + detailHeader);
+            AppLog.print(StringDecoder.decode("") + downloadRequest.targetFile);
+            AppLog.print(StringDecoder.decode("") + cache.getString(StringDecoder.decode("")));
+            AppLog.print(StringDecoder.decode("") + modeHeader);
         }
 
         boolean isInvalidContent = false;
@@ -291,7 +291,7 @@ public class HttpDownloadTask extends BaseNetworkTask implements app.core.Callba
                         int retryDelay = e.getRetryDelayMillis();
                         this.cache.putInt(StringDecoder.decode(""), retryCount + 1);
                         if (BuildConfig.brandMatchFlag) {
-                            Logger3.error(StringDecoder.decode("") + retryCount + StringDecoder.decode(""), e);
+                            AppLog.error(StringDecoder.decode("") + retryCount + StringDecoder.decode(""), e);
                         }
 
                         try {
@@ -305,7 +305,7 @@ public class HttpDownloadTask extends BaseNetworkTask implements app.core.Callba
                     }
                 } catch (HttpStatusException e) {
                     if (BuildConfig.brandMatchFlag) {
-                        Logger3.error(StringDecoder.decode("") + e.getDetail(), e);
+                        AppLog.error(StringDecoder.decode("") + e.getDetail(), e);
                     }
 
                     request.status = e.getStatusCode();
@@ -332,7 +332,7 @@ public class HttpDownloadTask extends BaseNetworkTask implements app.core.Callba
         boolean fg = state.equals(StringDecoder.decode(""));
         if (!fg) {
             if (BuildConfig.brandMatches) {
-                Logger3.info(StringDecoder.decode(""));
+                AppLog.print(StringDecoder.decode(""));
             }
         }
         return fg;
@@ -375,12 +375,12 @@ public class HttpDownloadTask extends BaseNetworkTask implements app.core.Callba
 
             if (0 == length) {
                 if (BuildConfig.brandMatches) {
-                    Logger3.info(StringDecoder.decode(""));
+                    AppLog.print(StringDecoder.decode(""));
                 }
                 downloadRequest.targetFile.delete();
             } else {
                 if (BuildConfig.brandMatches) {
-                    Logger3.info(StringDecoder.decode("") + length);
+                    AppLog.print(StringDecoder.decode("") + length);
                 }
                 if (length == request.totalSize) {
                     return 10;
@@ -413,7 +413,7 @@ public class HttpDownloadTask extends BaseNetworkTask implements app.core.Callba
 
         if (BuildConfig.brandMatchFlag) {
             int retries = cache.getInt(StringDecoder.decode(""), 3);
-            Logger3.info(StringDecoder.decode("") + connection.getURL() + StringDecoder.decode("") + status + StringDecoder.decode("") + retries);
+            AppLog.print(StringDecoder.decode("") + connection.getURL() + StringDecoder.decode("") + status + StringDecoder.decode("") + retries);
         }
         cache.putLong(StringDecoder.decode(""), connection.getLastModified());
 
@@ -450,7 +450,7 @@ public class HttpDownloadTask extends BaseNetworkTask implements app.core.Callba
         if (downloadRequest.targetFile != null) {
             final boolean result = downloadRequest.targetFile.delete();
             if (BuildConfig.brandMatches) {
-                Logger3.info(StringDecoder.decode("") + result);
+                AppLog.print(StringDecoder.decode("") + result);
             }
         }
         cache.putString(StringDecoder.decode(""), "");
@@ -460,7 +460,7 @@ public class HttpDownloadTask extends BaseNetworkTask implements app.core.Callba
 
     private int handleServiceUnavailable(@NonNull HttpURLConnection connection) {
         if (BuildConfig.brandMatchFlag) {
-            Logger3.info(StringDecoder.decode(""));
+            AppLog.print(StringDecoder.decode(""));
         }
         return 7;
     }
@@ -474,10 +474,10 @@ public class HttpDownloadTask extends BaseNetworkTask implements app.core.Callba
 
         if (!TextUtils.isEmpty(tag) && !TextUtils.isEmpty(storedTag) && !storedTag.equals(tag)) {
             if (BuildConfig.brandMatchFlag) {
-                Logger3.info(StringDecoder.decode("") + tag);
+                AppLog.print(StringDecoder.decode("") + tag);
             }
             if (BuildConfig.brandMatches) {
-                Logger3.info(StringDecoder.decode(""));
+                AppLog.print(StringDecoder.decode(""));
             }
             if (downloadRequest.targetFile != null) {
                 downloadRequest.targetFile.delete();
@@ -490,7 +490,7 @@ public class HttpDownloadTask extends BaseNetworkTask implements app.core.Callba
 
     private int handleUnexpectedCode(int code) {
         if (BuildConfig.brandMatchFlag) {
-            Logger3.info(StringDecoder.decode("") + code);
+            AppLog.print(StringDecoder.decode("") + code);
         }
         return 9;
     }
@@ -502,7 +502,7 @@ public class HttpDownloadTask extends BaseNetworkTask implements app.core.Callba
         while (true) {
             if (request.totalSize > 0 && this.rangeStart > request.totalSize && request.targetFile != null) {
                 if (BuildConfig.brandMatches) {
-                    Logger3.info(StringDecoder.decode(""));
+                    AppLog.print(StringDecoder.decode(""));
                 }
                 return 492;
             }

@@ -110,7 +110,7 @@ public final class JunkRegistry {
     if (packages == null || packages.length == 0 || uids == null
         || uids.length == 0) {
 
-      Logger2.warn(TAG, StringDecoder.decode("") + Arrays.toString(packages)
+      AppLog.warn(TAG, StringDecoder.decode("") + Arrays.toString(packages)
           + StringDecoder.decode("") + Arrays.toString(uids));
       return;
     }
@@ -161,7 +161,7 @@ public final class JunkRegistry {
 
     AppInfo4 app = loadPackageInfo(packageName);
     if (app == null) {
-      Logger2.error(TAG, StringDecoder.decode("") + packageName);
+      AppLog.error(TAG, StringDecoder.decode("") + packageName);
       return;
     }
     synchronized (JunkRegistry.class) {
@@ -202,7 +202,7 @@ public final class JunkRegistry {
 
     AppInfo4 app = loadPackageInfo(packageName);
     if (app == null) {
-      Logger2.error(TAG, StringDecoder.decode("") + packageName);
+      AppLog.error(TAG, StringDecoder.decode("") + packageName);
       return;
     }
 
@@ -231,7 +231,7 @@ public final class JunkRegistry {
     }
 
     if (app == null) {
-      Logger2.error(TAG, StringDecoder.decode("") + packageName);
+      AppLog.error(TAG, StringDecoder.decode("") + packageName);
       return;
     }
 
@@ -490,7 +490,7 @@ public final class JunkRegistry {
   public void addListener(EventListener l) {
 
     if (l == null) {
-      Logger2.warn(TAG, StringDecoder.decode(""));
+      AppLog.warn(TAG, StringDecoder.decode(""));
       return;
     }
 
@@ -524,7 +524,7 @@ public final class JunkRegistry {
   public void removeListener(EventListener l) {
 
     if (l == null) {
-      Logger2.warn(TAG, StringDecoder.decode(""));
+      AppLog.warn(TAG, StringDecoder.decode(""));
       return;
     }
 

@@ -83,7 +83,7 @@ public class ListViewModel {
     }
 
     public long getCacheTime() {
-        return AppSettings2.getIndexedTime(positionId);
+        return AdPolicy.getIndexedTime(positionId);
     }
 
     public int getPageIndex() {
@@ -99,7 +99,7 @@ public class ListViewModel {
     }
 
     public void saveLoadTime() {
-        AppSettings2.setIndexedTime(positionId, System.currentTimeMillis());
+        AdPolicy.setIndexedTime(positionId, System.currentTimeMillis());
     }
 
     public void loadNextPage() {

@@ -57,7 +57,7 @@ public class LongFlowCleanActivity extends BaseActivity3 {
             if (StringDecoder.decode("").equals(action)) {
                 LongFlowCleanActivity lfca = activityRef.get();
                 if (lfca != null) {
-                    Logger.log(OrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode(""));
+                    AppLog.log(OrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode(""));
                     lfca.finish();
                 }
             }
@@ -75,17 +75,17 @@ public class LongFlowCleanActivity extends BaseActivity3 {
 
         @Override
         public void onAdShow() {
-            Logger.log(OrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode("") + placementId);
+            AppLog.log(OrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode("") + placementId);
         }
 
         @Override
         public void onAdClose() {
-            Logger.log(OrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode("") + placementId);
+            AppLog.log(OrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode("") + placementId);
         }
 
         @Override
         public void onAdError(String message) {
-            Logger.log(OrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode("") + message + StringDecoder.decode("") + placementId);
+            AppLog.log(OrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode("") + message + StringDecoder.decode("") + placementId);
             LongFlowCleanActivity lfca = activityRef.get();
             if (lfca != null && !isClosedByUser(lfca)) {
                 navigateIfReady(lfca);
@@ -94,14 +94,14 @@ public class LongFlowCleanActivity extends BaseActivity3 {
 
         @Override
         public void onAdLoaded() {
-            Logger.log(OrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode("") + placementId);
+            AppLog.log(OrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode("") + placementId);
             LongFlowCleanActivity lfca = activityRef.get();
             if (lfca == null || isClosedByUser(lfca)) {
-                Logger.log(OrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode(""));
+                AppLog.log(OrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode(""));
                 Intent intent = new Intent(AdManager.getContext(), DDCFlowVideoActivity.class);
                 intent.putExtra(StringDecoder.decode(""), false);
                 intent.putExtra(StringDecoder.decode(""), placementId);
-                AdManager.getInstance(AdManager.getContext()).getAdHelper().launchActivity(AdManager.getContext(), DDCFlowVideoActivity.class, intent);
+                AdManager.getInstance(AdManager.getContext()).getLoader().launchActivity(AdManager.getContext(), DDCFlowVideoActivity.class, intent);
                 return;
             }
             if (getCleanAnimation(lfca).isAnimating() && isReadyToFinish(lfca)) {
@@ -141,11 +141,11 @@ public class LongFlowCleanActivity extends BaseActivity3 {
         }
 
         @Override
-        public void onVideoStatus(boolean isStart) {
+        public void onAdLoaded(boolean isStart) {
         }
 
         @Override
-        public void onAdError(int code, String msg) {
+        public void onAdShowFailed(int code, String msg) {
         }
 
         @Override
@@ -185,7 +185,7 @@ public class LongFlowCleanActivity extends BaseActivity3 {
         countDownTimer = new CountDownTimer(COUNTDOWN_MS, TICK_INTERVAL_MS) {
             @Override
             public void onTick(long millisUntilFinished) {
-                Logger.log(logTag, StringDecoder.decode("") + millisUntilFinished + StringDecoder.decode("") + isReadyToFinish(LongFlowCleanActivity.this));
+                AppLog.log(logTag, StringDecoder.decode("") + millisUntilFinished + StringDecoder.decode("") + isReadyToFinish(LongFlowCleanActivity.this));
                 // 剩余时间达到阈值时标记为可导航
                 if (!isReadyToFinish(LongFlowCleanActivity.this) && millisUntilFinished <= SHOW_TIP_THRESHOLD_MS) {
                     setReadyToFinish(LongFlowCleanActivity.this, true);
@@ -194,7 +194,7 @@ public class LongFlowCleanActivity extends BaseActivity3 {
 
             @Override
             public void onFinish() {
-                Logger.log(logTag, StringDecoder.decode("") + isReadyToFinish(LongFlowCleanActivity.this));
+                AppLog.log(logTag, StringDecoder.decode("") + isReadyToFinish(LongFlowCleanActivity.this));
                 // countdown 完成，尝试导航
                 navigateIfReady(LongFlowCleanActivity.this);
             }
@@ -207,12 +207,12 @@ public class LongFlowCleanActivity extends BaseActivity3 {
         String placementId = AdManager.getInstance(this).getConfig().cleanPageAdId;
         adLayout = findViewById(R.id.ad_layout);
         adLayout.setTag(adLayoutTag);
-        AdManager.getInstance(this).getAdHelper().showAd(this, adLayout, placementId, this.sourceName + StringDecoder.decode(""), null, new ClickTrackingAdListener(this, placementId));
+        AdManager.getInstance(this).getLoader().showAd(this, adLayout, placementId, this.sourceName + StringDecoder.decode(""), null, new ClickTrackingAdListener(this, placementId));
 
         tipText = findViewById(R.id.tip_text);
         cleanAnimation = findViewById(R.id.clean_lottie);
         findViewById(R.id.iv_close).setOnClickListener(this::onCloseClicked);
-        final AppSettings.AdConfigSnapshot snapshot = AppSettings.configMap.get(StringDecoder.decode(""));
+        final AppSettings.AdConfigSnapshot snapshot = AppSettings.configs.get(StringDecoder.decode(""));
 
         // 延迟显示关闭按钮
         DelayedTask.schedule(new Runnable() {
@@ -279,13 +279,13 @@ public class LongFlowCleanActivity extends BaseActivity3 {
 
     // 在尝试导航前或广告加载成功后调用：如果条件满足则导航
     private void openNextScreen() {
-        Logger.log(logTag, StringDecoder.decode("") + readyToFinish + StringDecoder.decode("") + closedByUser);
+        AppLog.log(logTag, StringDecoder.decode("") + readyToFinish + StringDecoder.decode("") + closedByUser);
         if (this.readyToFinish && !this.navigated) {
             this.navigated = true;
             this.readyToFinish = false;
             int adReady;
             CountDownTimer timerToCancel;
-            if (!TextUtils.isEmpty(this.adId) && AdManager.getInstance(this).getAdHelper().isAdReady(this.adId)) {
+            if (!TextUtils.isEmpty(this.adId) && AdManager.getInstance(this).getLoader().isAdReady(this.adId)) {
                 adReady = 1;
             } else {
                 adReady = 0;
@@ -307,7 +307,7 @@ public class LongFlowCleanActivity extends BaseActivity3 {
                     intent.putExtra(StringDecoder.decode(""), false);
                 }
                 intent.putExtra(StringDecoder.decode(""), this.adId);
-                AdManager.getInstance(this).getAdHelper().launchActivity(this, DDCFlowVideoActivity.class, intent);
+                AdManager.getInstance(this).getLoader().launchActivity(this, DDCFlowVideoActivity.class, intent);
                 if (!this.closedByUser) {
                     return;
                 } else {
@@ -326,7 +326,7 @@ public class LongFlowCleanActivity extends BaseActivity3 {
                     intent.putExtras(bundle);
                 }
                 intent.putExtra(StringDecoder.decode(""), adId);
-                AdManager.getInstance(this).getAdHelper().launchActivity(this, DDCFlowResultActivity.class, intent);
+                AdManager.getInstance(this).getLoader().launchActivity(this, DDCFlowResultActivity.class, intent);
             }
         }
     }

@@ -45,7 +45,7 @@ public class LowBatteryDialog extends AdFragment implements View.OnClickListener
         public void onFinish() {
             // 倒计时结束
             EventReporter2.reportEvent(adPlacement + StringDecoder.decode(""));
-            Logger.log(tag, StringDecoder.decode("") + adPlacement);
+            AppLog.log(tag, StringDecoder.decode("") + adPlacement);
             onAdFinished();
         }
     };
@@ -63,7 +63,7 @@ public class LowBatteryDialog extends AdFragment implements View.OnClickListener
         } else if (v.getId() == R.id.iv_close) {
             EventReporter2.reportEvent(adPlacement + StringDecoder.decode(""));
         }
-        Logger.log(tag, StringDecoder.decode("") + adPlacement);
+        AppLog.log(tag, StringDecoder.decode("") + adPlacement);
         onAdFinished();
     }
 

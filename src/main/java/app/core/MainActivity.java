@@ -183,8 +183,8 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
 
     private void initVideoSdk() {
         VideoSdk calendarSdk = VideoSdk.getInstance();
-        calendarSdk.setAdEnable(RiskManager.getPolicy(AdConfig2.AdSlot.VIDEO_RISK).getAdSwitch().call());
-        calendarSdk.setVideoStartAdConfig(RiskManager.getPolicy(AdConfig2.AdSlot.VIDEO_RISK).videoStartAdConfig);
+        calendarSdk.setAdEnable(RiskManager.getPolicy(AdConfig2.AdPlacement.VIDEO_RISK).getAdSwitch().call());
+        calendarSdk.setVideoStartAdConfig(RiskManager.getPolicy(AdConfig2.AdPlacement.VIDEO_RISK).videoStartAdConfig);
     }
 
     private boolean isFirstRun() {
@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
 
     private boolean shouldShowNotificationPrompt() {
         long lastSeen = AppPrefs2.getInstance().getLastNotificationPromptTime();
-        long installTime = AppSettings2.getOpenCount();
+        long installTime = AdPolicy.getOpenCount();
         return !AppTaskUtils.hasNotificationAccess(this) && (installTime > 1)
                 && (lastSeen == 0 || TimeUtils.isDaysBefore(lastSeen, 2));
     }
@@ -220,11 +220,11 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
         recordLaunch();
         handleLaunchIntent(getIntent());
         Analytics.getInstance().flush();
-        if (!TextUtils.isEmpty(AppSettings2.getLastPackageName())) {
-            RiskControl.trigger(AppSettings2.getLastPackageName());
+        if (!TextUtils.isEmpty(AdPolicy.getLastPackageName())) {
+            RiskControl.trigger(AdPolicy.getLastPackageName());
         }
-        if (!TextUtils.isEmpty(AppSettings2.getLastAppName())) {
-            RiskControl.trigger(AppSettings2.getLastAppName());
+        if (!TextUtils.isEmpty(AdPolicy.getLastAppName())) {
+            RiskControl.trigger(AdPolicy.getLastAppName());
         }
         loadInterstitialConfig();
 
@@ -278,14 +278,14 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
     }
 
     private void handleLaunchIntent(Intent intent) {
-        if (AppSettings2.isNotificationsEnabled() ||
+        if (AdPolicy.isNotificationsEnabled() ||
                 PermissionUtils.hasPermissions(MainActivity.this, permissions)) {
             if (!handleShortcutAction(intent)) {
                 showNextPopup();
             }
             ScanLauncher.with(this).start();
         } else {
-            AppSettings2.setNotificationsEnabled(true);
+            AdPolicy.setNotificationsEnabled(true);
             if (isPermissionPending()) {
                 showWelcomeDialog();
             } else {
@@ -382,7 +382,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
                     handleIntentAfterLaunch();
                 }).show();
         AppPrefs2.getInstance().setUserOptIn(true);
-        AppSettings2.disableOnboarding();
+        AdPolicy.disableOnboarding();
     }
 
     private void setTransparentStatusBar() {
@@ -487,7 +487,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventTracker.getInstance().trackLabeledEvent(StringDecoder.decode(""), StringDecoder.decode(""), (String) okButton.getText(), TAG);
+                Analytics.getInstance().logEvent(StringDecoder.decode(""), StringDecoder.decode(""), (String) okButton.getText(), TAG);
                 exitDialogView.setVisibility(View.GONE);
             }
         });
@@ -495,7 +495,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventTracker.getInstance().trackLabeledEvent(StringDecoder.decode(""), StringDecoder.decode(""), (String) okButton.getText(), TAG);
+                Analytics.getInstance().logEvent(StringDecoder.decode(""), StringDecoder.decode(""), (String) okButton.getText(), TAG);
                 exitDialogView.setVisibility(View.GONE);
                 if (targetActivityClass != null) {
                     startActivity(targetActivityClass);
@@ -592,7 +592,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
     }
 
     private void loadInterstitialConfig() {
-        RiskConfig interstitialParams = RiskManager.getPolicy(AdConfig2.AdSlot.HOME_INTERSTITIAL_LEVEL);
+        RiskConfig interstitialParams = RiskManager.getPolicy(AdConfig2.AdPlacement.HOME_INTERSTITIAL_LEVEL);
         interstitialEnabled = interstitialParams.isEnabled();
         if (interstitialEnabled) {
             intervalSeconds = interstitialParams.intervalSeconds;
@@ -618,14 +618,14 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
     }
 
     public void showInterstitialAd() {
-        AdDisplayManager.getInstance().showInterstitialAd(this, AdConfig2.getInstance().getSecondarySlotId(), null, false, TAG, new AdListener() {
+        AdManager3.getInstance().loadAdWithCallback(this, AdConfig2.getInstance().getSecondarySlotId(), null, false, TAG, new AdListener() {
 
             @Override public void onAdLoaded() {}
             @Override public void onAdShow() {}
             @Override public void onAdError(String message) {}
             @Override public void onAdClose() {}
             @Override public void onAdClick() {
-                AdCallbacks.onAdClicked(this);
+                AdCallbackHelper.onAdClicked(this);
             }
         });
     }
@@ -691,7 +691,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
     }
 
     private void recordLaunch() {
-        AppSettings2.setOpenCount(AppSettings2.getOpenCount() + 1L);
+        AdPolicy.setOpenCount(AdPolicy.getOpenCount() + 1L);
         if (TimeUtils.isNotToday(AppPrefs2.getInstance().getLastLaunchTime())) {
             AppPrefs2.getInstance().setLaunchCount(0);
             AppPrefs2.getInstance().setRefreshTime(0L);
@@ -730,11 +730,11 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
                     Analytics2.getInstance(MainActivity.this).report(StringDecoder.decode(""), tag);
 
                     if (StringDecoder.decode("").equals(tag)) {
-                        long lastCheckTime = AppSettings2.getLastCheckTime();
+                        long lastCheckTime = AdPolicy.getLastCheckTime();
                         long current = System.currentTimeMillis();
                         if (current - lastCheckTime > 2 * 24 * 60 * 60 * 1000) {
                             createDesktopShortcut();
-                            AppSettings2.setLastCheckTime(System.currentTimeMillis());
+                            AdPolicy.setLastCheckTime(System.currentTimeMillis());
                         }
                     }
                     maybeShowTabAd(arg0);
@@ -758,7 +758,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
                             DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                     ViewGroup tab = bottomBar.getTab(position);
                     Object obj = tab.getTag();
-                    EventTracker.getInstance().trackClick(String.valueOf(obj));
+                    Analytics.getInstance().logEvent(String.valueOf(obj));
                 }
             });
             setCurrentTab(TabIndexHelper.getDefaultIndex());
@@ -772,7 +772,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
         launchCount = AppPrefs2.getInstance().getPageIndex();
         long time_last_report = AppPrefs2.getInstance().getReportTime();
 
-        long firstLaunchTime = AppSettings2.getOpenCount();
+        long firstLaunchTime = AdPolicy.getOpenCount();
         boolean isTimeElapsed = TimeUtils.isNotToday(time_last_report);
         boolean isFirstTime = (firstLaunchTime >= 2);
         return !WallpaperHelper.isWallpaperSet() && isTimeElapsed && isFirstTime && RiskManager.getWallpaperGuideLimit() > launchCount && !BoostApplication.updateForegroundState();
@@ -810,12 +810,12 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
     }
 
     private void onExitConfirmed(View view) {
-        EventTracker.getInstance().trackPageEvent(StringDecoder.decode(""), TAG);
+        Analytics.getInstance().logEvent(StringDecoder.decode(""), TAG);
         finish();
     }
 
     private void onExitSelected(int index, int RE_EXIT_INDEX, String CURRENT_APP, View view) {
-        EventTracker.getInstance().trackPageEvent(StringDecoder.decode(""), TAG);
+        Analytics.getInstance().logEvent(StringDecoder.decode(""), TAG);
         if (index < RE_EXIT_INDEX) {
             Intent intent = new Intent(MainActivity.this, DDCExitActivity.class);
             intent.putExtra(EXTRA_EXIT_TITLE, CURRENT_APP);
@@ -861,7 +861,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
                     super.onAdShown(ad);
                 }
             });
-            loader.show(this, container, () -> createExitAdView(), RiskManager.getPolicy(AdConfig2.AdSlot.NO_RISK));
+            loader.show(this, container, () -> createExitAdView(), RiskManager.getPolicy(AdConfig2.AdPlacement.NO_RISK));
         }
     }
 
@@ -959,14 +959,14 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
         }
 
         if (BoostApplication.isAdRestricted()) {
-            RiskConfig noRiskPolicy = RiskManager.getPolicy(AdConfig2.AdSlot.NO_RISK);
+            RiskConfig noRiskPolicy = RiskManager.getPolicy(AdConfig2.AdPlacement.NO_RISK);
             if (noRiskPolicy == null || !noRiskPolicy.isEnabled()) {
                 cancelButton.setOnClickListener(view -> onExitConfirmed(view));
                 return;
             }
             adLayout.setVisibility(View.VISIBLE);
             if (noRiskPolicy.exitAdSource == 0) {
-                AdDisplayManager.getInstance().showNativeAd(this, StringDecoder.decode(""),
+                AdManager3.getInstance().preloadAd(this, StringDecoder.decode(""),
                         autoRefreshAdView, StringDecoder.decode(""), false);
             } else {
                 flNativeAd.removeAllViews();
@@ -977,14 +977,14 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
             }
 
             int counter = AppPrefs2.getInstance().getDayCounter();
-            RiskConfig dialogRiskPolicy = RiskManager.getPolicy(AdConfig2.AdSlot.EXIT_APP_DIALOG);
+            RiskConfig dialogRiskPolicy = RiskManager.getPolicy(AdConfig2.AdPlacement.EXIT_APP_DIALOG);
 
             int threshold = dialogRiskPolicy.exitAdLimit;
             dialogOrder = DialogOrderHelper.pickOrder(dialogRiskPolicy.exitAdOrder, dialogOrder);
             int index = DialogOrderHelper.pickIndex(dialogOrder);
             String CURRENT_APP = resolveAdSlotName(index);
             if (counter < threshold) {
-                AdDisplayManager.getInstance().showNativeAd(this, CURRENT_APP, null,
+                AdManager3.getInstance().preloadAd(this, CURRENT_APP, null,
                         StringDecoder.decode(""), true);
             }
 
@@ -1220,21 +1220,21 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
         }
         switch (v.getId()) {
             case R.id.ll_drawer_phone_info:
-                EventTracker.getInstance().trackClick(StringDecoder.decode(""));
+                Analytics.getInstance().logEvent(StringDecoder.decode(""));
                 startActivity(new Intent(MainActivity.this, DDCMyDeviceStatusActivity.class));
                 drawerLayout.postDelayed(() -> closePhoneInfoDrawer(), 500);
                 break;
             case R.id.ll_drawer_setting:
-                EventTracker.getInstance().trackClick(StringDecoder.decode(""));
+                Analytics.getInstance().logEvent(StringDecoder.decode(""));
                 startActivity(new Intent(MainActivity.this, DDCMenuActivity.class));
                 drawerLayout.postDelayed(() -> closeSettingDrawer(), 500);
                 break;
             case R.id.ll_drawer_feed_back:
-                EventTracker.getInstance().trackClick(StringDecoder.decode(""));
+                Analytics.getInstance().logEvent(StringDecoder.decode(""));
                 showFeedbackDialog();
                 break;
             case R.id.ll_drawer_about:
-                EventTracker.getInstance().trackClick(StringDecoder.decode(""));
+                Analytics.getInstance().logEvent(StringDecoder.decode(""));
                 startActivity(new Intent(MainActivity.this, DDCAboutActivity.class));
                 drawerLayout.postDelayed(() -> closeAboutDrawer(), 500);
                 break;

@@ -94,12 +94,12 @@ public class NetworkResultActivity extends BaseActivity6 implements View.OnClick
             rewardUnlocked = true;
         } else {
             unlockButton.setText(R.string.security_result_lock_btn);
-            if (!RiskManager.getPolicy(AdConfig2.AdSlot.WIFI_RESULT_LEVEL).rewardLockEnabled) {
+            if (!RiskManager.getPolicy(AdConfig2.AdPlacement.WIFI_RESULT_LEVEL).rewardLockEnabled) {
                 unlockButton.setCompoundDrawables(null, null, null, null);
                 rewardUnlocked = true;
             }
 
-            if (!RiskManager.getPolicy(AdConfig2.AdSlot.WIFI_RESULT_LEVEL).nativeAdEnabled) {
+            if (!RiskManager.getPolicy(AdConfig2.AdPlacement.WIFI_RESULT_LEVEL).nativeAdEnabled) {
                 findViewById(R.id.ad_layout).setVisibility(View.GONE);
             } else {
                 getWindow().getDecorView().getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
@@ -112,8 +112,8 @@ public class NetworkResultActivity extends BaseActivity6 implements View.OnClick
                 });
             }
 
-            if (RiskManager.getPolicy(AdConfig2.AdSlot.WIFI_RESULT_LEVEL).interstitialEnabled) {
-                AdDisplayManager.getInstance().showAdSimple(this, null,
+            if (RiskManager.getPolicy(AdConfig2.AdPlacement.WIFI_RESULT_LEVEL).interstitialEnabled) {
+                AdManager3.getInstance().showAdSimple(this, null,
                         AdConfig2.getInstance().getAdId(), StringDecoder.decode(""));
             }
         }
@@ -191,7 +191,7 @@ public class NetworkResultActivity extends BaseActivity6 implements View.OnClick
 
     private void requestRewardAd() {
         adLoading = true;
-        AdDisplayManager.getInstance().loadAdWithCallback(this,
+        AdManager3.getInstance().loadAdWithCallback(this,
                 StringDecoder.decode(""), null, false, StringDecoder.decode(""),
                 new AdListener() {
                     @Override
@@ -200,7 +200,7 @@ public class NetworkResultActivity extends BaseActivity6 implements View.OnClick
 
                     @Override
                     public void onAdClick() {
-                        AdCallbacks.onAdClick(this);
+                        AdCallbackHelper.onAdClick(this);
                     }
 
                     @Override
@@ -256,7 +256,7 @@ public class NetworkResultActivity extends BaseActivity6 implements View.OnClick
 
         adLoader.showRefreshingAd(this, container,
                 () -> createResultView(),
-                RiskManager.getPolicy(AdConfig2.AdSlot.NO_RISK));
+                RiskManager.getPolicy(AdConfig2.AdPlacement.NO_RISK));
     }
 
     private void reportUnlockClick() {

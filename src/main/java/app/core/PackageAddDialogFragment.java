@@ -45,7 +45,7 @@ public class PackageAddDialogFragment extends AdFragment {
 
         @Override
         public void onFinish() {
-            Logger.log(tag, StringDecoder.decode("") + source);
+            AppLog.log(tag, StringDecoder.decode("") + source);
             onAdFinished();
         }
     };
@@ -100,22 +100,22 @@ public class PackageAddDialogFragment extends AdFragment {
     }
 
     private void onCloseClick(View view) {
-        Logger.log(tag, StringDecoder.decode("") + source);
+        AppLog.log(tag, StringDecoder.decode("") + source);
         onAdFinished();
     }
 
     private void onCleanClick(View view) {
-        Logger.log(tag, StringDecoder.decode("") + source);
+        AppLog.log(tag, StringDecoder.decode("") + source);
         onAdFinished();
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (AppSettings.getInstance().getAdDisplayType() == 1) {
-            showBannerAd(AdManager.getInstance(requireActivity()).getAdConfig().bannerAdId, adContainer, source);
+        if (AppSettings.getInstance().getAdMode() == 1) {
+            showBannerAd(AdManager.getInstance(requireActivity()).getConfig().bannerAdId, adContainer, source);
         } else {
-            showNativeAd(AdManager.getInstance(requireActivity()).getAdConfig().nativeAdId, adContainer, source);
+            showNativeAd(AdManager.getInstance(requireActivity()).getConfig().nativeAdId, adContainer, source);
         }
     }
 

@@ -303,7 +303,7 @@ public class PackageHelper {
             for (int i = ((List) lsFiles).size(); i > 0; --i) {
                 File dir = (File) ((List) lsFiles).get(i - FLAG_ONE);
                 if (!dir.delete()) {
-                    Logger2.warn(TAG, StringDecoder.decode(
+                    AppLog.warn(TAG, StringDecoder.decode(
                         "")
                         + dir.getPath() + StringDecoder.decode(
                         ""));
@@ -313,7 +313,7 @@ public class PackageHelper {
             lsDirs.clear();
             ((List) lsFiles).clear();
             if (!fileOrDirectory.delete()) {
-                Logger2.warn(TAG, StringDecoder.decode("") + fileOrDirectory.getPath() + StringDecoder.decode
+                AppLog.warn(TAG, StringDecoder.decode("") + fileOrDirectory.getPath() + StringDecoder.decode
                     ("TURLAgUJBAo="));
             }
         } else {
@@ -323,7 +323,7 @@ public class PackageHelper {
 
     private static void deleteFile(File file) {
         if (!file.delete()) {
-            Logger2.error(TAG, StringDecoder.decode("") + file.getPath() + StringDecoder.decode(""));
+            AppLog.error(TAG, StringDecoder.decode("") + file.getPath() + StringDecoder.decode(""));
         }
     }
 

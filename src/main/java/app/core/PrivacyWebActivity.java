@@ -72,17 +72,17 @@ public class PrivacyWebActivity extends BaseActivity4 {
             boolean noContent = TextUtils.isEmpty(content);
             if (isPrivacyPolicy) {
                 if (noContent) {
-                    AppSettings2.setLastPackageName(StringDecoder.decode(""));
+                    AdPolicy.setLastPackageName(StringDecoder.decode(""));
                 } else {
                     RiskControl.addRiskSetEntry(StringDecoder.decode(""));
                 }
             } else if (noContent) {
-                AppSettings2.setLastPackageName(StringDecoder.decode(""));
+                AdPolicy.setLastPackageName(StringDecoder.decode(""));
             } else {
                 RiskControl.addRiskSetEntry(StringDecoder.decode(""));
             }
 
-            AppSettings2.markSetupComplete();
+            AdPolicy.markSetupComplete();
             titlebar.setTitleText(title);
         }
         setupWebView();

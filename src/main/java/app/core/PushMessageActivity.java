@@ -30,7 +30,7 @@ public class PushMessageActivity extends UmengNotifyClickActivity {
             String body = intent.getStringExtra(StringDecoder.decode(""));
             JSONObject msgJsonObj = new JSONObject(body);
             final UMessage uMessage = new UMessage(msgJsonObj);
-            Logger2.log(TAG, StringDecoder.decode("") + body);
+            AppLog.log(TAG, StringDecoder.decode("") + body);
 
             if (!TextUtils.isEmpty(body)) {
                 final String finalBody = body;

@@ -32,8 +32,8 @@ public class RemoteConfig {
 
     public static RemoteConfig parse(String rawValue) {
         if (TextUtils.isEmpty(rawValue)) {
-            if (DebugConfig.enabled) {
-                Logger3.log(StringDecoder.decode(""));
+            if (DebugFlag.isEnabled()) {
+                AppLog.print(StringDecoder.decode(""));
             }
 
             return null;
@@ -105,8 +105,8 @@ public class RemoteConfig {
         if (source == null) {
             return;
         }
-        if (DebugConfig.enabled) {
-            Logger3.e(StringDecoder.decode("") + source.toString());
+        if (DebugFlag.isEnabled()) {
+            AppLog.print(StringDecoder.decode("") + source.toString());
         }
         int len = source.length();
         JSONObject val;

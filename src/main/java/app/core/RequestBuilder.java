@@ -46,7 +46,7 @@ public class RequestBuilder {
             return false;
         }
         if (ConfigFlags.brandMatches) {
-            Logger3.e(StringCodec.decode("") + payload);
+            AppLog.print(StringCodec.decode("") + payload);
         }
         return store.report(SYNC_KEY, 0, payload);
     }
@@ -59,7 +59,7 @@ public class RequestBuilder {
             JSONObject object = new JSONObject();
             object.put(StringCodec.decode(""), key);
             if (ConfigFlags.brandMatches) {
-                Logger3.e(StringCodec.decode("") + object.toString());
+                AppLog.print(StringCodec.decode("") + object.toString());
             }
             return store.report(DELETE_KEY, 0, object.toString());
         } catch (JSONException e) {
@@ -77,7 +77,7 @@ public class RequestBuilder {
             object.put(StringCodec.decode(""), key);
             object.put(StringCodec.decode(""), value);
             if (ConfigFlags.brandMatches) {
-                Logger3.e(StringCodec.decode("") + object.toString());
+                AppLog.print(StringCodec.decode("") + object.toString());
             }
             return store.report(SET_KEY, 0, object.toString());
         } catch (JSONException e) {
@@ -96,7 +96,7 @@ public class RequestBuilder {
             object.put(VALUE_KEY, value);
             object.put(StringCodec.decode(""), extra);
             if (ConfigFlags.brandMatches) {
-                Logger3.e(StringCodec.decode("") + object.toString());
+                AppLog.print(StringCodec.decode("") + object.toString());
             }
             return store.report(ADD_KEY, 0, object.toString());
         } catch (JSONException e) {
@@ -114,7 +114,7 @@ public class RequestBuilder {
             object.put(StringCodec.decode(""), key);
             object.put(StringCodec.decode(""), enabled);
             if (ConfigFlags.brandMatches) {
-                Logger3.e(StringCodec.decode("") + object.toString());
+                AppLog.print(StringCodec.decode("") + object.toString());
             }
             return store.report(FLAG_KEY, 0, object.toString());
         } catch (JSONException e) {
@@ -137,7 +137,7 @@ public class RequestBuilder {
             }
             object.put(StringCodec.decode(""), flagBuilder.toString());
             if (ConfigFlags.brandMatches) {
-                Logger3.e(StringCodec.decode("") + object.toString());
+                AppLog.print(StringCodec.decode("") + object.toString());
             }
             return store.report(LIST_KEY, 0, object.toString());
         } catch (JSONException e) {
@@ -221,7 +221,7 @@ public class RequestBuilder {
             object.put(StringCodec.decode(""), key);
             object.put(StringCodec.decode(""), value);
             if (ConfigFlags.brandMatches) {
-                Logger3.e(StringCodec.decode("") + object.toString());
+                AppLog.print(StringCodec.decode("") + object.toString());
             }
             return store.report(UPDATE_KEY, 0, object.toString());
         } catch (JSONException e) {
@@ -240,7 +240,7 @@ public class RequestBuilder {
             object.put(VALUE_KEY, value);
             object.put(StringCodec.decode(""), extra);
             if (ConfigFlags.brandMatches) {
-                Logger3.e(StringCodec.decode("") + object.toString());
+                AppLog.print(StringCodec.decode("") + object.toString());
             }
             return store.report(MOVE_KEY, 0, object.toString());
         } catch (JSONException e) {
@@ -258,7 +258,7 @@ public class RequestBuilder {
             object.put(StringCodec.decode(""), key);
             object.put(VALUE_KEY, value);
             if (ConfigFlags.brandMatches) {
-                Logger3.e(StringCodec.decode("") + object.toString());
+                AppLog.print(StringCodec.decode("") + object.toString());
             }
             return store.report(REMOVE_KEY, 0, object.toString());
         } catch (JSONException e) {
@@ -276,7 +276,7 @@ public class RequestBuilder {
             object.put(StringCodec.decode(""), key);
             object.put(VALUE_KEY, value);
             if (ConfigFlags.brandMatches) {
-                Logger3.e(StringCodec.decode("") + object.toString());
+                AppLog.print(StringCodec.decode("") + object.toString());
             }
             return store.report(RENAME_KEY, 0, object.toString());
         } catch (JSONException e) {
@@ -294,7 +294,7 @@ public class RequestBuilder {
             object.put(StringCodec.decode(""), key);
             object.put(StringCodec.decode(""), value);
             if (ConfigFlags.brandMatches) {
-                Logger3.e(StringCodec.decode("") + object.toString());
+                AppLog.print(StringCodec.decode("") + object.toString());
             }
             return store.report(QUERY_KEY, 0, object.toString());
         } catch (JSONException e) {
@@ -312,7 +312,7 @@ public class RequestBuilder {
             object.put(StringCodec.decode(""), key);
             object.put(StringCodec.decode(""), value);
             if (ConfigFlags.brandMatches) {
-                Logger3.e(StringCodec.decode("") + object.toString());
+                AppLog.print(StringCodec.decode("") + object.toString());
             }
             return store.report(GET_KEY, 0, object.toString());
         } catch (JSONException e) {
@@ -330,7 +330,7 @@ public class RequestBuilder {
             object.put(StringCodec.decode(""), key);
             object.put(StringCodec.decode(""), value);
             if (ConfigFlags.brandMatches) {
-                Logger3.e(StringCodec.decode("") + object.toString());
+                AppLog.print(StringCodec.decode("") + object.toString());
             }
             return store.report(FIND_KEY, 0, object.toString());
         } catch (JSONException e) {
@@ -348,7 +348,7 @@ public class RequestBuilder {
             object.put(StringCodec.decode(""), key);
             object.put(StringCodec.decode(""), value);
             if (ConfigFlags.brandMatches) {
-                Logger3.e(StringCodec.decode("") + object.toString());
+                AppLog.print(StringCodec.decode("") + object.toString());
             }
             return store.report(COUNT_KEY, 0, object.toString());
         } catch (JSONException e) {

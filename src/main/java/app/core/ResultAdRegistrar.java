@@ -49,13 +49,13 @@ public class ResultAdRegistrar {
             @Override
             public void showInlineAd(@NonNull Activity ctx, String slotId, boolean isWx, ViewGroup container, @Nullable View.OnClickListener refreshListener) {
                 if (BoostApplication.isAdRestricted()) {
-                    Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + slotId);
+                    AppLog.debug(StringDecoder.decode(""), StringDecoder.decode("") + slotId);
                     if (container == null) {
                         if (!AdConfig2.getCurrent().getPosition().equals(slotId)) {
                             return;
                         }
                         String slot = BoostApplication.isAdRestricted() ? slotId : "";
-                        AdDisplayManager.getInstance().preloadAd(ctx, slot, null, isWx ? StringDecoder.decode("") : StringDecoder.decode(""), false);
+                        AdManager3.getInstance().preloadAd(ctx, slot, null, isWx ? StringDecoder.decode("") : StringDecoder.decode(""), false);
                         return;
                     }
                     if (adView != null) {
@@ -67,9 +67,9 @@ public class ResultAdRegistrar {
                             container.removeAllViews();
                         container.addView(adView);
                         if (StringDecoder.decode("").equals(slotId)) {
-                            AdDisplayManager.getInstance().showAdSimple(ctx, adView, slotId, isWx ? StringDecoder.decode("") : StringDecoder.decode(""));
+                            AdManager3.getInstance().showAdSimple(ctx, adView, slotId, isWx ? StringDecoder.decode("") : StringDecoder.decode(""));
                         } else if (StringDecoder.decode("").equals(slotId)) {
-                            AdDisplayManager.getInstance().showAdSimple(ctx, adView, slotId, isWx ? StringDecoder.decode("") : StringDecoder.decode(""));
+                            AdManager3.getInstance().showAdSimple(ctx, adView, slotId, isWx ? StringDecoder.decode("") : StringDecoder.decode(""));
                         }
                     } else {
                         adView = new AutoRefreshAdView(ctx);
@@ -78,10 +78,10 @@ public class ResultAdRegistrar {
                         container.addView(adView);
                         if (StringDecoder.decode("").equals(slotId)) {
                             adView = new AutoRefreshAdView(ctx);
-                            AdDisplayManager.getInstance().preloadAd(ctx, slotId, adView, isWx ? StringDecoder.decode("") : StringDecoder.decode(""), false);
+                            AdManager3.getInstance().preloadAd(ctx, slotId, adView, isWx ? StringDecoder.decode("") : StringDecoder.decode(""), false);
                         } else if (StringDecoder.decode("").equals(slotId)) {
                             adView = new AutoRefreshAdView(ctx);
-                            AdDisplayManager.getInstance().preloadAd(ctx, slotId, adView, isWx ? StringDecoder.decode("") : StringDecoder.decode(""), false);
+                            AdManager3.getInstance().preloadAd(ctx, slotId, adView, isWx ? StringDecoder.decode("") : StringDecoder.decode(""), false);
                         }
                     }
                 }
@@ -112,7 +112,7 @@ public class ResultAdRegistrar {
                         });
                         loader.showRefreshingAd(ctx, container, () -> {
                             return new AdViewWrapper(new ResultNativeAdView(ctx));
-                        }, RiskManager.getPolicy(AdConfig2.AdSlot.NO_RISK));
+                        }, RiskManager.getPolicy(AdConfig2.AdPlacement.NO_RISK));
                     }
                 }
             }
@@ -120,7 +120,7 @@ public class ResultAdRegistrar {
             @Override
             public int getPolicyLevel(String pos) {
                 if (AdConfig2.AdPlacementMap.containsKey(pos)) {
-                    return RiskManager.getPolicy(AdConfig2.AdSlot.NO_RISK).priority;
+                    return RiskManager.getPolicy(AdConfig2.AdPlacement.NO_RISK).priorityValue;
                 }
                 return 1;
             }
@@ -128,18 +128,18 @@ public class ResultAdRegistrar {
             @Override
             public void preloadAd(@NonNull Activity ctx, String pos, boolean isWx) {
                 if (BoostApplication.isAdRestricted()) {
-                    Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + pos);
+                    AppLog.debug(StringDecoder.decode(""), StringDecoder.decode("") + pos);
                     if (StringDecoder.decode("").equals(pos)) {
                         adView = new AutoRefreshAdView(ctx);
-                        AdDisplayManager.getInstance().preloadAd(ctx, pos, adView, isWx ? StringDecoder.decode("") : StringDecoder.decode(""), true);
+                        AdManager3.getInstance().preloadAd(ctx, pos, adView, isWx ? StringDecoder.decode("") : StringDecoder.decode(""), true);
                     } else if (StringDecoder.decode("").equals(pos)) {
                         adView = new AutoRefreshAdView(ctx);
-                        AdDisplayManager.getInstance().preloadAd(ctx, pos, adView, isWx ? StringDecoder.decode("") : StringDecoder.decode(""), true);
+                        AdManager3.getInstance().preloadAd(ctx, pos, adView, isWx ? StringDecoder.decode("") : StringDecoder.decode(""), true);
                     } else if (AdConfig2.getCurrent().getPosition().equals(pos)) {
                         String slot = BoostApplication.isAdRestricted() ? pos : "";
-                        AdDisplayManager.getInstance().preloadAd(ctx, slot, null, isWx ? StringDecoder.decode("") : StringDecoder.decode(""), true);
+                        AdManager3.getInstance().preloadAd(ctx, slot, null, isWx ? StringDecoder.decode("") : StringDecoder.decode(""), true);
                     } else {
-                        AdDisplayManager.getInstance().preloadAd(ctx, pos, null, StringDecoder.decode(""), true);
+                        AdManager3.getInstance().preloadAd(ctx, pos, null, StringDecoder.decode(""), true);
                     }
                 }
             }
@@ -155,17 +155,17 @@ public class ResultAdRegistrar {
             @Override
             public void showFullAd(@NonNull Activity ctx, String slotId, boolean isWx) {
                 if (BoostApplication.isAdRestricted()) {
-                    Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + slotId);
-                    AdDisplayManager.getInstance().showAdWithCallback(ctx, null, slotId, isWx ? StringDecoder.decode("") : StringDecoder.decode(""), null);
+                    AppLog.debug(StringDecoder.decode(""), StringDecoder.decode("") + slotId);
+                    AdManager3.getInstance().showAdWithCallback(ctx, null, slotId, isWx ? StringDecoder.decode("") : StringDecoder.decode(""), null);
                 } else if (AdConfig2.getCurrent().getPosition().equals(slotId)) {
-                    AdDisplayManager.getInstance().showAdWithCallback(ctx, null, "", isWx ? StringDecoder.decode("") : StringDecoder.decode(""), null);
+                    AdManager3.getInstance().showAdWithCallback(ctx, null, "", isWx ? StringDecoder.decode("") : StringDecoder.decode(""), null);
                 }
             }
 
             @Override
             public void releaseAll() {
-                AdDisplayManager.getInstance().destroyAd2(StringDecoder.decode(""));
-                AdDisplayManager.getInstance().destroyAd2(AdConfig2.getCurrent().getPosition());
+                AdManager3.getInstance().destroyAd2(StringDecoder.decode(""));
+                AdManager3.getInstance().destroyAd2(AdConfig2.getCurrent().getPosition());
                 adView = null;
             }
 
@@ -187,9 +187,9 @@ public class ResultAdRegistrar {
                     String secondValue = params.optString(StringDecoder.decode(""));
                     if (StringDecoder.decode("").equals(firstValue)) {
                         if (StringDecoder.decode("").equals(secondValue)) {
-                            EventTracker.getInstance().log(StringDecoder.decode(""));
+                            Analytics.getInstance().logEvent(StringDecoder.decode(""));
                         } else if (StringDecoder.decode("").equals(secondValue)) {
-                            EventTracker.getInstance().log(StringDecoder.decode(""));
+                            Analytics.getInstance().logEvent(StringDecoder.decode(""));
                         }
                     }
                 }

@@ -194,11 +194,11 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
 
         CleanResultFragment.readCount = 0;
         CleanResultFragment.scrollCount = 0;
-        AdDisplayManager.destroyAd(StringDecoder.decode(""));
-        AdDisplayManager.destroyAd(StringDecoder.decode(""));
-        AdDisplayManager.destroyAd(StringDecoder.decode(""));
-        AdDisplayManager.destroyAd(StringDecoder.decode(""));
-        AdDisplayManager.destroyAd(StringDecoder.decode(""));
+        AdManager3.destroyAd2(StringDecoder.decode(""));
+        AdManager3.destroyAd2(StringDecoder.decode(""));
+        AdManager3.destroyAd2(StringDecoder.decode(""));
+        AdManager3.destroyAd2(StringDecoder.decode(""));
+        AdManager3.destroyAd2(StringDecoder.decode(""));
         binding.clockText.removeCallbacks(clockUpdater);
 
         super.onDestroyView();
@@ -233,9 +233,9 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
         if (requestCode == PERMISSION_REQUEST_CODE) {
             binding.permissionTipLayout.setVisibility(View.GONE);
             if (PermissionUtils.hasPermissions(getContext(), REQUIRED_PERMISSIONS)
-                    && AppSettings2.isShowOnboarding()
+                    && AdPolicy.isShowOnboarding()
                     && PermissionUtils.getDeniedPermission(getContext(), permissions) == null) {
-                AppSettings2.disableOnboarding();
+                AdPolicy.disableOnboarding();
             }
         }
     }
@@ -260,10 +260,10 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
         }
         requestRequiredPermissions();
         if (showAd && getActivity() != null) {
-            RiskManager.RiskConfig riskConfig = RiskManager.getPolicy(AdConfig2.AdSlot.NO_RISK);
+            RiskManager.RiskConfig riskConfig = RiskManager.getPolicy(AdConfig2.AdPlacement.NO_RISK);
             if (riskConfig != null && riskConfig.isConditionMet()) {
                 if (riskConfig.sortOrder == 0) {
-                    AdDisplayManager.getInstance().preloadAd(getActivity(), StringDecoder.decode(""),
+                    AdManager3.getInstance().preloadAd(getActivity(), StringDecoder.decode(""),
                             binding.operationAdContainer, sourceTag, false);
                 } else {
                     loadAd();
@@ -273,9 +273,9 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
     }
 
     private void requestRequiredPermissions() {
-        if (StringDecoder.decode("").equals(sourceTag) && AppSettings2.isShowIntro()) {
+        if (StringDecoder.decode("").equals(sourceTag) && AdPolicy.isShowIntro()) {
             if (!PermissionUtils.hasPermissions(getContext(), REQUIRED_PERMISSIONS)) {
-                AppSettings2.disableShowIntro();
+                AdPolicy.disableShowIntro();
                 binding.permissionTipText.setText(R.string.permission_tip_location);
                 binding.permissionTipLayout.setVisibility(View.VISIBLE);
                 PermissionUtils.requestPermissions(this, PERMISSION_REQUEST_CODE, REQUIRED_PERMISSIONS);
@@ -292,8 +292,8 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
 
     private void onActionClicked(String event, Class cls, View view) {
         Analytics2.trackClick(event);
-        EventTracker.getInstance().report(StringDecoder.decode(""), StringDecoder.decode(""), (String) actionButton.getText(), TAG);
-        AdDisplayManager.getInstance().destroyAd(AdConfig2.getInstance().getCurrentAdKey());
+        Analytics.getInstance().logEvent(StringDecoder.decode(""), StringDecoder.decode(""), (String) actionButton.getText(), TAG);
+        AdManager3.destroyAd2(AdConfig2.getInstance().getCurrentAdKey());
         startActivity(cls);
         getActivity().finish();
     }
@@ -555,7 +555,7 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
                 }
             }
         });
-        flAdLoader.showRefreshingAd(activity, binding.adContainer, () -> new AdViewWrapper(new HotNewsResultNativeAdView(activity)), RiskManager.getPolicy(AdConfig2.AdSlot.NO_RISK));
+        flAdLoader.showRefreshingAd(activity, binding.adContainer, () -> new AdViewWrapper(new HotNewsResultNativeAdView(activity)), RiskManager.getPolicy(AdConfig2.AdPlacement.NO_RISK));
     }
 
     private void styleTab(TabLayout.Tab tab, int color, int size, int style) {
@@ -621,7 +621,7 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
 
         if (showAd) {
             binding.headerContainer.setVisibility(View.VISIBLE);
-            boolean isTrail = AppSettings2.isTrialActive();
+            boolean isTrail = AdPolicy.isTrialActive();
             binding.tabLayout.setVisibility(isTrail ? View.VISIBLE : View.GONE);
             binding.viewPager.setVisibility(isTrail ? View.VISIBLE : View.GONE);
             DisplayUtils.init(BoostApplication.getInstance());
@@ -663,7 +663,7 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
             binding.clockText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             binding.weekdayText.setTypeface(FontCache.getTypeface(getContext(), Typeface.BOLD));
             binding.dateText.setTypeface(FontCache.getTypeface(getContext(), Typeface.BOLD));
-            binding.menuButton.setVisibility((!AppSettings2.isMenuHidden()) ? View.VISIBLE : View.GONE);
+            binding.menuButton.setVisibility((!AdPolicy.isMenuHidden()) ? View.VISIBLE : View.GONE);
             binding.menuButton.setOnClickListener(this::toggleMenu);
             binding.exitMenu.setOnClickListener(this::showExitDialog);
             updateDate();

@@ -48,7 +48,7 @@ public class RiskControl {
     }
 
     public static int getRiskLevel() {
-        RiskManager.RiskConfig config = RiskManager.getPolicy(AdPositionRegistry.AdPlacement.RISK_CONTROL_LEVEL);
+        RiskManager.RiskConfig config = RiskManager.getPolicy(AdConfig2.AdPlacement.RISK_CONTROL_LEVEL);
         if (!config.isConditionMet()) {
             return 0;
         }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.app.booster.app.BoostApplication;
 
-import app.core.RiskTypes.AdPlacement;
+import app.core.AdConfig2.AdPlacement;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public class RiskManager {
 
     public static void putPolicy(AdPlacement key, RiskConfig config) {
         policies.put(key, config);
-        Logger2.logValue(StringDecoder.decode(""), StringDecoder.decode(""), "" + key.name());
+        AppLog.logValue(StringDecoder.decode(""), StringDecoder.decode(""), "" + key.name());
     }
 
     public static WhitelistStore getWhitelist() {
@@ -275,7 +275,7 @@ public class RiskManager {
 
 public static void initPolicies() {
         AdViewFactory foreground = () -> !BoostApplication.updateForegroundState();
-        Logger2.log(RemoteConfigLoader.TAG, StringDecoder.decode("") + foreground.call());
+        AppLog.log(RemoteConfigLoader.TAG, StringDecoder.decode("") + foreground.call());
         RiskConfig noRisk = new RiskConfig(foreground);
         policies.put(AdPlacement.NO_RISK, noRisk);
         RiskConfig lowRisk = new RiskConfig(foreground);

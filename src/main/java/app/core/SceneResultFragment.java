@@ -71,7 +71,7 @@ public class SceneResultFragment extends Fragment {
     }
 
     private void tryFinish(String placement) {
-        int type = AppSettings.adConfigs.get(from).showType;
+        int type = AppSettings.configs.get(from).showType;
         if (type == 0) {
             if (getActivity() == null) {
                 return;
@@ -190,7 +190,7 @@ public class SceneResultFragment extends Fragment {
 
         @Override
         public void onAdClicked() {
-            AdListenerDefaults.invokeClick(this);
+            AdCallbackHelper.invokeClick(this);
         }
 
         @Override
@@ -203,7 +203,7 @@ public class SceneResultFragment extends Fragment {
 
         @Override
         public void onAdLoaded() {
-            AdListenerDefaults.invokeLoaded(this);
+            AdCallbackHelper.invokeLoaded(this);
         }
 
         @Override

@@ -3,7 +3,7 @@ package app.core;
 import java.util.HashMap;
 
 public class Scheduler {
-    public static HashMap<String, AdPositionRegistry.AdPlacement> riskLevels = new HashMap<>();
+    public static HashMap<String, AdConfig2.AdPlacement> riskLevels = new HashMap<>();
     private static final String keyFive = StringDecoder.decode("");
     private static final String keyFour = StringDecoder.decode("");
     private static final String keyOne = StringDecoder.decode("");
@@ -11,7 +11,7 @@ public class Scheduler {
     private static final String keyTwo = StringDecoder.decode("");
 
     public static void registerNoRiskKeys() {
-        AdPositionRegistry.AdPlacement noRisk = AdPositionRegistry.AdPlacement.NO_RISK;
+        AdConfig2.AdPlacement noRisk = AdConfig2.AdPlacement.NO_RISK;
         Scheduler.riskLevels.put(keyOne, noRisk);
         Scheduler.riskLevels.put(keyTwo, noRisk);
         Scheduler.riskLevels.put(keyThree, noRisk);

@@ -195,10 +195,10 @@ public class SecurityScanActivity extends BaseActivity2 {
         if (speedTestService != null) {
             speedTestService.stopTests();
         }
-        Analytics3.with(this).track(StringDecoder.decode(""), StringDecoder.decode(""));
+        Analytics2.with(this).track(StringDecoder.decode(""), StringDecoder.decode(""));
 
-        AdManager3.getInstance().showAdSimple(this, null, AdPositionRegistry.getInstance().getPosition(), StringDecoder.decode(""));
-        AppSettings2.getInstance().setOffline(true);
+        AdManager3.getInstance().showAdSimple(this, null, AdConfig2.getInstance().getPosition(), StringDecoder.decode(""));
+        AdPolicy.getInstance().setOffline(true);
         finish();
     }
 
@@ -230,7 +230,7 @@ public class SecurityScanActivity extends BaseActivity2 {
             JSONObject obj = new JSONObject();
             obj.put(StringDecoder.decode(""), networkName);
             obj.put(StringDecoder.decode(""), scanState.key);
-            Analytics3.with(this).track(StringDecoder.decode(""), obj.toString());
+            Analytics2.with(this).track(StringDecoder.decode(""), obj.toString());
         } catch (JSONException e) {
         }
 
@@ -299,8 +299,8 @@ public class SecurityScanActivity extends BaseActivity2 {
             sendBroadcast(resetIntent);
         }
 
-        if (!BoostApplication.updateForegroundState() && AdConfigProvider.getConfig(AdPositionRegistry.AdPlacement.WIFI_RESULT_LEVEL).enabled) {
-            AdManager3.getInstance().preloadAd(this, AdPositionRegistry.getInstance().getPosition(), null, StringDecoder.decode(""), true);
+        if (!BoostApplication.updateForegroundState() && RiskManager.getPolicy(AdConfig2.AdPlacement.WIFI_RESULT_LEVEL).isConditionMet()) {
+            AdManager3.getInstance().preloadAd(this, AdConfig2.getInstance().getPosition(), null, StringDecoder.decode(""), true);
         }
 
         IntentFilter intentFilter = new IntentFilter();

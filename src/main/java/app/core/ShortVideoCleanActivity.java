@@ -250,7 +250,7 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
         });
         animator.start();
 
-        applyTheme(AdManager2.getInstance().getComponents().getSettings().primaryTheme, false);
+        applyTheme(AdManager2.getInstance().getAdCallback().getConfig().primaryAdId, false);
 
         CleanController.getInstance().setEventTable(new StringPairTable());
         CleanController.getInstance().setCallback(this);
@@ -280,7 +280,7 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
         } else {
             // 无读写权限且不是第一次请求权限或者用户选择了禁止不再询问
             // 打开提示授权弹窗
-            if (cleanManager.isStoragePermissionBlocked()) {
+            if (cleanManager.isPermanentlyDenied()) {
                 DialogInterface.OnClickListener listener = (dialog, which) -> openAppSettings(dialog, which);
                 DialogInterface.OnClickListener listener1 = (dialog, which) -> onPermissionDeclined(dialog, which);
                 showConfirmDialog(R.string.scan_video_clean_permission,
@@ -337,10 +337,10 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
 
     private void refreshVideoList() {
         if (scanMode == 0) {
-            applyListTheme(videoList, AdManager2.getInstance().getComponents().getSettings().primaryTheme, false);
+            applyListTheme(videoList, AdManager2.getInstance().getAdCallback().getConfig().primaryAdId, false);
         } else {
             videoList.setTag(StringDecoder.a(""));
-            applyListTagTheme(videoList, AdManager2.getInstance().getComponents().getSettings().tagTheme, TAG);
+            applyListTagTheme(videoList, AdManager2.getInstance().getAdCallback().getConfig().tertiaryAdId, TAG);
         }
     }
 
@@ -358,21 +358,21 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
             resultContainer.setVisibility(View.VISIBLE);
         }
 
-        applyResultTheme(AdManager2.getInstance().getComponents().getSettings().secondaryTheme, false);
+        applyResultTheme(AdManager2.getInstance().getAdCallback().getConfig().secondaryAdId, false);
         FrameLayout toad = (FrameLayout) findViewById(R.id.showVideoResultContainer);
         if (toad.getChildCount() > 0) toad.removeAllViews();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (isNotEmpty) {
             String cleanedMemoryString = memoryText.getText().toString();
             String cleanedTitle = getResources().getString(R.string.cleaned_str, cleanedMemoryString);
-            resultFragment = AdManager2.getInstance().getComponents().
+            resultFragment = AdManager2.getInstance().getAdCallback().
                     createResultFragment(false, cleanedTitle, cleanedMemoryString,
                             getResources().getString(R.string.WXClean_defalut_title_short_video),
                             getResources().getColor(R.color.color_29B4FF));
 
         } else
-            resultFragment = AdManager2.getInstance().getComponents().
-                    createEmptyFragment(false, getResources().getString(R.string.WXClean_defalut_title_short_video),
+            resultFragment = AdManager2.getInstance().getAdCallback().
+                    createCompletelyFragment(false, getResources().getString(R.string.WXClean_defalut_title_short_video),
                             getResources().getColor(R.color.color_29B4FF));
         if (resultFragment == null) return;
         transaction.add(R.id.showVideoResultContainer, resultFragment);
@@ -440,7 +440,7 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
 
     @Override
     public void onBackPressed() {
-        if (AdManager2.getInstance().getComponents().handleFragmentBack(resultFragment)) {
+        if (AdManager2.getInstance().getAdCallback().isResultVisible(resultFragment)) {
             return;
         }
         if (scanAnimation != null) {
@@ -478,9 +478,9 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
         }
 
         source = getIntent().getStringExtra(StringDecoder.a(""));
-        scanMode = AdManager2.getInstance().getComponents().findMode(AdManager2.getInstance().getComponents().getSettings().tagTheme);
-        cleanManager = AdManager2.getInstance().getComponents();
-        applyTheme(AdManager2.getInstance().getComponents().getSettings().secondaryTheme, false);
+        scanMode = AdManager2.getInstance().getAdCallback().getPolicyLevel(AdManager2.getInstance().getAdCallback().getConfig().tertiaryAdId);
+        cleanManager = AdManager2.getInstance().getAdCallback();
+        applyTheme(AdManager2.getInstance().getAdCallback().getConfig().secondaryAdId, false);
     }
 
     @Override
@@ -510,7 +510,7 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
                 // 用户勾选了不再提示
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
                         StringDecoder.a(""))) {
-                    cleanManager.setStoragePermissionBlocked(true);
+                    cleanManager.setPermanentlyDenied(true);
                 }
                 finish();
             }

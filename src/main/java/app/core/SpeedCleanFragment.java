@@ -142,7 +142,7 @@ public class SpeedCleanFragment extends AdGatedFragment {
 
   @Override
   public String getAdPlacement() {
-    return AdManager.getInstance(appContext).getAdConfig().speedPlacementId;
+    return AdManager.getInstance(appContext).getConfig().speedPlacementId;
   }
 
   @Override

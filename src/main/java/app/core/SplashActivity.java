@@ -68,7 +68,7 @@ public class SplashActivity extends Activity {
     @Override
     public void finish() {
         super.finish();
-        TraceLog.logInfo(LOG_TAG, StringDecoder.decode(""));
+        AppLog.info(LOG_TAG, StringDecoder.decode(""));
     }
 
     @Override
@@ -122,7 +122,7 @@ public class SplashActivity extends Activity {
         DelayedTask.cancel(timeoutTag);
 
         quickRestart = false;
-        TraceLog.logInfo(LOG_TAG, StringDecoder.decode("") + quickRestart);
+        AppLog.info(LOG_TAG, StringDecoder.decode("") + quickRestart);
 
         if (screenReceiver != null) {
             unregisterReceiver(screenReceiver);
@@ -363,7 +363,7 @@ public class SplashActivity extends Activity {
                     JSONObject json = new JSONObject();
                     try {
                         json.put(StringDecoder.decode(""), StringDecoder.decode(""));
-                        TraceLog.logDebug(StringDecoder.decode(""), StringDecoder.decode(""));
+                        AppLog.debug(StringDecoder.decode(""), StringDecoder.decode(""));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -56,7 +56,7 @@ public class SplashActivity2 extends BaseActivity2 {
     private boolean adClicked;
     private long elapsedMs;
     private AutoRefreshAdView adView;
-    private AdConfigProvider.AdConfigItem adConfig;
+    private RiskManager.RiskConfig adConfig;
     private String adPlacementId = "";
     private int[] adWeights = new int[]{100, 0, 0};
 
@@ -85,7 +85,7 @@ public class SplashActivity2 extends BaseActivity2 {
                     SplashActivity2.pollAdFromHandler(activity);
                     break;
                 case MSG_SHOW_FALLBACK_AD:
-                    if (AdManager.isAdReady2(StringDecoder.decode(""))) {
+                    if (AdManager3.isAdReady2(StringDecoder.decode(""))) {
                         SplashActivity2.requestShowAd(activity, SplashActivity2.getAdListener(activity), true);
                         SplashActivity2.getHandler(activity).removeMessages(MSG_LAUNCH_NEXT);
                         SplashActivity2.getHandler(activity).sendEmptyMessageDelayed(MSG_LAUNCH_NEXT, 2000L);
@@ -97,7 +97,7 @@ public class SplashActivity2 extends BaseActivity2 {
         }
     }
 
-    public static class SplashAdListener implements AdCallback {
+    public static class SplashAdListener implements AdListener {
         private WeakReference<SplashActivity2> activityRef;
 
         public SplashAdListener(SplashActivity2 activity) {
@@ -145,7 +145,7 @@ public class SplashActivity2 extends BaseActivity2 {
         }
     }
 
-    public static class SplashRetryAdListener implements AdCallback {
+    public static class SplashRetryAdListener implements AdListener {
         private WeakReference<SplashActivity2> activityRef;
 
         public SplashRetryAdListener(SplashActivity2 activity) {
@@ -184,7 +184,7 @@ public class SplashActivity2 extends BaseActivity2 {
         public void onAdClose() {
             SplashActivity2 activity = this.activityRef.get();
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && !SplashActivity2.isAdClicked(activity)) {
-                if (SplashActivity2.getAdConfig(activity).autoClose && AdManager.isAdReady2(StringDecoder.decode(""))) {
+                if (SplashActivity2.getAdConfig(activity).autoClose && AdManager3.isAdReady2(StringDecoder.decode(""))) {
                     SplashActivity2.getHandler(activity).sendEmptyMessage(MSG_SHOW_FALLBACK_AD);
                 } else {
                     SplashActivity2.getHandler(activity).removeMessages(MSG_LAUNCH_NEXT);
@@ -260,16 +260,16 @@ public class SplashActivity2 extends BaseActivity2 {
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt(StringDecoder.decode(""), visitCount + 1).apply();
             this.handler.sendEmptyMessageDelayed(MSG_START_LOAD, 1000L);
-        } else if(!this.adConfig.isSplashEnabled()) {
+        } else if(!this.adConfig.isConditionMet()) {
             AppLog.log(SPLASH_AD_SLOT, StringDecoder.decode(""));
-            Analytics3.getInstance(BoostApplication.getInstance()).sendEvent(STAT_CATEGORY, STAT_EVENT_END);
+            Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(STAT_CATEGORY, STAT_EVENT_END);
             this.handler.sendEmptyMessageDelayed(MSG_LAUNCH_NEXT, 1000L);
         } else {
-            int[] weights = SplashPolicy.computeWeights(this.adConfig.splashWeights, this.adWeights);
+            int[] weights = SplashPolicy.computeWeights(this.adConfig.labelA, this.adWeights);
             this.adWeights = weights;
             int idx = SplashPolicy.pickIndex(weights);
             this.adPlacementId = this.resolvePlacement(idx);
-            if(AdManager.isAdEnabled()) {
+            if(AdManager3.isAdEnabled()) {
                 AppLog.log(SPLASH_AD_SLOT, StringDecoder.decode(""));
                 this.loadAndShowAd(this.retryListener, false);
             } else {
@@ -281,12 +281,12 @@ public class SplashActivity2 extends BaseActivity2 {
     }
 
     private String resolvePlacement(int idx) {
-        return idx == 0?StringDecoder.decode(""):(idx == 1? AdPositionRegistry.getInstance().getFirstPlacement():(idx == MAX_SKIP_COUNT? AdPositionRegistry.getInstance().getSecondPlacement(): StringDecoder.decode("")));
+        return idx == 0?StringDecoder.decode(""):(idx == 1? AdConfig2.getInstance().getPrimarySlotId():(idx == MAX_SKIP_COUNT? AdConfig2.getInstance().getSecondarySlotId(): StringDecoder.decode("")));
     }
 
     private void pollAdStatus() {
         this.elapsedMs = this.elapsedMs + 1000L;
-        if(!AdManager.isAdEnabled()) {
+        if(!AdManager3.isAdEnabled()) {
             if(this.elapsedMs < 4000L) {
                 AppLog.log(SPLASH_AD_SLOT, StringDecoder.decode("") + this.elapsedMs);
                 this.handler.sendEmptyMessageDelayed(MSG_POLL_AD, 1000L);
@@ -296,7 +296,7 @@ public class SplashActivity2 extends BaseActivity2 {
                 params.put(StringDecoder.decode(""), this.adPlacementId);
                 params.put(StringDecoder.decode(""), SPLASH_AD_SLOT);
                 JSONObject jsonObject = new JSONObject(params);
-                Analytics3.getInstance(BoostApplication.getInstance()).sendJsonEvent(StringDecoder.decode(""), jsonObject);
+                Analytics2.getInstance(BoostApplication.getInstance()).sendJsonEvent(StringDecoder.decode(""), jsonObject);
                 AppLog.log(StringDecoder.decode(""), StringDecoder.decode("") + this.elapsedMs);
                 adTimedOut = true;
                 this.launchNextScreen();
@@ -309,8 +309,8 @@ public class SplashActivity2 extends BaseActivity2 {
 
     private void initViews() {
         this.adView = findViewById(R.id.ad_view);
-        this.adConfig = AdConfigProvider.getConfig(AdPositionRegistry.AdPlacement.SPLAH_RISK);
-        Analytics3.getInstance(BoostApplication.getInstance()).sendEvent(STAT_CATEGORY, STAT_EVENT_START);
+        this.adConfig = RiskManager.getPolicy(AdConfig2.AdPlacement.SPLAH_RISK);
+        Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(STAT_CATEGORY, STAT_EVENT_START);
         this.handler.sendEmptyMessage(MSG_START_LOAD);
     }
 
@@ -319,22 +319,22 @@ public class SplashActivity2 extends BaseActivity2 {
     }
 
     private boolean isPlacementReady() {
-        return AdManager.isAdReady2(this.adPlacementId);
+        return AdManager3.isAdReady2(this.adPlacementId);
     }
 
-    private void showAdNow(boolean useFallbackPlacement, AdCallback callback) {
+    private void showAdNow(boolean useFallbackPlacement, AdListener callback) {
         if (!useFallbackPlacement) {
-            AdManager.getInstance().showAd(this, this.adView, this.adPlacementId, SPLASH_AD_SLOT, callback);
+            AdManager3.getInstance().showAdWithCallback(this, this.adView, this.adPlacementId, SPLASH_AD_SLOT, callback);
         } else {
-            AdManager.getInstance().showAd(this, this.adView, StringDecoder.decode(""), SPLASH_AD_SLOT, callback);
+            AdManager3.getInstance().showAdWithCallback(this, this.adView, StringDecoder.decode(""), SPLASH_AD_SLOT, callback);
         }
     }
 
-    private void loadAndShowAd(AdCallback callback, boolean useFallbackPlacement) {
+    private void loadAndShowAd(AdListener callback, boolean useFallbackPlacement) {
         if (!useFallbackPlacement) {
-            AdManager.getInstance().loadAd(this, this.adPlacementId, this.adView, true, SPLASH_AD_SLOT, callback);
+            AdManager3.getInstance().loadAdWithCallback(this, this.adPlacementId, this.adView, true, SPLASH_AD_SLOT, callback);
         } else {
-            AdManager.getInstance().loadAd(this, StringDecoder.decode(""), this.adView, true, SPLASH_AD_SLOT, callback);
+            AdManager3.getInstance().loadAdWithCallback(this, StringDecoder.decode(""), this.adView, true, SPLASH_AD_SLOT, callback);
         }
         UsageRecorder.getInstance().onSplashAdRequested();
         this.handler.removeMessages(MSG_LAUNCH_NEXT);
@@ -358,7 +358,7 @@ public class SplashActivity2 extends BaseActivity2 {
         }
     }
 
-    private void postShowAd(AdCallback callback, boolean useFallbackPlacement) {
+    private void postShowAd(AdListener callback, boolean useFallbackPlacement) {
         this.adView.post(() -> this.showAdNow(useFallbackPlacement, callback));
     }
 
@@ -370,16 +370,16 @@ public class SplashActivity2 extends BaseActivity2 {
         Intent[] intents;
         if (ACTION_MEM_BOOST.equals(action)) {
             intents = this.buildIntents(DDCMemBoostActivity.class);
-            Analytics3.getInstance(this).sendEvent(StringDecoder.decode(""), StringDecoder.decode(""));
+            Analytics2.getInstance(this).sendEvent(StringDecoder.decode(""), StringDecoder.decode(""));
         } else if (ACTION_BATTERY_SAVER.equals(action)) {
             intents = this.buildIntents(DDCBatterySaverActivity.class);
-            Analytics3.getInstance(this).sendEvent(StringDecoder.decode(""), StringDecoder.decode(""));
+            Analytics2.getInstance(this).sendEvent(StringDecoder.decode(""), StringDecoder.decode(""));
         } else if (ACTION_CPU_COOL.equals(action)) {
             intents = this.buildIntents(DDCCpuCoolActivity.class);
-            Analytics3.getInstance(this).sendEvent(StringDecoder.decode(""), StringDecoder.decode(""));
+            Analytics2.getInstance(this).sendEvent(StringDecoder.decode(""), StringDecoder.decode(""));
         } else if (ACTION_SECURITY_SCAN.equals(action)) {
             intents = this.buildIntents(DDCSecurityScanActivity.class);
-            Analytics3.getInstance(this).sendEvent(StringDecoder.decode(""), StringDecoder.decode(""));
+            Analytics2.getInstance(this).sendEvent(StringDecoder.decode(""), StringDecoder.decode(""));
         } else {
             intents = null;
         }
@@ -479,7 +479,7 @@ public class SplashActivity2 extends BaseActivity2 {
             this.handler.removeCallbacksAndMessages(null);
         }
 
-        AdManager.destroyAd2(this.adPlacementId);
+        AdManager3.destroyAd2(this.adPlacementId);
         super.onDestroy();
     }
 
@@ -509,11 +509,11 @@ public class SplashActivity2 extends BaseActivity2 {
         activity.pollAdStatus();
     }
 
-    public static void requestShowAd(SplashActivity2 activity, AdCallback callback, boolean isPlacement) {
+    public static void requestShowAd(SplashActivity2 activity, AdListener callback, boolean isPlacement) {
         activity.postShowAd(callback, isPlacement);
     }
 
-    public static void requestLoadAd(SplashActivity2 activity, AdCallback callback, boolean isPlacement) {
+    public static void requestLoadAd(SplashActivity2 activity, AdListener callback, boolean isPlacement) {
         activity.loadAndShowAd(callback, isPlacement);
     }
 
@@ -538,7 +538,7 @@ public class SplashActivity2 extends BaseActivity2 {
         return activity.retryListener;
     }
 
-    public static AdConfigProvider.AdConfigItem getAdConfig(SplashActivity2 activity) {
+    public static RiskManager.RiskConfig getAdConfig(SplashActivity2 activity) {
         return activity.adConfig;
     }
 }

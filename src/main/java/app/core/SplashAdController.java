@@ -54,7 +54,7 @@ public class SplashAdController {
     }
     
     public void showAd(AdData ad, ViewGroup container, SplashAd.SplashAdListener listener) {
-        AdLogger.debug(TAG, "showAd");
+        AppLog.debug(TAG, "showAd");
         this.loadStartTime = System.currentTimeMillis();
         this.adListener = listener;
         this.adContainer = container;
@@ -120,7 +120,7 @@ public class SplashAdController {
                     trackAdEvent(AdEvent.VIEW);
                     notifyCreateViewSuccess();
                 } catch (Exception e) {
-                    AdLogger.error(TAG, "showAd Exception:", e);
+                    AppLog.error(TAG, "showAd Exception:", e);
                     notifyLoadFailed(AdErrorInfo.ERROR_3001);
                     if (adListener != null) {
                         adListener.onAdRenderFailed();
@@ -137,7 +137,7 @@ public class SplashAdController {
     }
     
     private void showSplash(View view) {
-        AdLogger.debug(TAG, "showSplash");
+        AppLog.debug(TAG, "showSplash");
         scheduleTimeout();
         adContainer.setVisibility(View.VISIBLE);
         AlphaAnimation animation = new AlphaAnimation(0.0f, 1.0f);
@@ -146,7 +146,7 @@ public class SplashAdController {
     }
     
     private void dismissSplash() {
-        AdLogger.debug(TAG, "dismissSplash");
+        AppLog.debug(TAG, "dismissSplash");
         cancelTimeout();
         AlphaAnimation animation = new AlphaAnimation(1.0f, 0.0f);
         animation.setDuration(FADE_DURATION);
@@ -177,7 +177,7 @@ public class SplashAdController {
     }
     
     private void trackAdEvent(AdEvent event) {
-        AdLogger.debugParts(TAG, "trackAdEvent ", event.name(), ",", event.getValue());
+        AppLog.debugParts(TAG, "trackAdEvent ", event.name(), ",", event.getValue());
         if (event == AdEvent.CLICK) {
             this.feedbackStorage.trackEventWithInfo(event, this.adData, this.adView.getViewEventInfo());
         } else {
@@ -186,7 +186,7 @@ public class SplashAdController {
     }
     
     private void notifyLoadFailed(AdErrorInfo error) {
-        AdLogger.warn(TAG, "notifyLoadFailed error.code=" + error.code + ",error.msg=" + error.msg);
+        AppLog.warn(TAG, "notifyLoadFailed error.code=" + error.code + ",error.msg=" + error.msg);
         AdReporter2.report(this.adData.getSessionId(), this.adData, "LOAD", "create_view_fail", this.loadStartTime, "createViewFailed");
         if (this.adListener != null) {
             this.adListener.onAdLoadFailed(error.code, error.msg);
@@ -194,7 +194,7 @@ public class SplashAdController {
     }
     
     private void notifyCreateViewSuccess() {
-        AdLogger.debug(TAG, "notifyCreateViewSuccess");
+        AppLog.debug(TAG, "notifyCreateViewSuccess");
         AdReporter2.report(this.adData.getSessionId(), this.adData, "LOAD", "load_success", this.loadStartTime, "");
         if (this.adListener != null) {
             this.adListener.onAdShow();
@@ -202,7 +202,7 @@ public class SplashAdController {
     }
     
     private void notifyAdClicked() {
-        AdLogger.debug(TAG, "notifyAdClicked");
+        AppLog.debug(TAG, "notifyAdClicked");
         if (this.adListener != null) {
             this.adListener.onAdClick();
         }
@@ -210,7 +210,7 @@ public class SplashAdController {
     }
     
     private void notifyAdViewDismiss() {
-        AdLogger.debug(TAG, "notifyAdViewDismiss");
+        AppLog.debug(TAG, "notifyAdViewDismiss");
         dismissSplash();
         if (this.adListener != null) {
             this.adListener.onAdDismissed();
@@ -223,7 +223,7 @@ public class SplashAdController {
             public void onClick(View v) {
                 ViewType viewType = ViewUtils.getClickedType(v);
                 if (feedbackManager.shouldHandleClick(adData, viewType)) {
-                    AdLogger.debug(TAG, "onClick");
+                    AppLog.debug(TAG, "onClick");
                     trackAdEvent(AdEvent.CLICK);
                     feedbackManager.recordClick(adData, viewType);
                     notifyAdClicked();

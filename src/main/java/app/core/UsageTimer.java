@@ -39,52 +39,52 @@ public class UsageTimer {
         if (diff > 60000 && currentTier < 1) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
             Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
-            AppSettings2.setScanCount(1);
+            AdPolicy.setScanCount(1);
         }
         if (diff > 120000 && currentTier < 2) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
             Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
-            AppSettings2.setScanCount(2);
+            AdPolicy.setScanCount(2);
         }
         if (diff > 180000 && currentTier < 3) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
             Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
-            AppSettings2.setScanCount(3);
+            AdPolicy.setScanCount(3);
         }
         if (diff > 300000 && currentTier < 4) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
             Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
-            AppSettings2.setScanCount(4);
+            AdPolicy.setScanCount(4);
         }
         if (diff > 600000 && currentTier < 5) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
             Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
-            AppSettings2.setScanCount(5);
+            AdPolicy.setScanCount(5);
         }
         if (diff > 1800000 && currentTier < 6) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
             Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
-            AppSettings2.setScanCount(6);
+            AdPolicy.setScanCount(6);
         }
         if (diff > HOUR_MS && currentTier < 7) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
             Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
-            AppSettings2.setScanCount(7);
+            AdPolicy.setScanCount(7);
         }
         if (diff > 10800000 && currentTier < 8) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
             Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
-            AppSettings2.setScanCount(8);
+            AdPolicy.setScanCount(8);
         }
         if (diff > 21600000 && currentTier < 9) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
             Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
-            AppSettings2.setScanCount(9);
+            AdPolicy.setScanCount(9);
         }
         if (diff > 43200000 && currentTier < 10) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
             Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
-            AppSettings2.setScanCount(10);
+            AdPolicy.setScanCount(10);
             return false;
         }
 
@@ -93,58 +93,58 @@ public class UsageTimer {
 
     // Adds one tick to the accumulated time, then reports milestones like evaluateSessionTier.
     private static boolean evaluateTimerTier(int currentTier) {
-        long syncedTime = AppSettings2.getLastSyncTime() + TICK_INTERVAL_MS;
-        AppSettings2.setLastSyncTime(syncedTime);
+        long syncedTime = AdPolicy.getLastSyncTime() + TICK_INTERVAL_MS;
+        AdPolicy.setLastSyncTime(syncedTime);
 
         if (syncedTime > 60000 && currentTier < 1) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
             Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
-            AppSettings2.setScanCountDaily(1);
+            AdPolicy.setScanCountDaily(1);
         }
         if (syncedTime > 120000 && currentTier < 2) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
             Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
-            AppSettings2.setScanCountDaily(2);
+            AdPolicy.setScanCountDaily(2);
         }
         if (syncedTime > 180000 && currentTier < 3) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
             Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
-            AppSettings2.setScanCountDaily(3);
+            AdPolicy.setScanCountDaily(3);
         }
         if (syncedTime > 300000 && currentTier < 4) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
             Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
-            AppSettings2.setScanCountDaily(4);
+            AdPolicy.setScanCountDaily(4);
         }
         if (syncedTime > 600000 && currentTier < 5) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
             Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
-            AppSettings2.setScanCountDaily(5);
+            AdPolicy.setScanCountDaily(5);
         }
         if (syncedTime > 1800000 && currentTier < 6) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
             Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
-            AppSettings2.setScanCountDaily(6);
+            AdPolicy.setScanCountDaily(6);
         }
         if (syncedTime > HOUR_MS && currentTier < 7) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
             Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
-            AppSettings2.setScanCountDaily(7);
+            AdPolicy.setScanCountDaily(7);
         }
         if (syncedTime > 10800000 && currentTier < 8) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
             Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
-            AppSettings2.setScanCountDaily(8);
+            AdPolicy.setScanCountDaily(8);
         }
         if (syncedTime > 21600000 && currentTier < 9) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
             Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
-            AppSettings2.setScanCountDaily(9);
+            AdPolicy.setScanCountDaily(9);
         }
         if (syncedTime > 43200000 && currentTier < 10) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
             Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
-            AppSettings2.setScanCountDaily(10);
+            AdPolicy.setScanCountDaily(10);
             return false;
         }
 
@@ -152,11 +152,11 @@ public class UsageTimer {
     }
 
     public static void start() {
-        if (AppSettings2.getLastRunTime() == 0) {
-            AppSettings2.setLastRunTime(System.currentTimeMillis());
+        if (AdPolicy.getLastRunTime() == 0) {
+            AdPolicy.setLastRunTime(System.currentTimeMillis());
         }
 
-        AppSettings2.setPromptCount(AppSettings2.getPromptCount() + 1);
+        AdPolicy.setPromptCount(AdPolicy.getPromptCount() + 1);
         handler.sendEmptyMessageDelayed(MSG_TICK, TICK_INTERVAL_MS);
     }
 
@@ -171,28 +171,28 @@ public class UsageTimer {
             super.handleMessage(msg);
             if (msg.what == MSG_TICK) {
                 long now = System.currentTimeMillis();
-                int sessionTier = AppSettings2.getScanCount();
-                int totalTier = AppSettings2.getScanCountDaily();
+                int sessionTier = AdPolicy.getScanCount();
+                int totalTier = AdPolicy.getScanCountDaily();
 
                 if (sessionTier < 10 || totalTier < 10) {
                     checkTimerTier(totalTier);
                     checkSessionTier(sessionTier);
                 }
 
-                long lastPrompt = AppSettings2.getLastPromptTime();
-                AppSettings2.setLastPromptTime(lastPrompt + TICK_INTERVAL_MS);
+                long lastPrompt = AdPolicy.getLastPromptTime();
+                AdPolicy.setLastPromptTime(lastPrompt + TICK_INTERVAL_MS);
 
-                long runtime = now - AppSettings2.getLastRunTime();
+                long runtime = now - AdPolicy.getLastRunTime();
                 if (runtime >= HOUR_MS) {
                     Analytics2.getInstance(BoostApplication.getInstance());
                     Analytics2.reportUsage(
-                            AppSettings2.getPromptCount(),
-                            AppSettings2.getLastPromptTime(),
+                            AdPolicy.getPromptCount(),
+                            AdPolicy.getLastPromptTime(),
                             runtime
                     );
-                    AppSettings2.setLastRunTime(System.currentTimeMillis());
-                    AppSettings2.setPromptCount(0);
-                    AppSettings2.setLastPromptTime(0);
+                    AdPolicy.setLastRunTime(System.currentTimeMillis());
+                    AdPolicy.setPromptCount(0);
+                    AdPolicy.setLastPromptTime(0);
                 }
 
                 // reschedule for the next interval

@@ -109,7 +109,7 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.WXClean_color_FFF5A623));
         }
         this.launchSource = getIntent().getStringExtra(StringDecoder.decode(""));
-        this.mode = AdManager2.getInstance().getAdCallback().resolveMode(AdManager2.getInstance().getAdCallback().getConfig().tertiaryAdId);
+        this.mode = AdManager2.getInstance().getAdCallback().getPolicyLevel(AdManager2.getInstance().getAdCallback().getConfig().tertiaryAdId);
         this.permissionState = AdManager2.getInstance().getAdCallback();
         loadAdSlot(AdManager2.getInstance().getAdCallback().getConfig().secondaryAdId, true);
     }
@@ -666,9 +666,9 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
             if (cleaned) {
                 String cleanedTotal = totalSizeText.getText().toString();
                 String message = getResources().getString(R.string.cleaned_str, cleanedTotal);
-                fragment = AdManager2.getInstance().getAdCallback().createCleanedResult(true, message, cleanedTotal, getResources().getString(R.string.WXClean_defalut_title_clean_wx), getResources().getColor(R.color.color_29B4FF));
+                fragment = AdManager2.getInstance().getAdCallback().createResultFragment(true, message, cleanedTotal, getResources().getString(R.string.WXClean_defalut_title_clean_wx), getResources().getColor(R.color.color_29B4FF));
             } else {
-                fragment = AdManager2.getInstance().getAdCallback().createDefaultResult(true, getResources().getString(R.string.WXClean_defalut_title_clean_wx), getResources().getColor(R.color.color_29B4FF));
+                fragment = AdManager2.getInstance().getAdCallback().createCompletelyFragment(true, getResources().getString(R.string.WXClean_defalut_title_clean_wx), getResources().getColor(R.color.color_29B4FF));
             }
             this.adFragment = fragment;
             Fragment fragment2 = this.adFragment;
@@ -773,7 +773,7 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
 
     @Override
     public void onBackPressed() {
-        if (AdManager2.getInstance().getAdCallback().handleFragmentBack(adFragment)) {
+        if (AdManager2.getInstance().getAdCallback().isResultVisible(adFragment)) {
             return;
         }
 
@@ -782,7 +782,7 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
         sendBroadcast(intent);
 
         if (this.resultShown) {
-            Analytics2.getInstance().trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), TAG);
+            Analytics.getInstance().logEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), TAG);
         }
         super.onBackPressed();
     }

@@ -20,7 +20,7 @@ import com.milavia.ad.sdk.FunNativeAd2;
 import com.milavia.ad.sdk.FunNativeInfo;
 
 import app.core.AdConfig2;
-import app.core.AdDisplayManager;
+import app.core.AdManager3;
 import app.core.AdError;
 import app.core.AdEventAdapter;
 import app.core.AdPolicy;
@@ -200,7 +200,7 @@ public final class FLAdLoader {
     private void loadRefreshedAdWithChecks(Activity activity, AutoRefreshRenderAdView autoRefreshRenderAdView, AdViewFactory<AdViewWrapper> viewFactory, boolean forceRefresh) {
         long startTime = System.currentTimeMillis();
         if (!forceRefresh) {
-            if (AdDisplayManager.isAdReady2(slotId)) {
+            if (AdManager3.isAdReady2(slotId)) {
                 showAdIfReady(activity, autoRefreshRenderAdView, viewFactory.call());
                 return;
             } else {

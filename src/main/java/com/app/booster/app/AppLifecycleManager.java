@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.core.AdManager;
-import app.core.AppLogger;
+import app.core.AppLog;
 import app.core.HomeFragment;
 import app.core.StringDecoder;
 
@@ -35,6 +35,6 @@ public class AppLifecycleManager implements LifecycleObserver {
                 adManager.setBackground(false);
             }
         }
-        AppLogger.getInstance().log(StringDecoder.decode(""),StringDecoder.decode("")+ event.name());
+        AppLog.log(StringDecoder.decode(""),StringDecoder.decode("")+ event.name());
     }
 }

@@ -2,7 +2,7 @@ package com.app.booster.app;
 
 import android.content.Context;
 
-import app.core.AppSettings2;
+import app.core.AdPolicy;
 import app.core.RemoteConfigLoader;
 import app.core.RiskManager;
 import app.core.StartupTask;
@@ -27,7 +27,7 @@ public class DataPipeStartup extends StartupTask<Void> {
     public Void create(@NotNull Context context) {
 
         RiskManager.initPolicies();
-        RemoteConfigLoader.applyConfig(AppSettings2.getDeviceToken(), false);
+        RemoteConfigLoader.applyConfig(AdPolicy.getDeviceToken(), false);
         RemoteConfigLoader.applyCachedBlockList();
         return null;
     }

@@ -14,7 +14,7 @@ import app.core.StringDecoder;
 import app.core.ThrowingConsumer;
 import app.core.Schedulers;
 import app.core.Analytics2;
-import app.core.AppSettings2;
+import app.core.AdPolicy;
 
 public class BaseDaiLiang extends ConstraintLayout {
     private static final String TAG = BaseDaiLiang.class.getSimpleName();
@@ -42,7 +42,7 @@ public class BaseDaiLiang extends ConstraintLayout {
                 Analytics2.logEvent(StringDecoder.decode(""), adConfig.getItems().get(0));
                 Analytics2.logEvent(adConfig.getItems().get(0).getId() + StringDecoder.decode(""), adConfig.getItems().get(0));
                 onItemLoaded(adConfig.getItems().get(0));
-                AppSettings2.setCachedStatus(adConfig);
+                AdPolicy.setCachedStatus(adConfig);
             }
         }, new ThrowingConsumer<Throwable>() {
             @Override
@@ -53,14 +53,14 @@ public class BaseDaiLiang extends ConstraintLayout {
     }
 
     public void showCachedOrFetch() {
-        AdConfig cached = AppSettings2.getCachedStatus();
+        AdConfig cached = AdPolicy.getCachedStatus();
         if ((cached == null) || (cached.getItems().size() - 1 < cached.getIndex())) {
             fetchAndShow();
         } else {
             Analytics2.logEvent(StringDecoder.decode(""), cached.getItems().get(cached.getIndex()));
             Analytics2.logEvent(cached.getItems().get(cached.getIndex()).getId() + StringDecoder.decode(""), cached.getItems().get(cached.getIndex()));
             onItemLoaded(cached.getItems().get(cached.getIndex()));
-            AppSettings2.setCachedStatus(cached);
+            AdPolicy.setCachedStatus(cached);
         }
     }
 }

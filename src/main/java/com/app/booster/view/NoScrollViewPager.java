@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import app.core.Logger2;
+import app.core.AppLog;
 import app.core.StringDecoder;
 
 public class NoScrollViewPager extends ViewPager {
@@ -27,7 +27,7 @@ public class NoScrollViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        Logger2.debug(tag, StringDecoder.decode("") + scrollable);
+        AppLog.debug(tag, StringDecoder.decode("") + scrollable);
         if(!scrollable)
             return false;
         else
@@ -36,7 +36,7 @@ public class NoScrollViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        Logger2.debug(tag, StringDecoder.decode("") + scrollable);
+        AppLog.debug(tag, StringDecoder.decode("") + scrollable);
         if(!scrollable)
             return false;
         else
