@@ -215,7 +215,7 @@ public class AdManager3 {
                 metadata.put(StringDecoder.decode(""), sid);
                 metadata.put(StringDecoder.decode(""), sid);
                 metadata.put(StringDecoder.decode(""), scene);
-                Analytics2.getInstance(BoostApplication.getInstance()).trackEvent(StringDecoder.decode(""), metadata);
+                Analytics2.getInstance(BoostApplication.getInstance()).sendJsonEvent(StringDecoder.decode(""), metadata);
             } catch (JSONException e) {}
             return false;
         }

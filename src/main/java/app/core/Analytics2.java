@@ -9,6 +9,7 @@ import android.os.Message;
 import androidx.collection.ArrayMap;
 
 import com.app.booster.app.BoostApplication;
+import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
@@ -281,6 +282,16 @@ public class Analytics2 {
                     public void accept(Throwable throwable) throws Exception {
                     }
                 });
+    }
+
+    /** An event about a promoted item (event dialog, tip card, ad card). */
+    public static void logEvent(String event, AdConfig.AdItem item) {
+        Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(event, new Gson().toJson(item));
+    }
+
+    /** The active event of the session, with the channel. */
+    public void reportActive() {
+        sendEvent(EVENT_NAME_SECONDARY, AppActions.getChannel(appContext));
     }
 
     public static void reportVersionEvent(String version) {

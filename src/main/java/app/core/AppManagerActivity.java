@@ -424,8 +424,8 @@ public class AppManagerActivity extends BaseActivity4 implements View.OnClickLis
         loadInstalledApps();
 
 
-        Analytics2.init(getApplicationContext());
-        Analytics2.setChannel(spaceKey);
+        Analytics2.getInstance(getApplicationContext());
+        Analytics2.reportTargetEvent(spaceKey);
 
 
     }
@@ -578,19 +578,19 @@ public class AppManagerActivity extends BaseActivity4 implements View.OnClickLis
         adLoader = builder.build();
         adLoader.setCallback(new AdEventAdapter() {
             @Override
-            public void onAdLoaded() {
+            public void onAdLoaded(boolean refreshed) {
 
                 super.onAdLoaded();
             }
 
             @Override
-            public void onAdFailed(AdError errorCode) {
+            public void onLoadError(AdError errorCode) {
                 super.onAdFailed(errorCode);
 
             }
 
             @Override
-            public void onAdShowFailed(AdError errorCode) {
+            public void onShowError(AdError errorCode) {
 
                 super.onAdShowFailed(errorCode);
             }

@@ -382,7 +382,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
     private void showResultFragment() {
         resultShown = true;
         onResultShown();
-        Analytics2.logSource(StringDecoder.decode(""), sourceFrom);
+        Analytics2.reportPairEvent(StringDecoder.decode(""), sourceFrom);
 
         if (exitDialog != null && exitDialog.isShowing()) {
             exitDialog.dismiss();
@@ -457,7 +457,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
 
     private void requestUsageAccess() {
         if (UsageAccess.isGranted(this)) {
-            Analytics2.logPermissionGranted(StringDecoder.decode(""));
+            Analytics2.reportTextEvent(StringDecoder.decode(""));
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
             calculateBoostProgress();
         } else {
@@ -529,7 +529,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
     }
 
     private void confirmExit() throws Exception {
-        Analytics2.with(this).logEvent(
+        Analytics2.getInstance(this).sendEvent(
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
         );
@@ -691,7 +691,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
         );
         params.put(StringDecoder.decode(""), readFirstLine(file));
         Analytics.getInstance().logEventWithParams(StringDecoder.decode(""), params);
-        Analytics2.with(this).logJson(
+        Analytics2.getInstance(this).sendJsonEvent(
                 StringDecoder.decode(""),
                 new JSONObject(params)
         );

@@ -204,7 +204,7 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
     private void showCleanResult() {
         cleanDone = true;
         onResultShown();
-        Analytics2.logEventWithValue(StringDecoder.decode(""), fromSource);
+        Analytics2.reportPairEvent(StringDecoder.decode(""), fromSource);
 
         if (scanAnimation != null && scanAnimation.J()) {
             scanAnimation.M();
@@ -335,7 +335,7 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
                 return;
             }
 
-            Analytics2.logPageView(StringDecoder.decode(""));
+            Analytics2.reportTextEvent(StringDecoder.decode(""));
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
             startCleanFlow();
         }
@@ -962,7 +962,7 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
         mainContent.setVisibility(View.VISIBLE);
         scanAnimation.M();
         scanAnimation.m();
-        Analytics2.logPageView(StringDecoder.decode(""));
+        Analytics2.reportTextEvent(StringDecoder.decode(""));
     }
 
     private void onScanFinished() {

@@ -265,7 +265,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
                 ImageLoader.with(getContext())
                         .load(data.getItems().get(data.getIndex()).getImageUrl()).into(binding.ivEvent);
 
-                Analytics2.logTipCard(StringDecoder.decode(""), data.getItems().get(data.getIndex()));
+                Analytics2.logEvent(StringDecoder.decode(""), data.getItems().get(data.getIndex()));
                 AdPolicy.setConfigCache(data);
             } else {
                 loadTipCard();
@@ -371,13 +371,13 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
                     binding.tvPermissionBubble.setVisibility(View.GONE);
                     binding.ivPermissionBubble.setVisibility(View.GONE);
                 }
-                Analytics2.from(getContext()).logEvent(StringDecoder.decode(""), StringDecoder.decode(""));
+                Analytics2.getInstance(getContext()).sendEvent(StringDecoder.decode(""), StringDecoder.decode(""));
                 intent = new Intent(getActivity(), DDCPermissionActivity.class);
                 break;
             case R.id.btn_clean: //一键清理按钮
             case R.id.iv_home_clean_circle_red: //点击清理按钮
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
-                Analytics2.logClick(StringDecoder.decode(""));
+                Analytics2.reportTextEvent(StringDecoder.decode(""));
                 if (getContext().getString(R.string.try_to_fluency).contentEquals(binding.btnClean.getText())) {
                     Analytics.getInstance().logEvent(StringDecoder.decode(""));
                     intent = new Intent(getContext(), DDCMemBoostActivity.class);
@@ -392,7 +392,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
                             requestUsageAccess();
 
                             AdPolicy.incrementDailyClickCount();
-                            Analytics2.logPermissionStep(StringDecoder.decode("") + AdPolicy.getDailyClickCount());
+                            Analytics2.reportTextEvent(StringDecoder.decode("") + AdPolicy.getDailyClickCount());
 
                             return;
                         }
@@ -409,7 +409,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
 
                 Analytics.getInstance().logEvent(StringDecoder.decode(""));
 
-                Analytics2.logClick(StringDecoder.decode(""));
+                Analytics2.reportTextEvent(StringDecoder.decode(""));
 
                 intent = new Intent(getContext(), DDCWXCleanActivity.class);
                 intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -420,7 +420,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
 
                 Analytics.getInstance().logEvent(StringDecoder.decode(""));
 
-                Analytics2.logClick(StringDecoder.decode(""));
+                Analytics2.reportTextEvent(StringDecoder.decode(""));
 
                 intent = new Intent(getContext(), DDCShortVideoActivity.class);
                 intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -431,7 +431,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
 
                 Analytics.getInstance().logEvent(StringDecoder.decode(""));
 
-                Analytics2.logClick(StringDecoder.decode(""));
+                Analytics2.reportTextEvent(StringDecoder.decode(""));
 
                 intent = new Intent(getContext(), DDCAppManagerActivity.class);
                 break;
@@ -441,7 +441,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
 
                 Analytics.getInstance().logEvent(StringDecoder.decode(""));
 
-                Analytics2.logClick(StringDecoder.decode(""));
+                Analytics2.reportTextEvent(StringDecoder.decode(""));
 
                 intent = new Intent(getContext(), DDCMemBoostActivity.class);
                 intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -451,7 +451,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
 
                 Analytics.getInstance().logEvent(StringDecoder.decode(""));
 
-                Analytics2.logClick(StringDecoder.decode(""));
+                Analytics2.reportTextEvent(StringDecoder.decode(""));
 
                 intent = new Intent(getContext(), DDCCpuCoolActivity.class);
                 intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -459,7 +459,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
             case R.id.ll_battery_saver: //电池优化
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
 
-                Analytics2.logClick(StringDecoder.decode(""));
+                Analytics2.reportTextEvent(StringDecoder.decode(""));
 
                 Analytics.getInstance().logEvent(StringDecoder.decode(""));
 
@@ -468,26 +468,26 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
                 break;
             case R.id.cl_notification_clean: //通知清理
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
-                Analytics2.logClick(StringDecoder.decode(""));
+                Analytics2.reportTextEvent(StringDecoder.decode(""));
 
                 Analytics.getInstance().logEvent(StringDecoder.decode(""));
                 openNotificationManager();
                 return;
             case R.id.cl_virus_kill:  ///病毒查杀
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
-                Analytics2.logClick(StringDecoder.decode(""));
+                Analytics2.reportTextEvent(StringDecoder.decode(""));
 
                 openVirusScan();
                 return;
             case R.id.ll_network_detect:
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
-                Analytics2.logClick(StringDecoder.decode(""));
+                Analytics2.reportTextEvent(StringDecoder.decode(""));
 
                 if (NetUtils.isNetworkAvailable(getContext())) {
                     try {
                         JSONObject properties = new JSONObject();
                         properties.put(StringDecoder.decode(""), StringDecoder.decode(""));
-                        Analytics2.from(getContext()).logEventWithProperties(StringDecoder.decode(""), properties);
+                        Analytics2.getInstance(getContext()).sendJsonEvent(StringDecoder.decode(""), properties);
                     } catch (JSONException e) {
                     }
                     openSecurityScan();
@@ -499,13 +499,13 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
                 break;
             case R.id.cl_app_lock: //应用锁
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
-                Analytics2.logClick(StringDecoder.decode(""));
+                Analytics2.reportTextEvent(StringDecoder.decode(""));
 
                 AppPrefs2.getInstance().setLastDismissTime();
                 openAppLock();
                 return;
             case R.id.iv_event:  //广告弹窗
-                Analytics2.logTipCard(StringDecoder.decode(""), AdPolicy.getConfigCache().getItems().get(AdPolicy.getConfigCache().getIndex() - 1));
+                Analytics2.logEvent(StringDecoder.decode(""), AdPolicy.getConfigCache().getItems().get(AdPolicy.getConfigCache().getIndex() - 1));
                 AdConfig data = AdPolicy.getCachedStatus();
                 if (data.getItems().size() - 1 >= data.getIndex()) {
                     AdPolicy.setCachedStatus(data);
@@ -518,13 +518,13 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
             case R.id.cl_image_similar:  //相似图片
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
 
-                Analytics2.logClick(StringDecoder.decode(""));
+                Analytics2.reportTextEvent(StringDecoder.decode(""));
 
                 openSimilarImageFilter();
                 return;
             case R.id.ll_image_recovery:    //相册备份
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
-                Analytics2.logClick(StringDecoder.decode(""));
+                Analytics2.reportTextEvent(StringDecoder.decode(""));
 
                 openImageBackup();
                 return;
@@ -749,8 +749,8 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
                     public void accept(AdConfig value) throws Exception {
                         if (!flag) {
                             EventDialog.create(getContext()).setItem(value.getItems().get(value.getIndex())).show();
-                            Analytics2.logEventDialog(StringDecoder.decode(""), value.getItems().get(0));
-                            Analytics2.logEventDialog(value.getItems().get(0).getName() + StringDecoder.decode(""), value.getItems().get(0));
+                            Analytics2.logEvent(StringDecoder.decode(""), value.getItems().get(0));
+                            Analytics2.logEvent(value.getItems().get(0).getName() + StringDecoder.decode(""), value.getItems().get(0));
                         } else {
                             value.setIndex(-1);
                         }
@@ -778,7 +778,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
                         binding.ivEvent.setVisibility(View.VISIBLE);
                         ImageLoader.with(getContext())
                                 .load(value.getItems().get(0).getImageUrl()).into(binding.ivEvent);
-                        Analytics2.logTipCard(StringDecoder.decode(""), value.getItems().get(0));
+                        Analytics2.logEvent(StringDecoder.decode(""), value.getItems().get(0));
                         AdPolicy.setConfigCache(value);
                     }
                 }, new ThrowingConsumer<Throwable>() {
@@ -818,7 +818,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
      * 打开病毒扫描
      */
     private void openVirusScan() {
-        Analytics2.from(BoostApplication.getInstance()).logEvent(StringDecoder.decode(""), StringDecoder.decode(""));
+        Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(StringDecoder.decode(""), StringDecoder.decode(""));
         long lastScan = AppPrefs.getInstance().getLong(StringDecoder.decode(""), 0);
         Intent intent;
         if (TimeUtils.isSameDay(lastScan, System.currentTimeMillis())) {
@@ -894,7 +894,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
         try {
             JSONObject object = new JSONObject();
             object.put(StringDecoder.decode(""), StringDecoder.decode(""));
-            Analytics2.from(getContext()).logEventWithProperties(StringDecoder.decode(""), object);
+            Analytics2.getInstance(getContext()).sendJsonEvent(StringDecoder.decode(""), object);
         } catch (JSONException e) {
         }
         Intent intent = new Intent(getContext(), DDCPictureBackupActivity.class);
@@ -907,7 +907,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
      */
     private void openAppLock() {
         Analytics.getInstance().logEvent(StringDecoder.decode(""));
-        Analytics2.from(BoostApplication.getInstance()).logEvent(StringDecoder.decode(""), StringDecoder.decode(""));
+        Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(StringDecoder.decode(""), StringDecoder.decode(""));
         if (TextUtils.isEmpty(SettingsStore.getInstance().getToken())) {
             startActivity(new Intent(requireContext(), DDCLockSplashActivity.class));
         } else {
@@ -1059,7 +1059,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
                         AdPolicy.incrementDailyShownCount();
                         analyticsKey = StringDecoder.decode("") + AdPolicy.getDailyShownCount();
                     }
-                    Analytics2.logPermissionStep(analyticsKey);
+                    Analytics2.reportTextEvent(analyticsKey);
                     openTrashClean();
                 }
                 break;

@@ -163,7 +163,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
     private void reportUsageEvent() {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put(StringDecoder.decode(""), StringDecoder.decode(""));
-        Analytics2.getInstance(BoostApplication.getInstance()).reportJson(StringDecoder.decode(""), new JSONObject(params));
+        Analytics2.getInstance(BoostApplication.getInstance()).sendJsonEvent(StringDecoder.decode(""), new JSONObject(params));
     }
 
     private void reportMainEvent() {
@@ -172,7 +172,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
             params.put(StringDecoder.decode(""), StringDecoder.decode(""));
         } catch (JSONException e) {
         }
-        Analytics2.getInstance(MainActivity.this).reportJson(StringDecoder.decode(""), params);
+        Analytics2.getInstance(MainActivity.this).sendJsonEvent(StringDecoder.decode(""), params);
     }
 
     private void updateCleanedSizeText() {
@@ -332,7 +332,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
             recentlyLaunched = false;
         }
         updateCleanedSizeText();
-        Analytics2.getInstance(getApplicationContext()).startSession();
+        Analytics2.getInstance(getApplicationContext()).onTimerTick();
         Analytics2.getInstance(getApplicationContext()).reportActive();
         AppPrefs2.getInstance().setMainShown(true);
         if (AppPrefs2.getInstance().isGuideEnabled()) {
@@ -399,7 +399,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
         Bitmap bitmap = bitmapDrawable.getBitmap();
         if (WallpaperHelper.requestWallpaper(this, REQUEST_WALLPAPER,bitmap)) {
             AdInstanceController.getInstance().reset();
-            Analytics2.getInstance(MainActivity.this).report(StringDecoder.decode(""), StringDecoder.decode(""));
+            Analytics2.getInstance(MainActivity.this).sendEvent(StringDecoder.decode(""), StringDecoder.decode(""));
             reportMainEvent();
             WallpaperHelper.addListener(wallpaperListener);
             AppPrefs2.getInstance().setPageIndex(++launchCount);
@@ -454,7 +454,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
             try {
                 JSONObject params = new JSONObject();
                 params.put(StringDecoder.decode(""), EventConstants.SOURCE);
-                Analytics2.getInstance(MainActivity.this).reportJson(StringDecoder.decode(""), params);
+                Analytics2.getInstance(MainActivity.this).sendJsonEvent(StringDecoder.decode(""), params);
             } catch (JSONException e) {
             }
             return true;
@@ -727,7 +727,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
                     final String tabTag = RiskManager.getWhitelist().getTabAt(arg0);
                     final Pair<BottomBarTab, Fragment> stringStringPair = tabMap.get(tabTag);
                     String tag = (String) stringStringPair.first.getTag();
-                    Analytics2.getInstance(MainActivity.this).report(StringDecoder.decode(""), tag);
+                    Analytics2.getInstance(MainActivity.this).sendEvent(StringDecoder.decode(""), tag);
 
                     if (StringDecoder.decode("").equals(tag)) {
                         long lastCheckTime = AdPolicy.getLastCheckTime();
@@ -789,7 +789,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
             }
         } catch (JSONException e) {
         }
-        Analytics2.getInstance(MainActivity.this).reportJson(StringDecoder.decode(""), params);
+        Analytics2.getInstance(MainActivity.this).sendJsonEvent(StringDecoder.decode(""), params);
     }
 
     private void closePhoneInfoDrawer() {
@@ -902,7 +902,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
             exitDialogView.setVisibility(View.GONE);
             return;
         }
-        Analytics2.getInstance(getApplicationContext()).report(StringDecoder.decode(""), StringDecoder.decode(""));
+        Analytics2.getInstance(getApplicationContext()).sendEvent(StringDecoder.decode(""), StringDecoder.decode(""));
         exitDialogView.setVisibility(View.VISIBLE);
         AutoRefreshAdView autoRefreshAdView = (AutoRefreshAdView) exitDialogView.findViewById(R.id.ad_container);
         autoRefreshAdView.refresh();
@@ -1083,7 +1083,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
             int memory = AppPrefs2.getInstance().getPendingMemory();
             int cpu_temp = AppPrefs2.getInstance().getPendingCpuTemp();
 
-            Analytics2.getInstance(BoostApplication.getInstance()).reportDeviceState(memory, cpu_temp, true);
+            Analytics2.reportFlagsEvent(memory, cpu_temp, true);
             AppPrefs2.getInstance().setHasPendingDeviceReport(false);
         }
     }

@@ -242,13 +242,13 @@ public class NetworkResultActivity extends BaseActivity6 implements View.OnClick
                 .build();
         adLoader.setCallback(new AdEventAdapter() {
             @Override
-            public void onShowFailed(AdError adError) {
+            public void onShowError(AdError adError) {
                 super.onShowFailed(adError);
                 findViewById(R.id.ad_layout).setVisibility(View.GONE);
             }
 
             @Override
-            public void onLoadFailed(AdError adError) {
+            public void onLoadError(AdError adError) {
                 super.onLoadFailed(adError);
                 findViewById(R.id.ad_layout).setVisibility(View.GONE);
             }

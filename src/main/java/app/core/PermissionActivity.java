@@ -424,9 +424,9 @@ public class PermissionActivity extends BaseActivity4 implements PermissionAdapt
                 return;
             }
             if (flag) {
-                Analytics2.reportSuccess(info);
+                Analytics2.reportKeyValueEvent(StringDecoder.decode(""), StringDecoder.decode(""), info);
             } else {
-                Analytics2.reportFailure(info);
+                Analytics2.reportKeyValueEvent(StringDecoder.decode(""), StringDecoder.decode(""), info);
             }
         }
     }

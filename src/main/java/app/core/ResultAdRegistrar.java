@@ -103,8 +103,8 @@ public class ResultAdRegistrar {
                             private final AtomicBoolean isLoaded = new AtomicBoolean(false);
 
                             @Override
-                            public void onError(AdError error) {
-                                super.onError(error);
+                            public void onLoadError(AdError error) {
+                                super.onLoadError(error);
                                 if (!isLoaded.get()) {
                                     isLoaded.set(true);
                                 }
@@ -181,7 +181,7 @@ public class ResultAdRegistrar {
 
             @Override
             public void onEvent(String event, JSONObject params) {
-                Analytics2.getInstance(ctx).track(event, params);
+                Analytics2.getInstance(ctx).sendJsonEvent(event, params);
                 if (StringDecoder.decode("").equals(event)) {
                     String firstValue = params.optString(StringDecoder.decode(""));
                     String secondValue = params.optString(StringDecoder.decode(""));

@@ -160,7 +160,7 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
         public void run() {
             ResultFragment fragment = activityRef.get();
             if (fragment != null) {
-                Analytics2.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+                Analytics2.reportKeyValueEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
                 fragment.collapseHeader(true);
             }
         }
@@ -190,7 +190,7 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Analytics2.get(BoostApplication.getInstance()).logJson(StringDecoder.decode(""), jsonObject);
+        Analytics2.getInstance(BoostApplication.getInstance()).sendJsonEvent(StringDecoder.decode(""), jsonObject);
 
         CleanResultFragment.readCount = 0;
         CleanResultFragment.scrollCount = 0;
@@ -218,7 +218,7 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
                 long time_total = (exitTime - enterTime) / 1000;
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put(StringDecoder.decode(""), time_total);
-                Analytics2.get(getActivity().getApplicationContext()).logJson(StringDecoder.decode(""), jsonObject);
+                Analytics2.getInstance(getActivity().getApplicationContext()).sendJsonEvent(StringDecoder.decode(""), jsonObject);
             } catch (JSONException e) {
             }
         }
@@ -291,7 +291,7 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
     }
 
     private void onActionClicked(String event, Class cls, View view) {
-        Analytics2.trackClick(event);
+        Analytics2.reportTextEvent(event);
         Analytics.getInstance().logEvent(StringDecoder.decode(""), StringDecoder.decode(""), (String) actionButton.getText(), TAG);
         AdManager3.destroyAd2(AdConfig2.getInstance().getCurrentAdKey());
         startActivity(cls);
@@ -301,7 +301,7 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
     private void onBackClicked(View view) {
         ComponentActivity activity = getActivity();
         if (activity != null) {
-            Analytics2.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+            Analytics2.reportKeyValueEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
             activity.onBackPressed();
         }
     }
@@ -309,7 +309,7 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
     private void onCloseClicked(View view) {
         ComponentActivity activity = getActivity();
         if (activity != null) {
-            Analytics2.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+            Analytics2.reportKeyValueEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
             activity.onBackPressed();
         }
     }
@@ -466,13 +466,13 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
 
                 int index = tab.getPosition();
                 if (index == 1) {
-                    Analytics2.get(getActivity()).logEvent(StringDecoder.decode(""), StringDecoder.decode(""));
+                    Analytics2.getInstance(getActivity()).sendEvent(StringDecoder.decode(""), StringDecoder.decode(""));
                 }
 
                 binding.viewPager.setCurrentItem(index);
                 styleTab(tab, ContextCompat.getColor(getContext(), com.xyz.dom.R.color.color_333333), 20, Typeface.BOLD);
                 NewsChannel config = ChannelConfig.CHANNELS.get(index);
-                Analytics2.get(BoostApplication.getInstance()).logEvent(StringDecoder.decode(""), config.channelId + StringDecoder.decode("") + config.title);
+                Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(StringDecoder.decode(""), config.channelId + StringDecoder.decode("") + config.title);
             }
 
             @Override
@@ -519,7 +519,7 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
             private final AtomicBoolean loaded = new AtomicBoolean(false);
 
             @Override
-            public void onLoadFailed(AdError error) {
+            public void onLoadError(AdError error) {
                 super.onLoadFailed(error);
 
                 if (getView() == null) {
@@ -536,7 +536,7 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
             }
 
             @Override
-            public void onLoaded() {
+            public void onAdLoaded(boolean refreshed) {
                 super.onLoaded();
                 if (getView() == null) {
                     return;
@@ -547,7 +547,7 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
             }
 
             @Override
-            public void onShowFailed(AdError error) {
+            public void onShowError(AdError error) {
                 super.onShowFailed(error);
                 View view = getView();
                 if (view == null) {

@@ -195,7 +195,7 @@ public class SecurityScanActivity extends BaseActivity2 {
         if (speedTestService != null) {
             speedTestService.stopTests();
         }
-        Analytics2.with(this).track(StringDecoder.decode(""), StringDecoder.decode(""));
+        Analytics2.getInstance(this).sendEvent(StringDecoder.decode(""), StringDecoder.decode(""));
 
         AdManager3.getInstance().showAdSimple(this, null, AdConfig2.getInstance().getPosition(), StringDecoder.decode(""));
         AdPolicy.getInstance().setOffline(true);
@@ -230,7 +230,7 @@ public class SecurityScanActivity extends BaseActivity2 {
             JSONObject obj = new JSONObject();
             obj.put(StringDecoder.decode(""), networkName);
             obj.put(StringDecoder.decode(""), scanState.key);
-            Analytics2.with(this).track(StringDecoder.decode(""), obj.toString());
+            Analytics2.getInstance(this).sendEvent(StringDecoder.decode(""), obj.toString());
         } catch (JSONException e) {
         }
 

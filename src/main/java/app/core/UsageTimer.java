@@ -38,52 +38,52 @@ public class UsageTimer {
 
         if (diff > 60000 && currentTier < 1) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
-            Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
+            Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(PREF_KEY, StringDecoder.decode(""));
             AdPolicy.setScanCount(1);
         }
         if (diff > 120000 && currentTier < 2) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
-            Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
+            Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(PREF_KEY, StringDecoder.decode(""));
             AdPolicy.setScanCount(2);
         }
         if (diff > 180000 && currentTier < 3) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
-            Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
+            Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(PREF_KEY, StringDecoder.decode(""));
             AdPolicy.setScanCount(3);
         }
         if (diff > 300000 && currentTier < 4) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
-            Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
+            Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(PREF_KEY, StringDecoder.decode(""));
             AdPolicy.setScanCount(4);
         }
         if (diff > 600000 && currentTier < 5) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
-            Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
+            Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(PREF_KEY, StringDecoder.decode(""));
             AdPolicy.setScanCount(5);
         }
         if (diff > 1800000 && currentTier < 6) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
-            Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
+            Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(PREF_KEY, StringDecoder.decode(""));
             AdPolicy.setScanCount(6);
         }
         if (diff > HOUR_MS && currentTier < 7) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
-            Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
+            Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(PREF_KEY, StringDecoder.decode(""));
             AdPolicy.setScanCount(7);
         }
         if (diff > 10800000 && currentTier < 8) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
-            Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
+            Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(PREF_KEY, StringDecoder.decode(""));
             AdPolicy.setScanCount(8);
         }
         if (diff > 21600000 && currentTier < 9) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
-            Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
+            Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(PREF_KEY, StringDecoder.decode(""));
             AdPolicy.setScanCount(9);
         }
         if (diff > 43200000 && currentTier < 10) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
-            Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
+            Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(PREF_KEY, StringDecoder.decode(""));
             AdPolicy.setScanCount(10);
             return false;
         }
@@ -98,52 +98,52 @@ public class UsageTimer {
 
         if (syncedTime > 60000 && currentTier < 1) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
-            Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
+            Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(PREF_KEY, StringDecoder.decode(""));
             AdPolicy.setScanCountDaily(1);
         }
         if (syncedTime > 120000 && currentTier < 2) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
-            Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
+            Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(PREF_KEY, StringDecoder.decode(""));
             AdPolicy.setScanCountDaily(2);
         }
         if (syncedTime > 180000 && currentTier < 3) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
-            Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
+            Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(PREF_KEY, StringDecoder.decode(""));
             AdPolicy.setScanCountDaily(3);
         }
         if (syncedTime > 300000 && currentTier < 4) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
-            Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
+            Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(PREF_KEY, StringDecoder.decode(""));
             AdPolicy.setScanCountDaily(4);
         }
         if (syncedTime > 600000 && currentTier < 5) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
-            Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
+            Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(PREF_KEY, StringDecoder.decode(""));
             AdPolicy.setScanCountDaily(5);
         }
         if (syncedTime > 1800000 && currentTier < 6) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
-            Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
+            Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(PREF_KEY, StringDecoder.decode(""));
             AdPolicy.setScanCountDaily(6);
         }
         if (syncedTime > HOUR_MS && currentTier < 7) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
-            Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
+            Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(PREF_KEY, StringDecoder.decode(""));
             AdPolicy.setScanCountDaily(7);
         }
         if (syncedTime > 10800000 && currentTier < 8) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
-            Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
+            Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(PREF_KEY, StringDecoder.decode(""));
             AdPolicy.setScanCountDaily(8);
         }
         if (syncedTime > 21600000 && currentTier < 9) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
-            Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
+            Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(PREF_KEY, StringDecoder.decode(""));
             AdPolicy.setScanCountDaily(9);
         }
         if (syncedTime > 43200000 && currentTier < 10) {
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
-            Analytics2.getInstance(BoostApplication.getInstance()).logEvent(PREF_KEY, StringDecoder.decode(""));
+            Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(PREF_KEY, StringDecoder.decode(""));
             AdPolicy.setScanCountDaily(10);
             return false;
         }
@@ -185,7 +185,7 @@ public class UsageTimer {
                 long runtime = now - AdPolicy.getLastRunTime();
                 if (runtime >= HOUR_MS) {
                     Analytics2.getInstance(BoostApplication.getInstance());
-                    Analytics2.reportUsage(
+                    Analytics2.reportNumericEvent(
                             AdPolicy.getPromptCount(),
                             AdPolicy.getLastPromptTime(),
                             runtime
