@@ -169,7 +169,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
         binding.headerBar.backBtn.setOnClickListener(this);
         binding.headerBar.titleText.setText(getResources().getString(R.string.phone_boost));
 
-        AdDisplayManager.getInstance().preloadAd(
+        AdManager3.getInstance().preloadAd(
                 this,
                 AdConfig2.getInstance().getPlacementId(),
                 null,
@@ -179,7 +179,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
 
         if (!needsBoost) {
             scanningLayoutHidden();
-            AdDisplayManager.getInstance().loadAdWithCallback(
+            AdManager3.getInstance().loadAdWithCallback(
                     this,
                     AdConfig2.getInstance().getPlacementId(),
                     null,
@@ -207,7 +207,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
     }
 
     private boolean needsAccessDialog() {
-        RiskManager.RiskConfig config = RiskManager.getPolicy(AdConfig2.AdSlot.DEVICE_MANAGER);
+        RiskManager.RiskConfig config = RiskManager.getPolicy(AdConfig2.AdPlacement.DEVICE_MANAGER);
         if (config == null || !config.isConditionMet()) {
             return false;
         }
@@ -266,7 +266,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
                 binding.scanningLottie.stopAnimation();
                 binding.scanningLayout.setVisibility(View.GONE);
                 AppPrefs2.getInstance().setLastRunTime(System.currentTimeMillis());
-                EventTracker.getInstance().logEvent(StringDecoder.decode(""));
+                Analytics.getInstance().logEvent(StringDecoder.decode(""));
                 startScanAnimation();
                 applyStageColors(1);
                 AppPrefs2.getInstance().setVersionTag(memoryRange[1] - memoryRange[0]);
@@ -337,7 +337,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
         }
 
         if (!fromAutoBoost || BoostApplication.isAdRestricted()) {
-            AdDisplayManager.getInstance().showAdSimple(
+            AdManager3.getInstance().showAdSimple(
                     this,
                     null,
                     AdConfig2.getInstance().getPlacementId(),
@@ -389,7 +389,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
     private void showResultFragment() {
         resultShown = true;
         onResultShown();
-        Analytics2.logSource(StringDecoder.decode(""), sourceFrom);
+        Analytics2.reportPairEvent(StringDecoder.decode(""), sourceFrom);
 
         if (exitDialog != null && exitDialog.isShowing()) {
             exitDialog.dismiss();
@@ -464,7 +464,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
 
     private void requestUsageAccess() {
         if (UsageAccess.isGranted(this)) {
-            Analytics2.logPermissionGranted(StringDecoder.decode(""));
+            Analytics2.reportTextEvent(StringDecoder.decode(""));
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
             calculateBoostProgress();
         } else {
@@ -503,7 +503,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
         finishing = true;
         super.onBackPressed();
         if (resultShown) {
-            EventTracker.getInstance().logDetailEvent(
+            Analytics.getInstance().logEvent(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
@@ -536,13 +536,13 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
     }
 
     private void confirmExit() throws Exception {
-        Analytics2.with(this).logEvent(
+        Analytics2.getInstance(this).sendEvent(
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
         );
 
         if (!fromAutoBoost || BoostApplication.isAdRestricted()) {
-            AdDisplayManager.getInstance().showAdSimple(
+            AdManager3.getInstance().showAdSimple(
                     this,
                     null,
                     AdConfig2.getInstance().getPlacementId(),
@@ -698,7 +698,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
         );
         params.put(StringDecoder.decode(""), readFirstLine(file));
         Analytics.getInstance().logEventWithParams(StringDecoder.decode(""), params);
-        Analytics2.with(this).logJson(
+        Analytics2.getInstance(this).sendJsonEvent(
                 StringDecoder.decode(""),
                 new JSONObject(params)
         );

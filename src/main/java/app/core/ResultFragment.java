@@ -163,7 +163,7 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
         public void run() {
             ResultFragment fragment = activityRef.get();
             if (fragment != null) {
-                Analytics2.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+                Analytics2.reportKeyValueEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
                 fragment.collapseHeader(true);
             }
         }
@@ -193,15 +193,15 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Analytics2.get(BoostApplication.getInstance()).logJson(StringDecoder.decode(""), jsonObject);
+        Analytics2.getInstance(BoostApplication.getInstance()).sendJsonEvent(StringDecoder.decode(""), jsonObject);
 
         ResultFragment.readCount = 0;
         ResultFragment.scrollCount = 0;
-        AdDisplayManager.destroyAd(StringDecoder.decode(""));
-        AdDisplayManager.destroyAd(StringDecoder.decode(""));
-        AdDisplayManager.destroyAd(StringDecoder.decode(""));
-        AdDisplayManager.destroyAd(StringDecoder.decode(""));
-        AdDisplayManager.destroyAd(StringDecoder.decode(""));
+        AdManager3.destroyAd2(StringDecoder.decode(""));
+        AdManager3.destroyAd2(StringDecoder.decode(""));
+        AdManager3.destroyAd2(StringDecoder.decode(""));
+        AdManager3.destroyAd2(StringDecoder.decode(""));
+        AdManager3.destroyAd2(StringDecoder.decode(""));
         binding.clockText.removeCallbacks(clockUpdater);
 
         super.onDestroyView();
@@ -221,7 +221,7 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
                 long time_total = (exitTime - enterTime) / 1000;
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put(StringDecoder.decode(""), time_total);
-                Analytics2.get(getActivity().getApplicationContext()).logJson(StringDecoder.decode(""), jsonObject);
+                Analytics2.getInstance(getActivity().getApplicationContext()).sendJsonEvent(StringDecoder.decode(""), jsonObject);
             } catch (JSONException e) {
             }
         }
@@ -236,9 +236,9 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
         if (requestCode == PERMISSION_REQUEST_CODE) {
             binding.permissionTipLayout.setVisibility(View.GONE);
             if (PermissionUtils.hasPermissions(getContext(), REQUIRED_PERMISSIONS)
-                    && AppSettings2.isShowOnboarding()
+                    && AdPolicy.isShowOnboarding()
                     && PermissionUtils.getDeniedPermission(getContext(), permissions) == null) {
-                AppSettings2.disableOnboarding();
+                AdPolicy.disableOnboarding();
             }
         }
     }
@@ -263,10 +263,10 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
         }
         requestRequiredPermissions();
         if (showAd && getActivity() != null) {
-            RiskManager.RiskConfig riskConfig = RiskManager.getPolicy(AdConfig2.AdSlot.NO_RISK);
+            RiskManager.RiskConfig riskConfig = RiskManager.getPolicy(AdConfig2.AdPlacement.NO_RISK);
             if (riskConfig != null && riskConfig.isConditionMet()) {
                 if (riskConfig.sortOrder == 0) {
-                    AdDisplayManager.getInstance().preloadAd(getActivity(), StringDecoder.decode(""),
+                    AdManager3.getInstance().preloadAd(getActivity(), StringDecoder.decode(""),
                             binding.operationAdContainer, sourceTag, false);
                 } else {
                     loadAd();
@@ -276,9 +276,9 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
     }
 
     private void requestRequiredPermissions() {
-        if (StringDecoder.decode("").equals(sourceTag) && AppSettings2.isShowIntro()) {
+        if (StringDecoder.decode("").equals(sourceTag) && AdPolicy.isShowIntro()) {
             if (!PermissionUtils.hasPermissions(getContext(), REQUIRED_PERMISSIONS)) {
-                AppSettings2.disableShowIntro();
+                AdPolicy.disableShowIntro();
                 binding.permissionTipText.setText(R.string.permission_tip_location);
                 binding.permissionTipLayout.setVisibility(View.VISIBLE);
                 PermissionUtils.requestPermissions(this, PERMISSION_REQUEST_CODE, REQUIRED_PERMISSIONS);
@@ -299,9 +299,9 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
     }
 
     private void onActionClicked(String event, Class cls, View view) {
-        Analytics2.trackClick(event);
-        EventTracker.getInstance().report(StringDecoder.decode(""), StringDecoder.decode(""), (String) actionButton.getText(), TAG);
-        AdDisplayManager.getInstance().destroyAd(AdConfig2.getInstance().getCurrentAdKey());
+        Analytics2.reportTextEvent(event);
+        Analytics.getInstance().logEvent(StringDecoder.decode(""), StringDecoder.decode(""), (String) actionButton.getText(), TAG);
+        AdManager3.destroyAd2(AdConfig2.getInstance().getCurrentAdKey());
         startActivity(cls);
         getActivity().finish();
     }
@@ -309,7 +309,7 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
     private void onBackClicked(View view) {
         ComponentActivity activity = getActivity();
         if (activity != null) {
-            Analytics2.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+            Analytics2.reportKeyValueEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
             activity.onBackPressed();
         }
     }
@@ -317,7 +317,7 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
     private void onCloseClicked(View view) {
         ComponentActivity activity = getActivity();
         if (activity != null) {
-            Analytics2.track(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+            Analytics2.reportKeyValueEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
             activity.onBackPressed();
         }
     }
@@ -474,13 +474,13 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
 
                 int index = tab.getPosition();
                 if (index == 1) {
-                    Analytics2.get(getActivity()).logEvent(StringDecoder.decode(""), StringDecoder.decode(""));
+                    Analytics2.getInstance(getActivity()).sendEvent(StringDecoder.decode(""), StringDecoder.decode(""));
                 }
 
                 binding.viewPager.setCurrentItem(index);
                 styleTab(tab, ContextCompat.getColor(getContext(), com.xyz.dom.R.color.color_333333), 20, Typeface.BOLD);
                 NewsChannel config = ChannelConfig.CHANNELS.get(index);
-                Analytics2.get(BoostApplication.getInstance()).logEvent(StringDecoder.decode(""), config.channelId + StringDecoder.decode("") + config.title);
+                Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(StringDecoder.decode(""), config.channelId + StringDecoder.decode("") + config.title);
             }
 
             @Override
@@ -527,7 +527,7 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
             private final AtomicBoolean loaded = new AtomicBoolean(false);
 
             @Override
-            public void onLoadFailed(AdError error) {
+            public void onLoadError(AdError error) {
                 super.onLoadFailed(error);
 
                 if (getView() == null) {
@@ -544,7 +544,7 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
             }
 
             @Override
-            public void onLoaded() {
+            public void onAdLoaded(boolean refreshed) {
                 super.onLoaded();
                 if (getView() == null) {
                     return;
@@ -555,7 +555,7 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
             }
 
             @Override
-            public void onShowFailed(AdError error) {
+            public void onShowError(AdError error) {
                 super.onShowFailed(error);
                 View view = getView();
                 if (view == null) {
@@ -563,7 +563,7 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
                 }
             }
         });
-        flAdLoader.showRefreshingAd(activity, binding.adContainer, () -> new AdViewWrapper(new HotNewsResultNativeAdView(activity)), RiskManager.getPolicy(AdConfig2.AdSlot.NO_RISK));
+        flAdLoader.showRefreshingAd(activity, binding.adContainer, () -> new AdViewWrapper(new HotNewsResultNativeAdView(activity)), RiskManager.getPolicy(AdConfig2.AdPlacement.NO_RISK));
     }
 
     private void styleTab(TabLayout.Tab tab, int color, int size, int style) {
@@ -629,7 +629,7 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
 
         if (showAd) {
             binding.headerContainer.setVisibility(View.VISIBLE);
-            boolean isTrail = AppSettings2.isTrialActive();
+            boolean isTrail = AdPolicy.isTrialActive();
             binding.tabLayout.setVisibility(isTrail ? View.VISIBLE : View.GONE);
             binding.viewPager.setVisibility(isTrail ? View.VISIBLE : View.GONE);
             DisplayUtils.init(BoostApplication.getInstance());
@@ -671,7 +671,7 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
             binding.clockText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             binding.weekdayText.setTypeface(FontCache.getTypeface(getContext(), Typeface.BOLD));
             binding.dateText.setTypeface(FontCache.getTypeface(getContext(), Typeface.BOLD));
-            binding.menuButton.setVisibility((!AppSettings2.isMenuHidden()) ? View.VISIBLE : View.GONE);
+            binding.menuButton.setVisibility((!AdPolicy.isMenuHidden()) ? View.VISIBLE : View.GONE);
             binding.menuButton.setOnClickListener(this::toggleMenu);
             binding.exitMenu.setOnClickListener(this::showExitDialog);
             updateDate();
