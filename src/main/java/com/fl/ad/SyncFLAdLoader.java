@@ -25,7 +25,7 @@ import app.core.StringDecoder;
 import app.core.AdError;
 import app.core.AdEventAdapter;
 import app.core.AdViewWrapper;
-import app.core.ValueHolder;
+import app.core.CallbackHolder;
 import app.core.AdConfig2;
 import app.core.AdTaskQueue;
 import app.core.EventLogger2;
@@ -49,7 +49,7 @@ public final class SyncFLAdLoader {
     private final String sid;
     private final String cacheKey;
     private final LifecycleOwner lifecycleOwner;
-    private final ValueHolder<AdEventAdapter> listenerHolder = new ValueHolder<>(null);
+    private final CallbackHolder<AdEventAdapter> listenerHolder = new CallbackHolder<>(null);
 
     private FunAdSlot adSlot;
     private int adCount = 1;
@@ -162,7 +162,7 @@ public final class SyncFLAdLoader {
 
     public void loadAdInto(Activity activity, ViewGroup synchronizedCompositeView, AdViewWrapper synchronizedTargetView){
         long startTime = System.currentTimeMillis();
-        FunAdSdk.getAdFactory().loadAd(context, adSlot,new AdLoadCallback(this, new ValueHolder<AdEventAdapter>(new ReloadCallback(activity,lifecycleOwner,synchronizedCompositeView,synchronizedTargetView,this)), placement, startTime, false));
+        FunAdSdk.getAdFactory().loadAd(context, adSlot,new AdLoadCallback(this, new CallbackHolder<AdEventAdapter>(new ReloadCallback(activity,lifecycleOwner,synchronizedCompositeView,synchronizedTargetView,this)), placement, startTime, false));
     }
 
     @Override
@@ -365,14 +365,14 @@ public final class SyncFLAdLoader {
     }
 
     public static class AdLoadCallback implements FunAdLoadListener {
-        private final ValueHolder<AdEventAdapter> holder;
+        private final CallbackHolder<AdEventAdapter> holder;
         private String placement;
         private long startTime;
         private WeakReference<SyncFLAdLoader> loaderRef;
 
         private boolean releaseLoader;
 
-        public AdLoadCallback(SyncFLAdLoader adLoader, ValueHolder<AdEventAdapter> holder, String placement, long startTime, boolean releaseLoader) {
+        public AdLoadCallback(SyncFLAdLoader adLoader, CallbackHolder<AdEventAdapter> holder, String placement, long startTime, boolean releaseLoader) {
             this.holder = holder;
             this.placement = placement;
             this.startTime = startTime;
