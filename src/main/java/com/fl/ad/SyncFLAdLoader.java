@@ -77,7 +77,7 @@ public final class SyncFLAdLoader {
     private boolean needsLoad(boolean resetTried) {
         if (AdPolicy.shouldDisplay()) return false;
         if (cacheKey != null) {
-            RiskManager.RiskConfig config = RiskManager.getPolicy(Scheduler.configs.get(cacheKey));
+            RiskManager.RiskConfig config = RiskManager.getPolicy(Scheduler.riskLevels.get(cacheKey));
             if (config == null || config.isConditionMet()) {
                 return true;
             }
