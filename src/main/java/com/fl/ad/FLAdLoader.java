@@ -454,11 +454,11 @@ public final class FLAdLoader {
             FLAdLoader loader = new FLAdLoader(context, slotId, placement, source);
 
             if (expressWidth >= 0){
-                FLAdLoader.setExpressHeight(loader,expressWidth);
+                FLAdLoader.setExpressWidth(loader,expressWidth);
             }
 
             if (expressHeight >= 0){
-                FLAdLoader.setExpressWidth(loader,expressHeight);
+                FLAdLoader.setExpressHeight(loader,expressHeight);
             }
 
             if (adCount > 0){
