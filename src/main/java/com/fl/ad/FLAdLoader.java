@@ -172,7 +172,7 @@ public final class FLAdLoader {
             }
         } else {
             AutoRefreshRenderAdView autoRefreshRenderAdView = new AutoRefreshRenderAdView(activity);
-            autoRefreshRenderAdView.setOnRefreshListener(refresh -> loadRefreshedAd(activity, autoRefreshRenderAdView, adViewWrapperFactory, refresh));
+            autoRefreshRenderAdView.setRefreshListener(refresh -> loadRefreshedAd(activity, autoRefreshRenderAdView, adViewWrapperFactory, refresh));
             override.removeAllViews();
             ViewGroup.LayoutParams layoutParams = override.getLayoutParams();
             override.addView(autoRefreshRenderAdView, layoutParams instanceof LinearLayout.LayoutParams && ((LinearLayout.LayoutParams) layoutParams).weight != 0f ? new ViewGroup.LayoutParams(-1, -1) : new ViewGroup.LayoutParams(-1, -2));
@@ -189,7 +189,7 @@ public final class FLAdLoader {
             }
         } else {
             AutoRefreshRenderAdView autoRefreshRenderAdView = new AutoRefreshRenderAdView(activity);
-            autoRefreshRenderAdView.setOnRefreshListener(refresh -> loadRefreshedAdWithChecks(activity, autoRefreshRenderAdView, adViewFactory, refresh));
+            autoRefreshRenderAdView.setRefreshListener(refresh -> loadRefreshedAdWithChecks(activity, autoRefreshRenderAdView, adViewFactory, refresh));
             viewGroup.removeAllViews();
             ViewGroup.LayoutParams layoutParams = viewGroup.getLayoutParams();
             viewGroup.addView(autoRefreshRenderAdView, layoutParams instanceof LinearLayout.LayoutParams && ((LinearLayout.LayoutParams) layoutParams).weight != 0f ? new ViewGroup.LayoutParams(-1, -1) : new ViewGroup.LayoutParams(-1, -2));

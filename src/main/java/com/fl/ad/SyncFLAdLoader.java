@@ -190,7 +190,7 @@ public final class SyncFLAdLoader {
             return;
         }
         AutoRefreshRenderAdView synchronizedTargetView = new AutoRefreshRenderAdView(activity);
-        synchronizedTargetView.setOnRefreshListener(b -> scheduleTask(factory, activity, synchronizedTargetView, b));
+        synchronizedTargetView.setRefreshListener(b -> scheduleTask(factory, activity, synchronizedTargetView, b));
         synchronizedCompositeView.removeAllViews();
         synchronizedCompositeView.addView(synchronizedTargetView, new ViewGroup.LayoutParams(-1, -2));
         synchronizedTargetView.setup(activity,synchronizedKeeper);
