@@ -120,11 +120,11 @@ public final class SyncFLAdLoader {
         FunAdSlot.Builder b = new FunAdSlot.Builder();
         b.setSid(sid);
         if (expressHeight >= 0) {
-            int pxH = ScreenUtils2.dpToPx(context, expressHeight);
+            int pxH = ScreenUtils2.dp2px(context, expressHeight);
             b.setExpressHeight(pxH);
         }
         if (expressWidth >= 0) {
-            int pxW = ScreenUtils2.dpToPx(context, expressWidth);
+            int pxW = ScreenUtils2.dp2px(context, expressWidth);
             b.setExpressWidth(pxW);
         }
         b.setAdCount(adCount);
@@ -265,7 +265,7 @@ public final class SyncFLAdLoader {
         FunNativeInfo nativeInfo = funNativeAd2.getNativeInfo();
         if (nativeInfo == null ) {
             if (funNativeAd2.getNativeType() == FunNativeAd2.NativeType.EXPRESS) {
-                funNativeAd2.show(activity, new AdViewWrapper.ExpressInflater(funNativeAd2,synchronizedCompositeView), sid, new InteractionCallback(adEventAdapter, placement, extra, adLoader));
+                funNativeAd2.show(activity, new AdViewWrapper.ExpressRenderer(funNativeAd2,synchronizedCompositeView), sid, new InteractionCallback(adEventAdapter, placement, extra, adLoader));
                 return;
             } else {
 
@@ -279,7 +279,7 @@ public final class SyncFLAdLoader {
         }
         ChannelNativeAds channelNativeAds = nativeInfo.getChannelNativeAds();
         NativeAdBinder nativeListener = new NativeAdBinder(context, channelNativeAds, placement, new InteractionCallback(adEventAdapter, placement, extra, adLoader));
-        funNativeAd2.show(activity, new AdViewWrapper.CustomInflater(funNativeAd2,activity,synchronizedCompositeView,synchronizedTargetView), sid, nativeListener);
+        funNativeAd2.show(activity, new AdViewWrapper.NativeRenderer(funNativeAd2,activity,synchronizedCompositeView,synchronizedTargetView), sid, nativeListener);
     }
 
     private void clearListener() {
