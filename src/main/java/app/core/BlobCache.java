@@ -59,13 +59,13 @@ public class BlobCache {
 				}
 
 				SQLiteStatement stmt;
-				if (entry.type != CacheBase.BASE_TYPE) {
-					insertStatement.bindString(1, entry.key);
-					insertStatement.bindBlob(2, entry.value);
+				if (entry.bytes != null) {
+					insertStatement.bindString(1, entry.storageKey);
+					insertStatement.bindBlob(2, entry.bytes);
 					insertStatement.execute();
 					stmt = insertStatement;
 				} else {
-					deleteStatement.bindString(1, entry.key);
+					deleteStatement.bindString(1, entry.storageKey);
 					deleteStatement.execute();
 					stmt = deleteStatement;
 				}

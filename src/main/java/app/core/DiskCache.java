@@ -386,7 +386,7 @@ public final class DiskCache extends CacheBase {
 
   public void clearMemory() {
     synchronized (lock) {
-      memory.clear();
+      memory.evictAll();
     }
   }
 
