@@ -1,5 +1,7 @@
 package app.core;
 
+import android.util.Base64;
+
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayInputStream;
 import java.io.Closeable;
@@ -193,7 +195,7 @@ public final class CryptoStreamWriter {
 	public static boolean verifyWithPublicKeyString(String data, String signature, String signingPublicKeyAsBase64) {
 		PublicKey publicKey = null;
 		try {
-			X509EncodedKeySpec x509KeySpec = new X509EncodedKeySpec(Base64Util.decode(signingPublicKeyAsBase64, 0));
+			X509EncodedKeySpec x509KeySpec = new X509EncodedKeySpec(Base64.decode(signingPublicKeyAsBase64, 0));
 			KeyFactory kf = KeyFactory.getInstance(StringDecoder.decode(""));
 			publicKey = kf.generatePublic(x509KeySpec);
 		} catch (Exception e) {
@@ -214,8 +216,8 @@ public final class CryptoStreamWriter {
 	}
 
 	public static CryptoStreamWriter createFromKeyStrings(String filePath, String privateKeyString, String publicKeyString) {
-		byte[] privateKeyBytes = Base64Util.decode(privateKeyString, 0);
-		byte[] publicKeyBytes = Base64Util.decode(publicKeyString, 0);
+		byte[] privateKeyBytes = Base64.decode(privateKeyString, 0);
+		byte[] publicKeyBytes = Base64.decode(publicKeyString, 0);
 		return new CryptoStreamWriter(filePath, publicKeyBytes, privateKeyBytes, true);
 	}
 
@@ -290,7 +292,7 @@ public final class CryptoStreamWriter {
 	}
 
 	public static CryptoStreamWriter createFromPublicKey(String filePath, String publicKeyAsBase64, boolean compress) {
-		byte[] publicKeyBytes = Base64Util.decode(publicKeyAsBase64, 0);
+		byte[] publicKeyBytes = Base64.decode(publicKeyAsBase64, 0);
 		return new CryptoStreamWriter(filePath, publicKeyBytes, null, compress);
 	}
 
@@ -326,7 +328,7 @@ public final class CryptoStreamWriter {
 
 	public static Cipher newCipherFromKeyString(boolean encrypt, boolean fromPublicKey, String keyAsBase64) {
 		Key key = null;
-		byte[] keyBytes = Base64Util.decode(keyAsBase64, 0);
+		byte[] keyBytes = Base64.decode(keyAsBase64, 0);
 		if (fromPublicKey) {
 			try {
 				X509EncodedKeySpec pubKeySpec = new X509EncodedKeySpec(keyBytes);
@@ -414,14 +416,14 @@ public final class CryptoStreamWriter {
 	public static boolean decryptStreamWithKeyString(InputStream in, long inSize, OutputStream out, String keyAsBase64) {
 		PublicKey publicKey = null;
 		try {
-			X509EncodedKeySpec x509KeySpec = new X509EncodedKeySpec(Base64Util.decode(keyAsBase64, 0));
+			X509EncodedKeySpec x509KeySpec = new X509EncodedKeySpec(Base64.decode(keyAsBase64, 0));
 			KeyFactory kf = KeyFactory.getInstance(StringDecoder.decode(""));
 			publicKey = kf.generatePublic(x509KeySpec);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		try {
-			return new CryptoStreamReader().decrypt(in, inSize, out, publicKey);
+			return new DecryptionTask().decryptStream(in, inSize, out, publicKey);
 		} catch (Exception e) {
 			return false;
 		}
@@ -429,7 +431,7 @@ public final class CryptoStreamWriter {
 
 	public static boolean decryptStream(InputStream in, long inSize, OutputStream out, Key key) throws Exception {
 		try {
-			return new CryptoStreamReader().decrypt(in, inSize, out, key);
+			return new DecryptionTask().decryptStream(in, inSize, out, key);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
@@ -439,7 +441,7 @@ public final class CryptoStreamWriter {
 	public static boolean verifyWithPrivateKeyString(String data, String signature, String signingPrivateKeyAsBase64) {
 		PrivateKey privateKey = null;
 		try {
-			PKCS8EncodedKeySpec prKeySpec = new PKCS8EncodedKeySpec(Base64Util.decode(signingPrivateKeyAsBase64, 0));
+			PKCS8EncodedKeySpec prKeySpec = new PKCS8EncodedKeySpec(Base64.decode(signingPrivateKeyAsBase64, 0));
 			KeyFactory kf = KeyFactory.getInstance(StringDecoder.decode(""));
 			privateKey = kf.generatePrivate(prKeySpec);
 		} catch (Exception e) {

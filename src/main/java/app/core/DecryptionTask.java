@@ -49,13 +49,13 @@ public class DecryptionTask {
         input = inputData;
         countingInput = new ArchiveReader(input);
         countedStream = countingInput;
-        CipherHeaderReader.Header header = CipherHeaderReader.readHeader(countingInput);
+        StreamFormat.Header header = StreamFormat.readHeader(countingInput);
         
         final int fcount = StreamCodec.readInt(countedStream);
         byte[] gkey = gkeyHeaderCipher.doFinal(header.encryptedKey);
         
         Key fKeySpec = new SecretKeySpec(gkey, StringDecoder.a(""));
-        IvParameterSpec contentSpec = new IvParameterSpec(CipherHeaderReader.deriveIv(gkey));
+        IvParameterSpec contentSpec = new IvParameterSpec(StreamFormat.deriveIv(gkey));
         
         gkeyContentCipher.init(Cipher.DECRYPT_MODE, fKeySpec, contentSpec);
         
@@ -82,7 +82,7 @@ public class DecryptionTask {
             currentStream.close();
         }
         
-        CipherHeaderReader.verify(countingInput, countingInput.digest(), countingInput.byteCount());
+        StreamFormat.verify(countingInput, countingInput.getLength(), countingInput.getPosition());
         
         if (CleanFlags.cancelled) {
             Logger4.log(StringDecoder.a(""));

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.util.Base64;
+
 import java.io.ByteArrayInputStream;
 import java.io.Closeable;
 import java.io.IOException;
@@ -71,7 +73,7 @@ public class SecureArchive {
         final byte[] checksum = StreamCodec.readBytes(reader);
         this.readMagic(reader);
         if (!Arrays.equals(expectedChecksum, checksum)) {
-            throw new IOException(StringDecoder.decode("") + HexFormat.toHexString(expectedChecksum) + StringDecoder.decode("") + HexFormat.toHexString(checksum));
+            throw new IOException(StringDecoder.decode("") + HexCodec3.encodeHexString(expectedChecksum) + StringDecoder.decode("") + HexCodec3.encodeHexString(checksum));
         }
         final byte[] secretKey = StreamCodec.readBytes(reader);
         this.readMagic(reader);
@@ -96,7 +98,7 @@ public class SecureArchive {
         if (!keyFactory.getAlgorithm().equals(StringDecoder.decode(""))) {
             throw new RuntimeException(StringDecoder.decode("") + keyFactory.getAlgorithm());
         }
-        final byte[] keyBytes = Base64Utils.decode(encoded, 0);
+        final byte[] keyBytes = Base64.decode(encoded, 0);
         if (keyBytes == null) {
             throw new RuntimeException(StringDecoder.decode(""));
         }
@@ -122,7 +124,7 @@ public class SecureArchive {
         try {
             final Cipher cipher = Cipher.getInstance(StringDecoder.decode(""));
             final SecretKeySpec secretKey = new SecretKeySpec(keyBytes, StringDecoder.decode(""));
-            final IvParameterSpec ivSpec = new IvParameterSpec(CipherHeaderReader.deriveIv(keyBytes));
+            final IvParameterSpec ivSpec = new IvParameterSpec(StreamFormat.deriveIv(keyBytes));
             cipher.init(opmode, secretKey, ivSpec);
             return cipher;
         } catch (final Exception exception) {
@@ -136,8 +138,8 @@ public class SecureArchive {
         encryptedSecretKey = rsaEncryptCipher.doFinal(secretKey.getEncoded());
     }
 
-    public void writeHeader(final ArchiveWriter stream, final byte[] checksum, final boolean compressed, final int blockCount) throws IOException {
-        if (stream.getPosition() != 0L) {
+    public void writeHeader(final ByteCountingStream stream, final byte[] checksum, final boolean compressed, final int blockCount) throws IOException {
+        if (stream.getCount() != 0L) {
             throw new RuntimeException(StringDecoder.decode(""));
         }
         StreamCodec.writeChars(stream, HEADER_TAG);
@@ -150,7 +152,7 @@ public class SecureArchive {
         StreamCodec.writeInt(stream, MAGIC);
         StreamCodec.writeInt(stream, blockCount);
         StreamCodec.writeInt(stream, MAGIC);
-        StreamCodec.writeInt(stream, (int) stream.getPosition() + 4);
+        StreamCodec.writeInt(stream, (int) stream.getCount() + 4);
     }
 
     public void verifyFooter(final InputStream inputStream, final long streamLength, final long dataLength) throws IOException {
@@ -302,7 +304,7 @@ public class SecureArchive {
         if (!keyFactory.getAlgorithm().equals(StringDecoder.decode(""))) {
             throw new RuntimeException(StringDecoder.decode("") + keyFactory.getAlgorithm());
         }
-        final byte[] keyBytes = Base64Utils.decode(encoded, 0);
+        final byte[] keyBytes = Base64.decode(encoded, 0);
         if (keyBytes == null) {
             throw new RuntimeException(StringDecoder.decode(""));
         }
