@@ -106,9 +106,9 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
 
         contentLayout.setVisibility(View.GONE);
         cleanLayout.setVisibility(View.VISIBLE);
-        cleanAnimation.N();
-        cleanAnimation.H0(0.7f);
-        cleanAnimation.g(new Animator.AnimatorListener() {
+        cleanAnimation.playAnimation();
+        cleanAnimation.setSpeed(0.7f);
+        cleanAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -166,7 +166,7 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
                     runnable = () -> stopScanAndShowResult();
                     delayMillis = 1500;
                 }
-                UiThreadRunner.postDelayed(runnable, delayMillis);
+                ThreadUtils.postToMainDelayed(runnable, (int) delayMillis);
             }
 
             @Override
@@ -214,8 +214,8 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
     }
 
     private void startScan() {
-        scanAnimation.N();
-        scanAnimation.g(new Animator.AnimatorListener() {
+        scanAnimation.playAnimation();
+        scanAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
             }
@@ -250,7 +250,7 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
         });
         animator.start();
 
-        applyTheme(AdManager2.getInstance().getComponents().getSettings().primaryTheme, false);
+        applyTheme(AdManager2.getInstance().getAdCallback().getConfig().primaryAdId, false);
 
         CleanController.getInstance().setEventTable(new StringPairTable());
         CleanController.getInstance().setCallback(this);
@@ -280,7 +280,7 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
         } else {
             // 无读写权限且不是第一次请求权限或者用户选择了禁止不再询问
             // 打开提示授权弹窗
-            if (cleanManager.isStoragePermissionBlocked()) {
+            if (cleanManager.isPermanentlyDenied()) {
                 DialogInterface.OnClickListener listener = (dialog, which) -> openAppSettings(dialog, which);
                 DialogInterface.OnClickListener listener1 = (dialog, which) -> onPermissionDeclined(dialog, which);
                 showConfirmDialog(R.string.scan_video_clean_permission,
@@ -314,9 +314,9 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
 
     private void onScanDone(long size, List videoList) {
         Logger5.info(TAG, StringDecoder.a(""));
-        if (scanAnimation.J()) {
-            scanAnimation.M();
-            scanAnimation.m();
+        if (scanAnimation.isAnimating()) {
+            scanAnimation.pauseAnimation();
+            scanAnimation.cancelAnimation();
 
             scanContainer.setVisibility(View.GONE);
             contentLayout.setVisibility(View.VISIBLE);
@@ -337,10 +337,10 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
 
     private void refreshVideoList() {
         if (scanMode == 0) {
-            applyListTheme(videoList, AdManager2.getInstance().getComponents().getSettings().primaryTheme, false);
+            applyListTheme(videoList, AdManager2.getInstance().getAdCallback().getConfig().primaryAdId, false);
         } else {
             videoList.setTag(StringDecoder.a(""));
-            applyListTagTheme(videoList, AdManager2.getInstance().getComponents().getSettings().tagTheme, TAG);
+            applyListTagTheme(videoList, AdManager2.getInstance().getAdCallback().getConfig().tertiaryAdId, TAG);
         }
     }
 
@@ -358,21 +358,21 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
             resultContainer.setVisibility(View.VISIBLE);
         }
 
-        applyResultTheme(AdManager2.getInstance().getComponents().getSettings().secondaryTheme, false);
+        applyResultTheme(AdManager2.getInstance().getAdCallback().getConfig().secondaryAdId, false);
         FrameLayout toad = (FrameLayout) findViewById(R.id.showVideoResultContainer);
         if (toad.getChildCount() > 0) toad.removeAllViews();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (isNotEmpty) {
             String cleanedMemoryString = memoryText.getText().toString();
             String cleanedTitle = getResources().getString(R.string.cleaned_str, cleanedMemoryString);
-            resultFragment = AdManager2.getInstance().getComponents().
+            resultFragment = AdManager2.getInstance().getAdCallback().
                     createResultFragment(false, cleanedTitle, cleanedMemoryString,
                             getResources().getString(R.string.WXClean_defalut_title_short_video),
                             getResources().getColor(R.color.color_29B4FF));
 
         } else
-            resultFragment = AdManager2.getInstance().getComponents().
-                    createEmptyFragment(false, getResources().getString(R.string.WXClean_defalut_title_short_video),
+            resultFragment = AdManager2.getInstance().getAdCallback().
+                    createCompletelyFragment(false, getResources().getString(R.string.WXClean_defalut_title_short_video),
                             getResources().getColor(R.color.color_29B4FF));
         if (resultFragment == null) return;
         transaction.add(R.id.showVideoResultContainer, resultFragment);
@@ -398,10 +398,10 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
         Logger5.info(TAG, StringDecoder.a("") + totalSize);
         if (totalSize > 0) {
             if (contentLayout.getVisibility() == View.GONE) {
-                UiThreadRunner.postDelayed(() -> onScanDone(totalSize, videoList), 1800);
+                ThreadUtils.postToMainDelayed(() -> onScanDone(totalSize, videoList), 1800);
             }
         } else {
-            UiThreadRunner.postDelayed(() -> showEmptyResult(), 1800);
+            ThreadUtils.postToMainDelayed(() -> showEmptyResult(), 1800);
         }
     }
 
@@ -420,8 +420,8 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
             if (permisCheck == -1) {
                 finish();
             } else {
-                if (!scanAnimation.J()) {
-                    scanAnimation.N();
+                if (!scanAnimation.isAnimating()) {
+                    scanAnimation.playAnimation();
                 }
                 startScan();
             }
@@ -440,11 +440,11 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
 
     @Override
     public void onBackPressed() {
-        if (AdManager2.getInstance().getComponents().handleFragmentBack(resultFragment)) {
+        if (AdManager2.getInstance().getAdCallback().isResultVisible(resultFragment)) {
             return;
         }
         if (scanAnimation != null) {
-            if (scanAnimation.J())
+            if (scanAnimation.isAnimating())
                 CleanController.getInstance().cancelScan();
         }
         Intent intent = new Intent();
@@ -478,9 +478,9 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
         }
 
         source = getIntent().getStringExtra(StringDecoder.a(""));
-        scanMode = AdManager2.getInstance().getComponents().findMode(AdManager2.getInstance().getComponents().getSettings().tagTheme);
-        cleanManager = AdManager2.getInstance().getComponents();
-        applyTheme(AdManager2.getInstance().getComponents().getSettings().secondaryTheme, false);
+        scanMode = AdManager2.getInstance().getAdCallback().getPolicyLevel(AdManager2.getInstance().getAdCallback().getConfig().tertiaryAdId);
+        cleanManager = AdManager2.getInstance().getAdCallback();
+        applyTheme(AdManager2.getInstance().getAdCallback().getConfig().secondaryAdId, false);
     }
 
     @Override
@@ -510,7 +510,7 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
                 // 用户勾选了不再提示
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
                         StringDecoder.a(""))) {
-                    cleanManager.setStoragePermissionBlocked(true);
+                    cleanManager.setPermanentlyDenied(true);
                 }
                 finish();
             }
@@ -546,13 +546,12 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
         cleanAnimation = (LottieAnimationView) cleanLayout.findViewById(R.id.clean_animation);
         cleanSizeText = (TextView) cleanLayout.findViewById(R.id.cleanPageTrashSizeTv);
         resultContainer = (FrameLayout) findViewById(R.id.showVideoResultContainer);
-        scanAnimation.E0(1);
-        scanAnimation.D0(-1);
+        scanAnimation.setRepeatMode(1);
+        scanAnimation.setRepeatCount(-1);
 
         WindowUtils.applyWindowMode(this, WindowUtils.getWindowMode(this));
 
-        cleanAnimation.G0(4.0f);
-        cleanAnimation.H0(1.0f);
+        cleanAnimation.setSpeed(1.0f);
 
     }
 
