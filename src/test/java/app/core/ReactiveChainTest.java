@@ -6,52 +6,45 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The chain that HomeFragment builds (work on Schedulers.io(), the result on the main thread, two Consumers) and
- * MainActivity's way of ending it (dispose if not disposed).
+ * The disposable chain of WeChatCleanActivity (HomeFragment and MainActivity, which build the same chain, are not in
+ * the build yet): FileCleanUtils adds each background job to the activity's CompositeDisposable, work on
+ * Schedulers.io(), the result on the main thread; onDestroy disposes it, and a disposed page gets no result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReactiveChainTest {
 
     @Test
-    public void disposingTheChainStopsDelivery() throws Exception {
-        List<String> delivered = new ArrayList<>();
-        CountDownLatch emitted = new CountDownLatch(2);
-        Consumer<Throwable> ignoreError = error -> delivered.add("error " + error);
+    public void disposingThePageDisposablesStopsDelivery() throws Exception {
+        List<Integer> delivered = Collections.synchronizedList(new ArrayList<>());
+        CompositeDisposable destroyedPage = new CompositeDisposable();
+        CompositeDisposable livePage = new CompositeDisposable();
 
-        Disposable ended = Observable.fromCallable(() -> "ended").doOnNext(value -> emitted.countDown())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(delivered::add, ignoreError);
-        Observable.fromCallable(() -> "config").doOnNext(value -> emitted.countDown())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(delivered::add, ignoreError);
-        assertTrue(emitted.await(5, TimeUnit.SECONDS));
-
-        if (ended != null && !ended.isDisposed()) {
-            ended.dispose();
+        FileCleanUtils.computeTotalSize(destroyedPage, 1, new ArrayList<>(), true,
+                (type, selected, size) -> delivered.add(type));
+        if (!destroyedPage.isDisposed()) {
+            destroyedPage.dispose();
         }
-        for (int i = 0; i < 200 && delivered.isEmpty(); i++) {
+        FileCleanUtils.computeTotalSize(livePage, 2, new ArrayList<>(), true,
+                (type, selected, size) -> delivered.add(type));
+        for (int i = 0; i < 500 && delivered.isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(Collections.singletonList("config"), delivered);
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Collections.singletonList(2), delivered);
+        assertTrue(destroyedPage.isDisposed());
     }
 }
