@@ -68,5 +68,5 @@ public abstract class EncryptedDatabaseBase {
         }
     }
 
-    public abstract KeyValueStore3 load(String aName);
+    public abstract CacheBase load(String aName);
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FirstItemSubscriber<T> extends DeferredSubscriber2<T> {
+public final class FirstItemSubscriber<T> extends BlockingObserver<T> {
     @Override
     public void onError(Throwable throwable) {
         if (this.value == null) {
@@ -13,7 +13,7 @@ public final class FirstItemSubscriber<T> extends DeferredSubscriber2<T> {
     public void onNext(T item) {
         if (this.value == null) {
             this.value = item;
-            this.disposable.dispose();
+            this.upstream.dispose();
             countDown();
         }
     }

@@ -1,4 +1,7 @@
 package app.core;
 
-public interface ValueObserver<T> extends ValueQueue<T>, Subscription {
+import io.reactivex.internal.fuseable.QueueFuseable;
+import org.reactivestreams.Subscription;
+
+public interface ValueObserver<T> extends QueueFuseable<T>, Subscription {
 }
