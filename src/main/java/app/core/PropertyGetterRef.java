@@ -1,8 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.PropertyReference0;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
+
 import kotlin.SinceKotlin;
 
-public class PropertyGetterRef extends PropertyReference {
+public class PropertyGetterRef extends PropertyReference0 {
     @SinceKotlin(version = "1.4")
     public PropertyGetterRef(Class owner, String name, String signature, int flags) {
         super(NO_RECEIVER, owner, name, signature, flags);
@@ -13,12 +18,12 @@ public class PropertyGetterRef extends PropertyReference {
         super(receiver, owner, name, signature, flags);
     }
 
-    public PropertyGetterRef(KCallable handle, String name, String signature) {
-        super(NO_RECEIVER,((FunctionReference) handle).getOwnerClass(), name, signature, (handle instanceof ExtensionMarker) ? 0 : 1);
+    public PropertyGetterRef(KDeclarationContainer handle, String name, String signature) {
+        super(NO_RECEIVER,((ClassBasedDeclarationContainer) handle).getJClass(), name, signature, (handle instanceof KClass) ? 0 : 1);
     }
 
     @Override
     public Object get() {
-        return (getCallable().call());
+        return (getReflected().call());
     }
 }
