@@ -42,7 +42,7 @@ public class ContainerTransformClip {
         RectF endBounds,
         MaterialContainerTransform.ProgressThresholds progressThresholds
     ) {
-        currentShape = ShapeInterpolator.interpolate(
+        currentShape = ViewUtils2.interpolateShape(
                 startShape,
                 endShape,
                 startBounds,

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.animation.AnimatorSetCompat;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.view.View;
@@ -13,29 +16,29 @@ import androidx.transition.Visibility;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class GroupVisibility<P extends AnimatorProvider> extends Visibility {
+public abstract class GroupVisibility<P extends Transition> extends Visibility {
 
-    private final List<AnimatorProvider> listeners;
+    private final List<Transition> listeners;
     private final P primary;
     @Nullable
-    private AnimatorProvider secondary;
+    private Transition secondary;
 
-    public GroupVisibility(P primary, @Nullable AnimatorProvider secondary) {
+    public GroupVisibility(P primary, @Nullable Transition secondary) {
         listeners = new ArrayList<>();
         this.primary = primary;
         this.secondary = secondary;
-        setInterpolator(AnimInterpolators.fastOutSlowIn);
+        setInterpolator(AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR);
     }
 
-    private static void collectAnimator(List<Animator> animators, @Nullable AnimatorProvider transition, ViewGroup sceneRoot, View view, boolean isAppear) {
+    private static void collectAnimator(List<Animator> animators, @Nullable Transition transition, ViewGroup sceneRoot, View view, boolean isAppear) {
         if (transition == null) {
             return;
         }
         Animator animator;
         if (isAppear) {
-            animator = transition.createAppearAnimator(sceneRoot, view);
+            animator = transition.createIn(sceneRoot, view);
         } else {
-            animator = transition.createDisappearAnimator(sceneRoot, view);
+            animator = transition.createOut(sceneRoot, view);
         }
         if (animator != null) {
             animators.add(animator);
@@ -47,14 +50,14 @@ public abstract class GroupVisibility<P extends AnimatorProvider> extends Visibi
         ArrayList<Animator> animators = new ArrayList<>();
         collectAnimator(animators, primary, sceneRoot, view, isAppear);
         collectAnimator(animators, secondary, sceneRoot, view, isAppear);
-        for (AnimatorProvider listener : listeners) {
+        for (Transition listener : listeners) {
             collectAnimator(animators, listener, sceneRoot, view, isAppear);
         }
-        AnimatorSetUtils.playTogether(set, animators);
+        AnimatorSetCompat.playTogether(set, animators);
         return set;
     }
 
-    public void addListener(@NonNull AnimatorProvider transition) {
+    public void addListener(@NonNull Transition transition) {
         listeners.add(transition);
     }
 
@@ -68,15 +71,15 @@ public abstract class GroupVisibility<P extends AnimatorProvider> extends Visibi
     }
 
     @Nullable
-    public AnimatorProvider getSecondary() {
+    public Transition getSecondary() {
         return secondary;
     }
 
-    public boolean removeListener(@NonNull AnimatorProvider transition) {
+    public boolean removeListener(@NonNull Transition transition) {
         return listeners.remove(transition);
     }
 
-    public void setSecondary(@Nullable AnimatorProvider secondary) {
+    public void setSecondary(@Nullable Transition secondary) {
         this.secondary = secondary;
     }
 

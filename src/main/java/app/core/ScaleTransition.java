@@ -5,7 +5,7 @@ import android.os.Build;
 import androidx.annotation.RequiresApi;
 
 @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-public final class ScaleTransition extends TransitionBase<ScaleMotion> {
+public final class ScaleTransition extends GroupVisibility<ScaleMotion> {
 
   private static final float DEFAULT_SCALE = .85f;
   private final boolean reverse;

@@ -1,5 +1,10 @@
 package app.core;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.RelativeCornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
 import android.graphics.Rect;
@@ -24,12 +29,12 @@ public class ViewUtils2 {
     private ViewUtils2() {
     }
 
-    public static ShapeAppearance relativeCorners(ShapeAppearance shapeAppearance, RectF rectF) {
+    public static ShapeAppearanceModel relativeCorners(ShapeAppearanceModel shapeAppearance, RectF rectF) {
         return shapeAppearance.withTransformedCornerSizes(
-                new ShapeAppearance.ShapeTransformer() {
+                new ShapeAppearanceModel.CornerSizeUnaryOperator() {
                     @NonNull
                     @Override
-                    public CornerSize transform(@NonNull CornerSize cornerSize) {
+                    public CornerSize apply(@NonNull CornerSize cornerSize) {
                         return !(cornerSize instanceof RelativeCornerSize)
                                 ? new RelativeCornerSize(cornerSize.getCornerSize(rectF) / rectF.height())
                                 : cornerSize;
@@ -105,7 +110,7 @@ public class ViewUtils2 {
         return fraction < clampStart ? start : (fraction > clampEnd ? end : (int) lerp(start, end, (fraction - clampStart) / (clampEnd - clampStart)));
     }
 
-    public static ShapeAppearance interpolateShape(final ShapeAppearance from, final ShapeAppearance to, final RectF rectF, final RectF rectF2, @FloatRange(from = 0f, to = 1f) final float clampStart, @FloatRange(from = 0f, to = 1f) final float clampEnd, @FloatRange(from = 0f, to = 1f) final float fraction) {
+    public static ShapeAppearanceModel interpolateShape(final ShapeAppearanceModel from, final ShapeAppearanceModel to, final RectF rectF, final RectF rectF2, @FloatRange(from = 0f, to = 1f) final float clampStart, @FloatRange(from = 0f, to = 1f) final float clampEnd, @FloatRange(from = 0f, to = 1f) final float fraction) {
         if (fraction < clampStart) {
             return from;
         }
@@ -163,8 +168,8 @@ public class ViewUtils2 {
         canvas.restoreToCount(save);
     }
 
-    public static ShapeAppearance blendShapes(ShapeAppearance from, ShapeAppearance to, RectF rectF, final ShapeCombiner combiner) {
-        ShapeAppearance base = hasNonZeroCorner(from, rectF) ? from : to;
+    public static ShapeAppearanceModel blendShapes(ShapeAppearanceModel from, ShapeAppearanceModel to, RectF rectF, final ShapeCombiner combiner) {
+        ShapeAppearanceModel base = hasNonZeroCorner(from, rectF) ? from : to;
         return base
                 .toBuilder()
                 .setTopLeftCornerSize(combiner.combine(from.getTopLeftCornerSize(), to.getTopLeftCornerSize()))
@@ -174,7 +179,7 @@ public class ViewUtils2 {
                 .build();
     }
 
-    private static boolean hasNonZeroCorner(ShapeAppearance shapeAppearance, RectF rectF) {
+    private static boolean hasNonZeroCorner(ShapeAppearanceModel shapeAppearance, RectF rectF) {
         return shapeAppearance.getTopLeftCornerSize().getCornerSize(rectF) != 0.0f
                 || shapeAppearance.getTopRightCornerSize().getCornerSize(rectF) != 0.0f
                 || shapeAppearance.getBottomRightCornerSize().getCornerSize(rectF) != 0.0f
