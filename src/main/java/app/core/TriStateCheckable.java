@@ -1,8 +1,7 @@
 package app.core;
 
-/** A check with a third state: null is indeterminate. */
+/** A checkable with a third, undecided state: null. */
 public interface TriStateCheckable {
-
     Boolean getState();
 
     void setState(Boolean state);

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.DialogInterface;
@@ -109,7 +111,7 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.WXClean_color_FFF5A623));
         }
         this.launchSource = getIntent().getStringExtra(StringDecoder.decode(""));
-        this.mode = AdManager2.getInstance().getAdCallback().resolveMode(AdManager2.getInstance().getAdCallback().getConfig().tertiaryAdId);
+        this.mode = AdManager2.getInstance().getAdCallback().getPolicyLevel(AdManager2.getInstance().getAdCallback().getConfig().tertiaryAdId);
         this.permissionState = AdManager2.getInstance().getAdCallback();
         loadAdSlot(AdManager2.getInstance().getAdCallback().getConfig().secondaryAdId, true);
     }
@@ -120,7 +122,7 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        this.disposables = new DisposableHolder();
+        this.disposables = new CompositeDisposable();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -316,7 +318,7 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
 
     public Fragment adFragment;
     private AdManager2.AdCallback permissionState;
-    private DisposableHolder disposables;
+    private CompositeDisposable disposables;
     private boolean scanStarted;
 
     private TextView totalSizeText;
@@ -398,7 +400,7 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
 
     /** Kick off the scanning Lottie animations. */
     public void startScanAnimations() {
-        scanAnim.g(new Animator.AnimatorListener() {
+        scanAnim.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 WeChatCleanActivity.this.scanFiles();
@@ -416,16 +418,16 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
             public void onAnimationRepeat(Animator animation) {
             }
         });
-        scanAnim.N();
+        scanAnim.playAnimation();
         scanHandler.sendEmptyMessageDelayed(MSG_CHECK_SCAN, 500L);
-        scanTrashAnim.N();
-        scanTrashAnim.L(true);
-        scanEmojiAnim.N();
-        scanEmojiAnim.L(true);
-        scanOtherAnim.N();
-        scanOtherAnim.L(true);
-        scanPyqAnim.N();
-        scanPyqAnim.L(true);
+        scanTrashAnim.playAnimation();
+        scanTrashAnim.loop(true);
+        scanEmojiAnim.playAnimation();
+        scanEmojiAnim.loop(true);
+        scanOtherAnim.playAnimation();
+        scanOtherAnim.loop(true);
+        scanPyqAnim.playAnimation();
+        scanPyqAnim.loop(true);
     }
 
     /** Walk WeChat directories, schedule per-type scanning work. */
@@ -503,17 +505,17 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
         if (this.scanDoneCount == 4) {
             refreshAllItems();
             if (this.totalSize == 0) {
-                if (scanAnim.J()) {
-                    scanAnim.M();
-                    scanAnim.m();
-                    scanTrashAnim.m();
-                    scanTrashAnim.M();
-                    scanEmojiAnim.m();
-                    scanEmojiAnim.M();
-                    scanOtherAnim.m();
-                    scanOtherAnim.M();
-                    scanPyqAnim.m();
-                    scanPyqAnim.M();
+                if (scanAnim.isAnimating()) {
+                    scanAnim.pauseAnimation();
+                    scanAnim.cancelAnimation();
+                    scanTrashAnim.cancelAnimation();
+                    scanTrashAnim.pauseAnimation();
+                    scanEmojiAnim.cancelAnimation();
+                    scanEmojiAnim.pauseAnimation();
+                    scanOtherAnim.cancelAnimation();
+                    scanOtherAnim.pauseAnimation();
+                    scanPyqAnim.cancelAnimation();
+                    scanPyqAnim.pauseAnimation();
                 }
                 this.scanLayout.setVisibility(View.GONE);
                 showCleanResult(false);
@@ -540,27 +542,27 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    ThreadUtils.runDelayed(new Runnable() {
+                    ThreadUtils.postToMainDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (WeChatCleanActivity.this.scanAnim.J()) {
-                                WeChatCleanActivity.this.scanAnim.M();
-                                WeChatCleanActivity.this.scanAnim.m();
-                                WeChatCleanActivity.this.scanTrashAnim.m();
-                                WeChatCleanActivity.this.scanTrashAnim.M();
-                                WeChatCleanActivity.this.scanEmojiAnim.m();
-                                WeChatCleanActivity.this.scanEmojiAnim.M();
-                                WeChatCleanActivity.this.scanOtherAnim.m();
-                                WeChatCleanActivity.this.scanOtherAnim.M();
-                                WeChatCleanActivity.this.scanPyqAnim.m();
-                                WeChatCleanActivity.this.scanPyqAnim.M();
+                            if (WeChatCleanActivity.this.scanAnim.isAnimating()) {
+                                WeChatCleanActivity.this.scanAnim.pauseAnimation();
+                                WeChatCleanActivity.this.scanAnim.cancelAnimation();
+                                WeChatCleanActivity.this.scanTrashAnim.cancelAnimation();
+                                WeChatCleanActivity.this.scanTrashAnim.pauseAnimation();
+                                WeChatCleanActivity.this.scanEmojiAnim.cancelAnimation();
+                                WeChatCleanActivity.this.scanEmojiAnim.pauseAnimation();
+                                WeChatCleanActivity.this.scanOtherAnim.cancelAnimation();
+                                WeChatCleanActivity.this.scanOtherAnim.pauseAnimation();
+                                WeChatCleanActivity.this.scanPyqAnim.cancelAnimation();
+                                WeChatCleanActivity.this.scanPyqAnim.pauseAnimation();
                             }
                             WeChatCleanActivity.this.scanLayout.setVisibility(View.GONE);
                             WeChatCleanActivity.this.mainLayout.setVisibility(View.VISIBLE);
                             WeChatCleanActivity.this.updateNativeAd();
                             EventLogger.logEvent(StringDecoder.decode(""));
                         }
-                    }, 50L);
+                    }, 50);
                 }
 
                 @Override
@@ -593,15 +595,15 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    ThreadUtils.runDelayed(new Runnable() {
+                    ThreadUtils.postToMainDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            cleanAnim.m();
-                            cleanAnim.M();
+                            cleanAnim.cancelAnimation();
+                            cleanAnim.pauseAnimation();
                             cleanLayout.setVisibility(View.GONE);
                             showCleanResult(true);
                         }
-                    }, 0L);
+                    }, 0);
                 }
 
                 @Override
@@ -666,9 +668,9 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
             if (cleaned) {
                 String cleanedTotal = totalSizeText.getText().toString();
                 String message = getResources().getString(R.string.cleaned_str, cleanedTotal);
-                fragment = AdManager2.getInstance().getAdCallback().createCleanedResult(true, message, cleanedTotal, getResources().getString(R.string.WXClean_defalut_title_clean_wx), getResources().getColor(R.color.color_29B4FF));
+                fragment = AdManager2.getInstance().getAdCallback().createResultFragment(true, message, cleanedTotal, getResources().getString(R.string.WXClean_defalut_title_clean_wx), getResources().getColor(R.color.color_29B4FF));
             } else {
-                fragment = AdManager2.getInstance().getAdCallback().createDefaultResult(true, getResources().getString(R.string.WXClean_defalut_title_clean_wx), getResources().getColor(R.color.color_29B4FF));
+                fragment = AdManager2.getInstance().getAdCallback().createCompletelyFragment(true, getResources().getString(R.string.WXClean_defalut_title_clean_wx), getResources().getColor(R.color.color_29B4FF));
             }
             this.adFragment = fragment;
             Fragment fragment2 = this.adFragment;
@@ -691,7 +693,7 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
                 Window window = getWindow();
                 window.setStatusBarColor(getResources().getColor(R.color.similar_pic_title_bar_color));
             }
-            this.cleanAnim.N();
+            this.cleanAnim.playAnimation();
         }
         if (this.trashCheck.getVisibility() == View.VISIBLE && this.trashCheck.isChecked()) {
             this.pendingCount++;
@@ -773,7 +775,7 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
 
     @Override
     public void onBackPressed() {
-        if (AdManager2.getInstance().getAdCallback().handleFragmentBack(adFragment)) {
+        if (AdManager2.getInstance().getAdCallback().isResultVisible(adFragment)) {
             return;
         }
 
@@ -782,7 +784,7 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
         sendBroadcast(intent);
 
         if (this.resultShown) {
-            Analytics2.getInstance().trackEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), TAG);
+            Analytics.getInstance().logEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), TAG);
         }
         super.onBackPressed();
     }
@@ -826,7 +828,7 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
             if (activity != null) {
                 switch (msg.what) {
                     case MSG_CHECK_SCAN:
-                        if (activity.scanAnim.J()) {
+                        if (activity.scanAnim.isAnimating()) {
                             return;
                         }
                         activity.scanFiles();
