@@ -386,7 +386,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
                     Analytics.getInstance().logEvent(StringDecoder.decode(""));
                     intent = new Intent(getContext(), DDCMemBoostActivity.class);
                 } else if (getContext().getString(R.string.home_big_circle_see_tiny_video).contentEquals(binding.btnClean.getText())) {
-                    (( DDCMainActivity) requireActivity()).switchTab(StringDecoder.decode(""));
+                    (( DDCMainActivity) requireActivity()).selectTabByTag(StringDecoder.decode(""));
                     return;
                 } else {
 
@@ -600,7 +600,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
         } else if (prefs.isPermissionGranted()) {
             setScanState(3);
         } else {
-            Pair<String, String> result = SizeFormatter2.format(installAt);
+            Pair<String, String> result = SizeFormatter2.splitSize(installAt);
             float size = Float.parseFloat(result.first);
             if (0f != size) {   //有垃圾
                 setScanState(2);
@@ -717,7 +717,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
             setScanState(4);  //没有垃圾
         } else {
             setScanState(2);  //显示垃圾大小
-            Pair<String, String> result = SizeFormatter2.format(trashSize);
+            Pair<String, String> result = SizeFormatter2.splitSize(trashSize);
             binding.tvCleanSize.setText(result.first);
             binding.tvCleanUnit.setText(result.second);
             animateResult(result);
@@ -863,7 +863,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
     }
 
     @Override
-    public void onProgress(ScanItem item, long size) {
+    public void onPositionChanged(FileType type, long size) {
     }
 
     @Override
@@ -984,7 +984,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         binding = HomeBinding.inflateWithParent(inflater, container, false);
-        binding.statusView.getLayoutParams().height = StatusBarUtil.getStatusBarHeight(getActivity());
+        binding.mStatusView.getLayoutParams().height = StatusBarUtil.getStatusBarHeight(getActivity());
         EventBusHelper.register(this);
         return binding.getRoot();
     }

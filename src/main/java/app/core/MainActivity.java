@@ -135,6 +135,8 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
     private FeaturedFragment featuredFragment;
 
     public DrawerLayout drawerLayout;
+    /** The similar-image groups the home page hands to the similar-image page. */
+    public ArrayList<String> similarImages;
 
     private AppCompatTextView menuAppName;
     private AppCompatTextView versionNameText;
@@ -208,7 +210,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
         startTabIndex = getIntent().getIntExtra(StringDecoder.decode(""), 0);
         AppTaskUtils.init(MainActivity.this);
         setContentView(R.layout.activity_main);
-        tabTags = RiskManager.getWhitelist().getTabs();
+        tabTags = RiskManager.getWhitelist().getItems();
         initViews();
         initBase();
         DeviceUtils2.addNavigationBarListener(MainActivity.this, (isVisible, height) -> {
@@ -558,7 +560,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
         if (tabMap.size() > 0) {
             tabMap.clear();
         }
-        if (RiskManager.getWhitelist().isTabEnabled()) {
+        if (RiskManager.getWhitelist().isEnabled()) {
             homeFragment = HomeFragment.newInstance();
             hotFragment = ResultFragment.newInstance(true, false, false, false, "", "", "", "", 0, null, 0);
             videoFragment = new VideoTabFragment();
@@ -705,7 +707,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
     }
 
     private void setupViewPager() {
-        if (RiskManager.getWhitelist().isTabEnabled()) {
+        if (RiskManager.getWhitelist().isEnabled()) {
             for (String permission : tabTags) {
                 if (null != tabMap.get(permission)) {
                     fragments.add(tabMap.get(permission).second);
@@ -724,7 +726,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
 
                 @Override
                 public void onPageSelected(int arg0) {
-                    final String tabTag = RiskManager.getWhitelist().getTabAt(arg0);
+                    final String tabTag = RiskManager.getWhitelist().getItem(arg0);
                     final Pair<BottomBarTab, Fragment> stringStringPair = tabMap.get(tabTag);
                     String tag = (String) stringStringPair.first.getTag();
                     Analytics2.getInstance(MainActivity.this).sendEvent(StringDecoder.decode(""), tag);
@@ -775,7 +777,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
         long firstLaunchTime = AdPolicy.getOpenCount();
         boolean isTimeElapsed = TimeUtils.isNotToday(time_last_report);
         boolean isFirstTime = (firstLaunchTime >= 2);
-        return !WallpaperHelper.isWallpaperSet() && isTimeElapsed && isFirstTime && RiskManager.getWallpaperGuideLimit() > launchCount && !BoostApplication.updateForegroundState();
+        return !WallpaperHelper.isWallpaperSet() && isTimeElapsed && isFirstTime && RiskManager.getRiskLevel() > launchCount && !BoostApplication.updateForegroundState();
     }
 
     private void reportWallpaperEvent(boolean isActive) {
@@ -1092,8 +1094,8 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
         if (bottomBar == null) {
             return;
         }
-        if (!(BoostApplication.updateForegroundState() || !RiskManager.getWhitelist().isTabEnabled())) {
-            List<String> listTabs = RiskManager.getWhitelist().getTabs();
+        if (!(BoostApplication.updateForegroundState() || !RiskManager.getWhitelist().isEnabled())) {
+            List<String> listTabs = RiskManager.getWhitelist().getItems();
             if (listTabs == null || listTabs.isEmpty()) {
                 return;
             }

@@ -7,19 +7,32 @@ public class SplashPolicy {
 
     private static final Random RANDOM = new Random();
 
-    /** The configured weights when they are usable (same count, some positive), else the current ones. */
-    public static int[] computeWeights(int[] configured, int[] current) {
-        if (configured == null || current == null || configured.length != current.length) {
+    /**
+     * The configured weights ("50,30,20") when they are usable (one per source, none negative, some positive),
+     * else the current ones.
+     */
+    public static int[] computeWeights(String configured, int[] current) {
+        if (configured == null || current == null) {
             return current;
         }
+        String[] parts = configured.split(",");
+        if (parts.length != current.length) {
+            return current;
+        }
+        int[] weights = new int[parts.length];
         int sum = 0;
-        for (int w : configured) {
-            if (w < 0) {
+        for (int i = 0; i < parts.length; i++) {
+            try {
+                weights[i] = Integer.parseInt(parts[i].trim());
+            } catch (NumberFormatException e) {
                 return current;
             }
-            sum += w;
+            if (weights[i] < 0) {
+                return current;
+            }
+            sum += weights[i];
         }
-        return sum > 0 ? configured : current;
+        return sum > 0 ? weights : current;
     }
 
     /** An index drawn with probability proportional to its weight. */

@@ -72,6 +72,16 @@ public final class SyncManager {
         }
     }
 
+    private static SyncManager shared;
+
+    /** Runs the queued reports of the app's sync manager. */
+    public static synchronized void sync() {
+        if (shared == null) {
+            shared = new SyncManager(AppContextHolder.getContext());
+        }
+        shared.scheduleRecheck();
+    }
+
     public SyncManager(Context context) {
         this.context = context;
         this.storage = new PrefsBucketStore(context);

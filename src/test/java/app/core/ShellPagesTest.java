@@ -74,11 +74,12 @@ public class ShellPagesTest {
     @Test
     public void weightedChoiceKeepsDefaultsForUnusableConfig() {
         int[] current = {100, 0, 0};
-        assertEquals(current, SplashPolicy.computeWeights(null, current));
-        assertEquals(current, SplashPolicy.computeWeights(new int[]{0, 0, 0}, current));
-        assertEquals(current, SplashPolicy.computeWeights(new int[]{50, 50}, current));
-        int[] configured = {0, 0, 10};
-        assertEquals(configured, SplashPolicy.computeWeights(configured, current));
+        assertEquals(current, SplashPolicy.computeWeights("", current));
+        assertEquals(current, SplashPolicy.computeWeights("0,0,0", current));
+        assertEquals(current, SplashPolicy.computeWeights("50,50", current));
+        assertEquals(current, SplashPolicy.computeWeights("50,x,50", current));
+        int[] configured = SplashPolicy.computeWeights("0, 0, 10", current);
+        assertEquals(10, configured[2]);
         assertEquals(2, SplashPolicy.pickIndex(configured));
         assertEquals(0, SplashPolicy.pickIndex(current));
     }
