@@ -28,7 +28,9 @@ public class DatabaseSetup {
                 out.write(buffer, 0, n);
             }
         } catch (IOException e) {
-            target.delete();
+            if (target.isFile()) {
+                target.delete();
+            }
         }
     }
 }
