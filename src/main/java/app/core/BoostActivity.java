@@ -1,5 +1,12 @@
 package app.core;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -46,7 +53,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
 
     private MemBoostBinding binding;
     private AlertDialog exitDialog;
-    private CleanResultFragment resultFragment;
+    private ResultFragment resultFragment;
 
     private String sourceFrom;
     private boolean fromAutoBoost;
@@ -64,8 +71,8 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
     private ValueAnimator colorAnimator;
     private ValueAnimator scanAnimator;
 
-    private CancelableTask initDisposable;
-    private CancelableTask scanDisposable;
+    private Disposable initDisposable;
+    private Disposable scanDisposable;
 
     private static final int STAGE_COUNT = 3;
 
@@ -152,17 +159,17 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
         if (scanDisposable != null && !scanDisposable.isDisposed()) {
             scanDisposable.dispose();
         }
-        scanDisposable = AsyncSource.create(this::loadAppTasks)
-                .subscribeOn(WorkerSchedulers.worker())
-                .observeOn(UiSchedulers.main())
-                .subscribe(this::onAppsLoaded, ErrorConsumer.get());
+        scanDisposable = Observable.create(this::loadAppTasks)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onAppsLoaded, Functions.emptyConsumer());
     }
 
     private void setupViews() {
         binding.headerBar.backBtn.setOnClickListener(this);
         binding.headerBar.titleText.setText(getResources().getString(R.string.phone_boost));
 
-        AdDisplayManager.getInstance().preloadAd(
+        AdManager3.getInstance().preloadAd(
                 this,
                 AdConfig2.getInstance().getPlacementId(),
                 null,
@@ -172,7 +179,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
 
         if (!needsBoost) {
             scanningLayoutHidden();
-            AdDisplayManager.getInstance().loadAdWithCallback(
+            AdManager3.getInstance().loadAdWithCallback(
                     this,
                     AdConfig2.getInstance().getPlacementId(),
                     null,
@@ -200,7 +207,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
     }
 
     private boolean needsAccessDialog() {
-        RiskManager.RiskConfig config = RiskManager.getPolicy(AdConfig2.AdSlot.DEVICE_MANAGER);
+        RiskManager.RiskConfig config = RiskManager.getPolicy(AdConfig2.AdPlacement.DEVICE_MANAGER);
         if (config == null || !config.isConditionMet()) {
             return false;
         }
@@ -212,7 +219,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
         return false;
     }
 
-    private void loadAppTasks(ItemEmitter emitter) throws Exception {
+    private void loadAppTasks(ObservableEmitter<List<AppInfo2>> emitter) throws Exception {
         whitelistPackages = AppPrefs2.getInstance().getIgnoredPackages();
         memoryRange = SystemUtils.getMemoryRange();
         appTasks.clear();
@@ -259,7 +266,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
                 binding.scanningLottie.stopAnimation();
                 binding.scanningLayout.setVisibility(View.GONE);
                 AppPrefs2.getInstance().setLastRunTime(System.currentTimeMillis());
-                EventTracker.getInstance().logEvent(StringDecoder.decode(""));
+                Analytics.getInstance().logEvent(StringDecoder.decode(""));
                 startScanAnimation();
                 applyStageColors(1);
                 AppPrefs2.getInstance().setVersionTag(memoryRange[1] - memoryRange[0]);
@@ -284,16 +291,16 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
 
         // At most 20 apps are shown, each taking the icon list's item duration minus 50 ms
         scanAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
-        long scanDuration = (binding.appIconList.getItemDuration() - 50L) * Math.min(selectedApps.size(), 20);
+        long scanDuration = (binding.appIconList.getLayoutAnimDuration() - 50L) * Math.min(selectedApps.size(), 20);
         scanAnimator.setDuration(scanDuration);
         scanAnimator.addUpdateListener(this::updateScanCount);
         scanAnimator.start();
 
-        binding.appIconList.setOnFinishListener(this::completeBoost);
+        binding.appIconList.setEndCallback(this::completeBoost);
 
         List<AppInfo2> displayApps = new ArrayList<>(selectedApps.values())
                 .subList(0, Math.min(selectedApps.size(), 20));
-        binding.appIconList.setApps(displayApps);
+        binding.appIconList.setItems(displayApps);
     }
 
     private void updateScanCount(ValueAnimator animator) {
@@ -330,7 +337,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
         }
 
         if (!fromAutoBoost || BoostApplication.isAdRestricted()) {
-            AdDisplayManager.getInstance().showAdSimple(
+            AdManager3.getInstance().showAdSimple(
                     this,
                     null,
                     AdConfig2.getInstance().getPlacementId(),
@@ -382,7 +389,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
     private void showResultFragment() {
         resultShown = true;
         onResultShown();
-        Analytics2.logSource(StringDecoder.decode(""), sourceFrom);
+        Analytics2.reportPairEvent(StringDecoder.decode(""), sourceFrom);
 
         if (exitDialog != null && exitDialog.isShowing()) {
             exitDialog.dismiss();
@@ -408,7 +415,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
             subtitle = getResources().getString(R.string.try_other_special_function);
         }
 
-        resultFragment = CleanResultFragment.newInstance(
+        resultFragment = ResultFragment.newInstance(
                 false,
                 false,
                 true,
@@ -457,7 +464,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
 
     private void requestUsageAccess() {
         if (UsageAccess.isGranted(this)) {
-            Analytics2.logPermissionGranted(StringDecoder.decode(""));
+            Analytics2.reportTextEvent(StringDecoder.decode(""));
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
             calculateBoostProgress();
         } else {
@@ -496,7 +503,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
         finishing = true;
         super.onBackPressed();
         if (resultShown) {
-            EventTracker.getInstance().logDetailEvent(
+            Analytics.getInstance().logEvent(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
@@ -529,13 +536,13 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
     }
 
     private void confirmExit() throws Exception {
-        Analytics2.with(this).logEvent(
+        Analytics2.getInstance(this).sendEvent(
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
         );
 
         if (!fromAutoBoost || BoostApplication.isAdRestricted()) {
-            AdDisplayManager.getInstance().showAdSimple(
+            AdManager3.getInstance().showAdSimple(
                     this,
                     null,
                     AdConfig2.getInstance().getPlacementId(),
@@ -590,10 +597,10 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
             }
             if (PermissionUtils.hasPermissions(this, storagePermissions)) {
                 EventHub.getDefault().post(new CleanEvent(true));
-                initDisposable = AsyncSource.fromCallable(this::prepareHistoryFile)
-                        .observeOn(UiSchedulers.main())
-                        .subscribeOn(WorkerSchedulers.io())
-                        .subscribe(this::reportCleanRecord, ErrorConsumer.get());
+                initDisposable = Observable.fromCallable(this::prepareHistoryFile)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(this::reportCleanRecord, Functions.emptyConsumer());
                 ScanLauncher.from(this).start();
             }
             init();
@@ -691,7 +698,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
         );
         params.put(StringDecoder.decode(""), readFirstLine(file));
         Analytics.getInstance().logEventWithParams(StringDecoder.decode(""), params);
-        Analytics2.with(this).logJson(
+        Analytics2.getInstance(this).sendJsonEvent(
                 StringDecoder.decode(""),
                 new JSONObject(params)
         );

@@ -101,7 +101,7 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
             getWindow().setStatusBarColor(color);
         }
     });
-    private CleanResultFragment resultFragment;
+    private ResultFragment resultFragment;
 
     @Override
     public void onPositionChanged(FileType fileType, long size) {
@@ -206,7 +206,7 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
     private void showCleanResult() {
         cleanDone = true;
         onResultShown();
-        Analytics2.logEventWithValue(StringDecoder.decode(""), fromSource);
+        Analytics2.reportPairEvent(StringDecoder.decode(""), fromSource);
 
         if (scanAnimation != null && scanAnimation.isAnimating()) {
             scanAnimation.cancelAnimation();
@@ -231,7 +231,7 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction allowingStateLoss = fm.beginTransaction();
-        resultFragment = CleanResultFragment.newInstance(false, false, true, hasTrash, resultString, sizeString,
+        resultFragment = ResultFragment.newInstance(false, false, true, hasTrash, resultString, sizeString,
                 tipText, StringDecoder.decode(""),
                 R.drawable.ic_clean_result, getResources().getString(R.string.junk_clean),
                 getResources().getColor(R.color.color_29B4FF));
@@ -286,11 +286,11 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
 
         // 正常返回结果
         super.onBackPressed();
-        AdDisplayManager.getInstance();
-        AdDisplayManager.destroyAd2(AdConfig2.getInstance().getDefaultPosition());
+        AdManager3.getInstance();
+        AdManager3.destroyAd2(AdConfig2.getInstance().getDefaultPosition());
 
         if (cleanDone) {
-            EventTracker.getInstance().trackEvent(StringDecoder.decode(""),
+            Analytics.getInstance().logEvent(StringDecoder.decode(""),
                     StringDecoder.decode(""), StringDecoder.decode(""), TAG);
         }
 
@@ -337,8 +337,8 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
                 return;
             }
 
-            Analytics2.logPageView(StringDecoder.decode(""));
-            EventTracker.getInstance().logEvent(StringDecoder.decode(""));
+            Analytics2.reportTextEvent(StringDecoder.decode(""));
+            Analytics.getInstance().logEvent(StringDecoder.decode(""));
             startCleanFlow();
         }
     }
@@ -471,7 +471,7 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
         resultHolder.cancel(true);
         scanAnimation.cancelAnimation();
         scanAnimation.pauseAnimation();
-        AdDisplayManager.getInstance().showAdSimple(this, null, AdConfig2.getInstance().getDefaultPosition(), StringDecoder.decode(""));
+        AdManager3.getInstance().showAdSimple(this, null, AdConfig2.getInstance().getDefaultPosition(), StringDecoder.decode(""));
         AppPrefs2.getInstance().setOffline(true);
         finish();
     }
@@ -756,7 +756,7 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
         LottieAnimationView moreAnimation = this.findViewById(R.id.clean_more_scanning_animation);
         this.cacheScanAnimation.playAnimation();
         AdConfig2 adConfig = AdConfig2.getInstance();
-        AdDisplayManager.getInstance().preloadAd(this, adConfig.getDefaultPosition(), null, StringDecoder.decode(""), true);
+        AdManager3.getInstance().preloadAd(this, adConfig.getDefaultPosition(), null, StringDecoder.decode(""), true);
         this.scanAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
@@ -861,7 +861,7 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
                 prefs.setLastPingMs(lastBoostMs);
                 // 显示清理结果;
                 showCleanResult();
-                AdDisplayManager.getInstance().showAdSimple(CleanActivity.this, null,
+                AdManager3.getInstance().showAdSimple(CleanActivity.this, null,
                         AdConfig2.getInstance().getDefaultPosition(), StringDecoder.decode(
                                 ""));
                 EventBus.getDefault().post(new CleanEvent(false));
@@ -886,7 +886,7 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
         this.sizeAnimator.start();
         AdConfig2 adConfig = AdConfig2.getInstance();
 
-        AdDisplayManager.getInstance().preloadAd(this, adConfig.getDefaultPosition(), null,
+        AdManager3.getInstance().preloadAd(this, adConfig.getDefaultPosition(), null,
                 StringDecoder.decode(""), true);
     }
 
@@ -964,7 +964,7 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
         mainContent.setVisibility(View.VISIBLE);
         scanAnimation.cancelAnimation();
         scanAnimation.pauseAnimation();
-        Analytics2.logPageView(StringDecoder.decode(""));
+        Analytics2.reportTextEvent(StringDecoder.decode(""));
     }
 
     private void onScanFinished() {
@@ -972,7 +972,7 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
             showCleanResult();
             // 加载广告
             AdConfig2 adConfig = AdConfig2.getInstance();
-            AdDisplayManager.getInstance().loadAdWithCallback(this, adConfig.getDefaultPosition(),
+            AdManager3.getInstance().loadAdWithCallback(this, adConfig.getDefaultPosition(),
                     null, false, StringDecoder.decode(""), null);
         } else {
             startScan();

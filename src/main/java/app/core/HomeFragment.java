@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
@@ -259,19 +263,19 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
         updatePermissionCard();
         binding.clAppsManager.setVisibility(View.VISIBLE);
         if (BoostApplication.isAdRestricted()) {
-            TipCardConfig data = AppSettings2.getConfigCache();
+            AdConfig data = AdPolicy.getConfigCache();
             if (data != null && data.getItems().size() - 1 >= data.getIndex()) {
                 binding.ivEvent.setVisibility(View.VISIBLE);
                 ImageLoader.with(getContext())
                         .load(data.getItems().get(data.getIndex()).getImageUrl()).into(binding.ivEvent);
 
-                Analytics2.logTipCard(StringDecoder.decode(""), data.getItems().get(data.getIndex()));
-                AppSettings2.setConfigCache(data);
+                Analytics2.logEvent(StringDecoder.decode(""), data.getItems().get(data.getIndex()));
+                AdPolicy.setConfigCache(data);
             } else {
                 loadTipCard();
             }
             startInfiniteShake(binding.ivEvent);
-            EventDialogConfig data2 = AppSettings2.getCachedStatus();
+            AdConfig data2 = AdPolicy.getCachedStatus();
             if (data2 == null || data2.getItems().size() - 1 < data2.getIndex()) {
                 loadEventDialog(true);
             }
@@ -319,8 +323,8 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
     }
 
     private boolean shouldShowVideoTip() {
-        List<String> options = AdConfigProvider.getInstance().getOptions();
-        return (!BoostApplication.updateForegroundState()) && AdConfigProvider.getInstance().isEnabled()
+        List<String> options = RiskManager.getWhitelist().getItems();
+        return (!BoostApplication.updateForegroundState()) && RiskManager.getWhitelist().isEnabled()
                 && !options.isEmpty() && options.contains(StringDecoder.decode(""));
     }
 
@@ -360,26 +364,26 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
         Intent intent = null;
         switch (v.getId()) {
             case R.id.drawer_menu: // 点击打开侧边栏
-                EventTracker.getInstance().track(StringDecoder.decode(""));
+                Analytics.getInstance().logEvent(StringDecoder.decode(""));
                 (((DDCMainActivity) getActivity())).drawerLayout.openDrawer(Gravity.START);
                 return;
             case R.id.permission_tips:  //授权提示
-                EventTracker.getInstance().track(StringDecoder.decode(""));
+                Analytics.getInstance().logEvent(StringDecoder.decode(""));
                 if (binding.ivPermissionBubble.getVisibility() == View.VISIBLE
                         || binding.tvPermissionBubble.getVisibility() == View.VISIBLE) {
                     prefs.setLastScanTime(System.currentTimeMillis());
                     binding.tvPermissionBubble.setVisibility(View.GONE);
                     binding.ivPermissionBubble.setVisibility(View.GONE);
                 }
-                Analytics2.from(getContext()).logEvent(StringDecoder.decode(""), StringDecoder.decode(""));
+                Analytics2.getInstance(getContext()).sendEvent(StringDecoder.decode(""), StringDecoder.decode(""));
                 intent = new Intent(getActivity(), DDCPermissionActivity.class);
                 break;
             case R.id.btn_clean: //一键清理按钮
             case R.id.iv_home_clean_circle_red: //点击清理按钮
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
-                Analytics2.logClick(StringDecoder.decode(""));
+                Analytics2.reportTextEvent(StringDecoder.decode(""));
                 if (getContext().getString(R.string.try_to_fluency).contentEquals(binding.btnClean.getText())) {
-                    EventTracker.getInstance().track(StringDecoder.decode(""));
+                    Analytics.getInstance().logEvent(StringDecoder.decode(""));
                     intent = new Intent(getContext(), DDCMemBoostActivity.class);
                 } else if (getContext().getString(R.string.home_big_circle_see_tiny_video).contentEquals(binding.btnClean.getText())) {
                     (( DDCMainActivity) requireActivity()).switchTab(StringDecoder.decode(""));
@@ -387,12 +391,12 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
                 } else {
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        long delta = System.currentTimeMillis() - AppSettings2.getLastReminderTime();
+                        long delta = System.currentTimeMillis() - AdPolicy.getLastReminderTime();
                         if (!BoostApplication.updateForegroundState() && !DeviceIdProvider.isEnabled(getContext()) && delta > 5 * 60 * 1000) {
                             requestUsageAccess();
 
-                            AppSettings2.incrementDailyClickCount();
-                            Analytics2.logPermissionStep(StringDecoder.decode("") + AppSettings2.getDailyClickCount());
+                            AdPolicy.incrementDailyClickCount();
+                            Analytics2.reportTextEvent(StringDecoder.decode("") + AdPolicy.getDailyClickCount());
 
                             return;
                         }
@@ -407,9 +411,9 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
             case R.id.cl_wechat_clean:  //微信清理
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
 
-                EventTracker.getInstance().track(StringDecoder.decode(""));
+                Analytics.getInstance().logEvent(StringDecoder.decode(""));
 
-                Analytics2.logClick(StringDecoder.decode(""));
+                Analytics2.reportTextEvent(StringDecoder.decode(""));
 
                 intent = new Intent(getContext(), DDCWXCleanActivity.class);
                 intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -418,9 +422,9 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
             case R.id.cl_short_video_clean:  //短视频清理
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
 
-                EventTracker.getInstance().track(StringDecoder.decode(""));
+                Analytics.getInstance().logEvent(StringDecoder.decode(""));
 
-                Analytics2.logClick(StringDecoder.decode(""));
+                Analytics2.reportTextEvent(StringDecoder.decode(""));
 
                 intent = new Intent(getContext(), DDCShortVideoActivity.class);
                 intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -429,9 +433,9 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
             case R.id.cl_apps_manager:   //应用管理
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
 
-                EventTracker.getInstance().track(StringDecoder.decode(""));
+                Analytics.getInstance().logEvent(StringDecoder.decode(""));
 
-                Analytics2.logClick(StringDecoder.decode(""));
+                Analytics2.reportTextEvent(StringDecoder.decode(""));
 
                 intent = new Intent(getContext(), DDCAppManagerActivity.class);
                 break;
@@ -439,9 +443,9 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
             case R.id.cl_phone_boost: //手机加速
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
 
-                EventTracker.getInstance().track(StringDecoder.decode(""));
+                Analytics.getInstance().logEvent(StringDecoder.decode(""));
 
-                Analytics2.logClick(StringDecoder.decode(""));
+                Analytics2.reportTextEvent(StringDecoder.decode(""));
 
                 intent = new Intent(getContext(), DDCMemBoostActivity.class);
                 intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -449,9 +453,9 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
             case R.id.cl_phone_cool: //手机降温
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
 
-                EventTracker.getInstance().track(StringDecoder.decode(""));
+                Analytics.getInstance().logEvent(StringDecoder.decode(""));
 
-                Analytics2.logClick(StringDecoder.decode(""));
+                Analytics2.reportTextEvent(StringDecoder.decode(""));
 
                 intent = new Intent(getContext(), DDCCpuCoolActivity.class);
                 intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -459,35 +463,35 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
             case R.id.ll_battery_saver: //电池优化
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
 
-                Analytics2.logClick(StringDecoder.decode(""));
+                Analytics2.reportTextEvent(StringDecoder.decode(""));
 
-                EventTracker.getInstance().track(StringDecoder.decode(""));
+                Analytics.getInstance().logEvent(StringDecoder.decode(""));
 
                 intent = new Intent(getContext(), DDCBatterySaverActivity.class);
                 intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                 break;
             case R.id.cl_notification_clean: //通知清理
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
-                Analytics2.logClick(StringDecoder.decode(""));
+                Analytics2.reportTextEvent(StringDecoder.decode(""));
 
-                EventTracker.getInstance().track(StringDecoder.decode(""));
+                Analytics.getInstance().logEvent(StringDecoder.decode(""));
                 openNotificationManager();
                 return;
             case R.id.cl_virus_kill:  ///病毒查杀
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
-                Analytics2.logClick(StringDecoder.decode(""));
+                Analytics2.reportTextEvent(StringDecoder.decode(""));
 
                 openVirusScan();
                 return;
             case R.id.ll_network_detect:
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
-                Analytics2.logClick(StringDecoder.decode(""));
+                Analytics2.reportTextEvent(StringDecoder.decode(""));
 
                 if (NetUtils.isNetworkAvailable(getContext())) {
                     try {
                         JSONObject properties = new JSONObject();
                         properties.put(StringDecoder.decode(""), StringDecoder.decode(""));
-                        Analytics2.from(getContext()).logEventWithProperties(StringDecoder.decode(""), properties);
+                        Analytics2.getInstance(getContext()).sendJsonEvent(StringDecoder.decode(""), properties);
                     } catch (JSONException e) {
                     }
                     openSecurityScan();
@@ -499,16 +503,16 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
                 break;
             case R.id.cl_app_lock: //应用锁
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
-                Analytics2.logClick(StringDecoder.decode(""));
+                Analytics2.reportTextEvent(StringDecoder.decode(""));
 
                 AppPrefs2.getInstance().setLastDismissTime();
                 openAppLock();
                 return;
             case R.id.iv_event:  //广告弹窗
-                Analytics2.logTipCard(StringDecoder.decode(""), AppSettings2.getConfigCache().getItems().get(AppSettings2.getConfigCache().getIndex() - 1));
-                EventDialogConfig data = AppSettings2.getCachedStatus();
+                Analytics2.logEvent(StringDecoder.decode(""), AdPolicy.getConfigCache().getItems().get(AdPolicy.getConfigCache().getIndex() - 1));
+                AdConfig data = AdPolicy.getCachedStatus();
                 if (data.getItems().size() - 1 >= data.getIndex()) {
-                    AppSettings2.setCachedStatus(data);
+                    AdPolicy.setCachedStatus(data);
                     EventDialog.create(getContext()).setItem(data.getItems().get(data.getIndex() - 1)).show();
                     return;
                 }
@@ -518,13 +522,13 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
             case R.id.cl_image_similar:  //相似图片
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
 
-                Analytics2.logClick(StringDecoder.decode(""));
+                Analytics2.reportTextEvent(StringDecoder.decode(""));
 
                 openSimilarImageFilter();
                 return;
             case R.id.ll_image_recovery:    //相册备份
                 RiskControl.recordRiskEvent(StringDecoder.decode(""));
-                Analytics2.logClick(StringDecoder.decode(""));
+                Analytics2.reportTextEvent(StringDecoder.decode(""));
 
                 openImageBackup();
                 return;
@@ -742,21 +746,21 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
     @SuppressLint("CheckResult")
     public void loadEventDialog(boolean flag) {
         ApiClient.getInstance().getApiService().getEventDialogConfig()
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(new ThrowingConsumer<EventDialogConfig>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<AdConfig>() {
                     @Override
-                    public void accept(EventDialogConfig value) throws Exception {
+                    public void accept(AdConfig value) throws Exception {
                         if (!flag) {
                             EventDialog.create(getContext()).setItem(value.getItems().get(value.getIndex())).show();
-                            Analytics2.logEventDialog(StringDecoder.decode(""), value.getItems().get(0));
-                            Analytics2.logEventDialog(value.getItems().get(0).getName() + StringDecoder.decode(""), value.getItems().get(0));
+                            Analytics2.logEvent(StringDecoder.decode(""), value.getItems().get(0));
+                            Analytics2.logEvent(value.getItems().get(0).getName() + StringDecoder.decode(""), value.getItems().get(0));
                         } else {
                             value.setIndex(-1);
                         }
-                        AppSettings2.setCachedStatus(value);
+                        AdPolicy.setCachedStatus(value);
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable value) throws Exception {
                     }
@@ -770,18 +774,18 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
     @SuppressLint("CheckResult")
     public void loadTipCard() {
         ApiClient.getInstance().getApiService().getTipCardConfig()
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(new ThrowingConsumer<TipCardConfig>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<AdConfig>() {
                     @Override
-                    public void accept(TipCardConfig value) throws Exception {
+                    public void accept(AdConfig value) throws Exception {
                         binding.ivEvent.setVisibility(View.VISIBLE);
                         ImageLoader.with(getContext())
                                 .load(value.getItems().get(0).getImageUrl()).into(binding.ivEvent);
-                        Analytics2.logTipCard(StringDecoder.decode(""), value.getItems().get(0));
-                        AppSettings2.setConfigCache(value);
+                        Analytics2.logEvent(StringDecoder.decode(""), value.getItems().get(0));
+                        AdPolicy.setConfigCache(value);
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable value) throws Exception {
                     }
@@ -807,7 +811,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
      * 打开垃圾清理
      */
     private void openTrashClean() {
-        EventTracker.getInstance().track(StringDecoder.decode(""));
+        Analytics.getInstance().logEvent(StringDecoder.decode(""));
         Intent intent = new Intent(getContext(), DDCCleanActivity.class);
         intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
         startActivity(intent);
@@ -818,7 +822,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
      * 打开病毒扫描
      */
     private void openVirusScan() {
-        Analytics2.from(BoostApplication.getInstance()).logEvent(StringDecoder.decode(""), StringDecoder.decode(""));
+        Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(StringDecoder.decode(""), StringDecoder.decode(""));
         long lastScan = AppPrefs.getInstance().getLong(StringDecoder.decode(""), 0);
         Intent intent;
         if (TimeUtils.isSameDay(lastScan, System.currentTimeMillis())) {
@@ -849,7 +853,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
     }
 
     private void openSimilarImageFilter() {
-        EventTracker.getInstance().track(StringDecoder.decode(""));
+        Analytics.getInstance().logEvent(StringDecoder.decode(""));
 
         Intent intent = new Intent(getActivity(), DDCSimilarImagefilterActivity.class);
         intent.putExtra(StringDecoder.decode(""),
@@ -889,12 +893,12 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
      * 打开相册备份
      */
     private void openImageBackup() {
-        EventTracker.getInstance().track(StringDecoder.decode(""));
+        Analytics.getInstance().logEvent(StringDecoder.decode(""));
 
         try {
             JSONObject object = new JSONObject();
             object.put(StringDecoder.decode(""), StringDecoder.decode(""));
-            Analytics2.from(getContext()).logEventWithProperties(StringDecoder.decode(""), object);
+            Analytics2.getInstance(getContext()).sendJsonEvent(StringDecoder.decode(""), object);
         } catch (JSONException e) {
         }
         Intent intent = new Intent(getContext(), DDCPictureBackupActivity.class);
@@ -906,8 +910,8 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
      * 打开应用锁
      */
     private void openAppLock() {
-        EventTracker.getInstance().track(StringDecoder.decode(""));
-        Analytics2.from(BoostApplication.getInstance()).logEvent(StringDecoder.decode(""), StringDecoder.decode(""));
+        Analytics.getInstance().logEvent(StringDecoder.decode(""));
+        Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(StringDecoder.decode(""), StringDecoder.decode(""));
         if (TextUtils.isEmpty(SettingsStore.getInstance().getToken())) {
             startActivity(new Intent(requireContext(), DDCLockSplashActivity.class));
         } else {
@@ -1033,7 +1037,7 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
             Intent intent = new Intent(StringDecoder.decode(""),
                     Uri.parse(StringDecoder.decode("") + getContext().getPackageName()));
             startActivityForResult(intent, REQUEST_CODE_USAGE_SETTINGS);
-            AppSettings2.setLastReminderTime(System.currentTimeMillis());
+            AdPolicy.setLastReminderTime(System.currentTimeMillis());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1056,10 +1060,10 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
                     if (DeviceIdProvider.isEnabled(getContext())) {
                         analyticsKey = StringDecoder.decode("");
                     } else {
-                        AppSettings2.incrementDailyShownCount();
-                        analyticsKey = StringDecoder.decode("") + AppSettings2.getDailyShownCount();
+                        AdPolicy.incrementDailyShownCount();
+                        analyticsKey = StringDecoder.decode("") + AdPolicy.getDailyShownCount();
                     }
-                    Analytics2.logPermissionStep(analyticsKey);
+                    Analytics2.reportTextEvent(analyticsKey);
                     openTrashClean();
                 }
                 break;

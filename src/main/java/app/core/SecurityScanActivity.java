@@ -120,9 +120,9 @@ public class SecurityScanActivity extends BaseActivity2 {
                 checkingList.finishItem(6, true);
                 modulesAdapter.showPhaseOneResult(speedValue, speedUnit);
                 processPoints2.animateProgress(600);
-                loadAnimation.a0(StringDecoder.decode(""));
-                loadAnimation.o0(StringDecoder.decode(""));
-                loadAnimation.N();
+                loadAnimation.setAnimation(StringDecoder.decode(""));
+                loadAnimation.setImageAssetsFolder(StringDecoder.decode(""));
+                loadAnimation.playAnimation();
             } else if (action.equals(StringDecoder.decode(""))) {
                 checkingList.startItem(6);
                 modulesAdapter.startPhaseOne();
@@ -162,7 +162,7 @@ public class SecurityScanActivity extends BaseActivity2 {
         }
     }
 
-    private void initViews() {
+    public void initViews() {
         scannerView = findViewById(R.id.scanner);
         dashboardView = findViewById(R.id.dashboard);
         speedText = dashboardView.findViewById(R.id.speed);
@@ -195,15 +195,15 @@ public class SecurityScanActivity extends BaseActivity2 {
         if (speedTestService != null) {
             speedTestService.stopTests();
         }
-        Analytics3.with(this).track(StringDecoder.decode(""), StringDecoder.decode(""));
+        Analytics2.getInstance(this).sendEvent(StringDecoder.decode(""), StringDecoder.decode(""));
 
-        AdManager3.getInstance().showAdSimple(this, null, AdPositionRegistry.getInstance().getPosition(), StringDecoder.decode(""));
-        AppSettings2.getInstance().setOffline(true);
+        AdManager3.getInstance().showAdSimple(this, null, AdConfig2.getInstance().getPosition(), StringDecoder.decode(""));
+        AdPolicy.getInstance().setOffline(true);
         finish();
     }
 
     private void onScanComplete() {
-        ((com.airbnb.lottie.LottieAnimationView) findViewById(R.id.lav_detect)).N();
+        ((com.airbnb.lottie.LottieAnimationView) findViewById(R.id.lav_detect)).playAnimation();
         scanState = SecurityState.Safe;
         startScanTask();
         modulesAdapter.showModules((scanTask.getCheckCount() + 1) * 500);
@@ -230,7 +230,7 @@ public class SecurityScanActivity extends BaseActivity2 {
             JSONObject obj = new JSONObject();
             obj.put(StringDecoder.decode(""), networkName);
             obj.put(StringDecoder.decode(""), scanState.key);
-            Analytics3.with(this).track(StringDecoder.decode(""), obj.toString());
+            Analytics2.getInstance(this).sendEvent(StringDecoder.decode(""), obj.toString());
         } catch (JSONException e) {
         }
 
@@ -254,15 +254,15 @@ public class SecurityScanActivity extends BaseActivity2 {
     }
 
     public void showExitDialog() {
-        ExitDialogConfig config = new ExitDialogConfig();
+        CleanDialogBuilder config = new CleanDialogBuilder();
         config.setActivity(this);
         config.setTitle(getResources().getString(R.string.exit_hint_title));
         config.setMessage(getResources().getString(R.string.exit_hint_desc));
-        config.setContinueText(getResources().getString(R.string.exit_hint_goon));
-        config.setStopText(getResources().getString(R.string.exit_hint_stop));
-        config.setContinueListener(null);
-        config.setStopListener(() -> exitScan());
-        DialogFactory.create(config).show();
+        config.setNegativeText(getResources().getString(R.string.exit_hint_goon));
+        config.setPositiveText(getResources().getString(R.string.exit_hint_stop));
+        config.setNegativeAction(null);
+        config.setPositiveAction(() -> exitScan());
+        DialogHelper.create(config).show();
     }
 
     @Override
@@ -299,8 +299,8 @@ public class SecurityScanActivity extends BaseActivity2 {
             sendBroadcast(resetIntent);
         }
 
-        if (!BoostApplication.updateForegroundState() && AdConfigProvider.getConfig(AdPositionRegistry.AdPlacement.WIFI_RESULT_LEVEL).enabled) {
-            AdManager3.getInstance().preloadAd(this, AdPositionRegistry.getInstance().getPosition(), null, StringDecoder.decode(""), true);
+        if (!BoostApplication.updateForegroundState() && RiskManager.getPolicy(AdConfig2.AdPlacement.WIFI_RESULT_LEVEL).isConditionMet()) {
+            AdManager3.getInstance().preloadAd(this, AdConfig2.getInstance().getPosition(), null, StringDecoder.decode(""), true);
         }
 
         IntentFilter intentFilter = new IntentFilter();
@@ -404,7 +404,7 @@ public class SecurityScanActivity extends BaseActivity2 {
                         }
                     }
                 }, 600);
-                scanCallback.activity.loadAnimation.N();
+                scanCallback.activity.loadAnimation.playAnimation();
                 scanCallback.activity.processPoints1.animateProgress(600);
                 scanCallback.activity.scannerView.setVisibility(View.GONE);
                 scanCallback.activity.dashboardView.setVisibility(View.VISIBLE);
