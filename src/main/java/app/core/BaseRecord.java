@@ -65,6 +65,6 @@ public class BaseRecord implements Serializable {
 
     @Override
     public String toString() {
-        return StringDecoder.decode("") + this.size + StringDecoder.decode("") + this.type + StringDecoder.decode("") + this.name + "'" + StringDecoder.decode("") + this.appCachePath + "'" + StringDecoder.decode("") + this.path + "'" + StringDecoder.decode("") + this.lastModified + StringDecoder.decode("") + this.version + StringDecoder.decode("") + this.cleared + StringDecoder.decode("") + this.enabled + StringDecoder.decode("") + this.visible + StringDecoder.decode("") + this.locked + "}";
+        return StringCodec.decode("") + this.size + StringCodec.decode("") + this.type + StringCodec.decode("") + this.name + "'" + StringCodec.decode("") + this.appCachePath + "'" + StringCodec.decode("") + this.path + "'" + StringCodec.decode("") + this.lastModified + StringCodec.decode("") + this.version + StringCodec.decode("") + this.cleared + StringCodec.decode("") + this.enabled + StringCodec.decode("") + this.visible + StringCodec.decode("") + this.locked + "}";
     }
 }

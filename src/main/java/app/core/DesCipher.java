@@ -12,8 +12,8 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 
 public class DesCipher {
-    private static final String ALGORITHM = StringDecoder.decode("");
-    private static final String CHARSET = StringDecoder.decode("");
+    private static final String ALGORITHM = StringCodec.decode("");
+    private static final String CHARSET = StringCodec.decode("");
     private static final int DECRYPT_MODE = 2;
     private static final int ENCRYPT_MODE = 1;
 
