@@ -266,7 +266,7 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
     @Override
     public void onBackPressed() {
         // 清理结果
-        if (resultFragment != null && resultFragment.handleBack()) {
+        if (resultFragment != null && resultFragment.handleBackPressed()) {
             return;
         }
 
@@ -1009,11 +1009,11 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
     }
 
     private void loadAds() {
-        new FLAdLoader.c(this)
-                .e(ScreenUtils2.getAdViewSize())
-                .f(StringDecoder.decode(""))
-                .g(StringDecoder.decode(""))
-                .a()
-                .r();
+        new FLAdLoader.Builder(this)
+                .setExpressHeight(ScreenUtils2.getAdViewSize())
+                .setSlotId(StringDecoder.decode(""))
+                .setPlacement(StringDecoder.decode(""))
+                .build()
+                .load();
     }
 }
