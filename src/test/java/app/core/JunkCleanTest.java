@@ -198,6 +198,9 @@ public class JunkCleanTest {
         assertTrue(tempPaths.contains(log.getAbsolutePath()));
         assertTrue(tempPaths.contains(other.getAbsolutePath()));
         assertTrue(tempPaths.contains(empty.getAbsolutePath()));
+        // the home card's preview reads the same total
+        assertEquals(caches.getTotalSize() + trash.getTotalSize() + temp.getTotalSize(),
+                scanner.getResult().getTotalSize());
 
         // the user unchecks the leftovers, then cleans
         trash.setChecked(false, true);
