@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import android.os.Build;
+import android.os.Environment;
 import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
 
@@ -9,7 +10,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The paths of the device's mounted storage volumes. */
+/** The paths of the mounted storage volumes. */
 public class VolumeProvider {
     private final Context context;
 
@@ -19,12 +20,17 @@ public class VolumeProvider {
 
     public List<String> getVolumePaths() {
         List<String> paths = new ArrayList<>();
-        StorageManager sm = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && sm != null) {
-            for (StorageVolume volume : sm.getStorageVolumes()) {
+        StorageManager manager = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
+        if (manager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            for (StorageVolume volume : manager.getStorageVolumes()) {
                 File dir = volume.getDirectory();
-                if (dir != null) paths.add(dir.getPath());
+                if (dir != null && Environment.MEDIA_MOUNTED.equals(volume.getState())) {
+                    paths.add(dir.getAbsolutePath());
+                }
             }
+        }
+        if (paths.isEmpty()) {
+            paths.add(Environment.getExternalStorageDirectory().getAbsolutePath());
         }
         return paths;
     }

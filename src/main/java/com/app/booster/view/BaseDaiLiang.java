@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.core.AdConfig;
-import app.core.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.core.ApiClient;
 import app.core.StringDecoder;
-import app.core.ThrowingConsumer;
-import app.core.Schedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import app.core.Analytics2;
-import app.core.AppSettings2;
+import app.core.AdPolicy;
 
 public class BaseDaiLiang extends ConstraintLayout {
     private static final String TAG = BaseDaiLiang.class.getSimpleName();
@@ -36,15 +36,15 @@ public class BaseDaiLiang extends ConstraintLayout {
 
     public void fetchAndShow() {
 
-        ApiClient.getInstance().getApiService().getAdConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ThrowingConsumer<AdConfig>() {
+        ApiClient.getInstance().getApiService().getAdConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<AdConfig>() {
             @Override
             public void accept(AdConfig adConfig) throws Exception {
                 Analytics2.logEvent(StringDecoder.decode(""), adConfig.getItems().get(0));
                 Analytics2.logEvent(adConfig.getItems().get(0).getId() + StringDecoder.decode(""), adConfig.getItems().get(0));
                 onItemLoaded(adConfig.getItems().get(0));
-                AppSettings2.setCachedStatus(adConfig);
+                AdPolicy.setCachedStatus(adConfig);
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
 
@@ -53,14 +53,14 @@ public class BaseDaiLiang extends ConstraintLayout {
     }
 
     public void showCachedOrFetch() {
-        AdConfig cached = AppSettings2.getCachedStatus();
+        AdConfig cached = AdPolicy.getCachedStatus();
         if ((cached == null) || (cached.getItems().size() - 1 < cached.getIndex())) {
             fetchAndShow();
         } else {
             Analytics2.logEvent(StringDecoder.decode(""), cached.getItems().get(cached.getIndex()));
             Analytics2.logEvent(cached.getItems().get(cached.getIndex()).getId() + StringDecoder.decode(""), cached.getItems().get(cached.getIndex()));
             onItemLoaded(cached.getItems().get(cached.getIndex()));
-            AppSettings2.setCachedStatus(cached);
+            AdPolicy.setCachedStatus(cached);
         }
     }
 }
