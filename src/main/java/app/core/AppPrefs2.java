@@ -124,6 +124,10 @@ public class AppPrefs2 extends PrefsStore {
         return getLong("last_battery_save_time", 0);
     }
 
+    public void setLastBatterySaveTime(long value) {
+        putLong("last_battery_save_time", value);
+    }
+
     public long getLastBoostTime() {
         return getLong("last_boost_time", 0);
     }
@@ -142,6 +146,10 @@ public class AppPrefs2 extends PrefsStore {
 
     public long getLastCoolTime() {
         return getLong("last_cool_time", 0);
+    }
+
+    public void setLastCoolTime(long value) {
+        putLong("last_cool_time", value);
     }
 
     public long getLastLaunchTime() {

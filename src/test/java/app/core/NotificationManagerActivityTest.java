@@ -1,0 +1,75 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.app.booster.R;
+import com.app.booster.service.NotificationMonitor;
+import com.app.booster.service.NotificationMonitorTest;
+import com.app.booster.ui.activity.DDCNotificationCleanActivity;
+import com.app.booster.ui.activity.DDCNotificationManagerActivity;
+import com.app.booster.ui.activity.DDCNotificationPermissionActivity;
+import com.app.booster.view.indeterminatable.IndeterminateCheckBox;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotificationManagerActivityTest {
+
+    @Test
+    public void withoutAccessTheGuideOpensFirst() {
+        DDCNotificationManagerActivity activity =
+                Robolectric.buildActivity(DDCNotificationManagerActivity.class).setup().get();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DDCNotificationPermissionActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void listsTakenNotificationsPerAppAndCleansTheSelectedOnes() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                app.getPackageName() + "/" + NotificationMonitor.class.getName());
+        NotificationMonitorTest.installLaunchable(app, "com.example.chat");
+        NotificationRepository.getInstance(app).deleteAll();
+        NotificationMonitor monitor = Robolectric.buildService(NotificationMonitor.class).create().get();
+        monitor.onNotificationPosted(NotificationMonitorTest.posted(app, "com.example.chat", 1, "Lunch?", 1000L), null);
+        monitor.onNotificationPosted(NotificationMonitorTest.posted(app, "com.example.chat", 2, "Dinner?", 2000L), null);
+
+        DDCNotificationManagerActivity activity =
+                Robolectric.buildActivity(DDCNotificationManagerActivity.class).setup().get();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        ExpandableListView list = activity.findViewById(R.id.notification_list);
+        assertEquals(1, list.getExpandableListAdapter().getGroupCount());
+        assertEquals(2, list.getExpandableListAdapter().getChildrenCount(0));
+        list.expandGroup(0);
+
+        // unselect one of the two: the app's checkbox turns undecided
+        View child = list.getExpandableListAdapter().getChildView(0, 0, false, null, list);
+        list.performItemClick(child, 1, 0);
+        View group = list.getExpandableListAdapter().getGroupView(0, true, null, list);
+        assertNull(((IndeterminateCheckBox) group.findViewById(R.id.cb_switch)).getState());
+        assertEquals("1/2", ((TextView) group.findViewById(R.id.tv_select_num)).getText().toString());
+
+        activity.findViewById(R.id.notification_clean_btn).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DDCNotificationCleanActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, NotificationRepository.getInstance(app).getAll().size());
+        assertEquals(1, list.getExpandableListAdapter().getChildrenCount(0));
+
+        DDCNotificationCleanActivity clean = Robolectric.buildActivity(DDCNotificationCleanActivity.class, next).setup().get();
+        assertEquals(clean.getString(R.string.notifications_cleaned, 1),
+                ((TextView) clean.findViewById(R.id.notification_count)).getText().toString());
+    }
+}
