@@ -28,6 +28,7 @@ import com.app.booster.R;
 import com.app.booster.app.BoostApplication;
 import com.app.booster.ui.BoostGuideDialogActivity;
 import com.app.booster.utils.AppTaskUtils;
+import com.app.booster.utils.SettingsPermissionHelper;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -44,6 +45,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 import tyrantgit.explosionfield.ExplosionField;
@@ -194,7 +196,6 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
             binding.scanningLottie.setRepeatCount(-1);
             ScreenUtils2.applyScreenState(this, ScreenUtils2.getScreenState(this));
             binding.scanningLottie.setSpeed(4f);
-            binding.scanningLottie.setScale(1.0f);
             binding.scanningLottie.playAnimation();
             binding.usagePercent.setTypeface(Typeface.createFromAsset(getAssets(), FONT_PATH));
             binding.usedOfAll.setTypeface(Typeface.createFromAsset(getAssets(), FONT_PATH));
@@ -214,7 +215,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
 
         boolean optedOut = AppPrefs2.getInstance().isOptOut();
         if (fromAutoBoost && !optedOut) {
-            return BoostApplication.isAdRestricted() && !UsageAccess.isGranted(this);
+            return BoostApplication.isAdRestricted() && !AppTaskUtils.isUsageAccessGranted(this);
         }
         return false;
     }
@@ -263,7 +264,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (isFinishing()) return;
-                binding.scanningLottie.stopAnimation();
+                binding.scanningLottie.cancelAnimation();
                 binding.scanningLayout.setVisibility(View.GONE);
                 AppPrefs2.getInstance().setLastRunTime(System.currentTimeMillis());
                 Analytics.getInstance().logEvent(StringDecoder.decode(""));
@@ -326,7 +327,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
         AppPrefs2.getInstance().setVersionStamp(System.currentTimeMillis());
         AppPrefs2.getInstance().setCleanupMs(System.currentTimeMillis());
 
-        binding.boostAnimation.stopAnimation();
+        binding.boostAnimation.cancelAnimation();
         showResultFragment();
 
         List<String> packages = new ArrayList<>();
@@ -435,14 +436,14 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
 
     private void showAccessDialog() {
         AppPrefs2.getInstance().setOptOut(true);
-        DialogBuilder.with(this)
-                .setConfirmListener(new DialogBuilder.ConfirmListener() {
+        PermissionDialogBuilder.with(this)
+                .setConfirmListener(new PermissionDialogBuilder.ConfirmListener() {
                     @Override
                     public void onClick() {
                         launchGuideDelayed();
                     }
                 })
-                .setCancelListener(new DialogBuilder.CancelListener() {
+                .setCancelListener(new PermissionDialogBuilder.CancelListener() {
                     @Override
                     public void onCancel() {
                         calculateBoostProgress();
@@ -452,7 +453,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
     }
 
     private void launchGuideDelayed() {
-        UsageAccess.request(this, REQUEST_CODE_PHONE_STATE);
+        SettingsPermissionHelper.launchForResult(this, SettingsPermissionHelper.TYPE_USAGE_ACCESS, REQUEST_CODE_PHONE_STATE);
         binding.dataLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -463,7 +464,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
     }
 
     private void requestUsageAccess() {
-        if (UsageAccess.isGranted(this)) {
+        if (AppTaskUtils.isUsageAccessGranted(this)) {
             Analytics2.reportTextEvent(StringDecoder.decode(""));
             Analytics.getInstance().logEvent(StringDecoder.decode(""));
             calculateBoostProgress();
@@ -596,7 +597,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
                 Analytics.getInstance().onPhonePermissionGranted();
             }
             if (PermissionUtils.hasPermissions(this, storagePermissions)) {
-                EventHub.getDefault().post(new CleanEvent(true));
+                EventBus.getDefault().post(new CleanEvent(true));
                 initDisposable = Observable.fromCallable(this::prepareHistoryFile)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
