@@ -1,6 +1,8 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,16 +26,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationManagerActivityTest {
 
     @Test
-    public void withoutAccessTheGuideOpensFirst() {
+    public void withoutAccessTheGuideOpensFirstAndLeadsToTheSystemPage() {
+        Application app = RuntimeEnvironment.getApplication();
         DDCNotificationManagerActivity activity =
                 Robolectric.buildActivity(DDCNotificationManagerActivity.class).setup().get();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DDCNotificationPermissionActivity.class.getName(), next.getComponent().getClassName());
+
+        ActivityController<DDCNotificationPermissionActivity> guide =
+                Robolectric.buildActivity(DDCNotificationPermissionActivity.class, next).setup();
+        guide.get().findViewById(R.id.notification_access_btn).performClick();
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS,
+                shadowOf(guide.get()).getNextStartedActivity().getAction());
+        assertFalse(guide.get().isFinishing());
+
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                app.getPackageName() + "/" + NotificationMonitor.class.getName());
+        guide.pause().resume();
+        assertTrue(guide.get().isFinishing());
     }
 
     @Test
