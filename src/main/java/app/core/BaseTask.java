@@ -83,7 +83,7 @@ public abstract class BaseTask {
         AppTaskUtils info = AppTaskUtils.getInstance(context);
 
         if (info.isTypeMapEmpty()) {
-            info.loadTypeMap();
+            info.refreshTypes();
         }
 
         if (!AppTaskUtils.isKillable(packageName, subCount)) {

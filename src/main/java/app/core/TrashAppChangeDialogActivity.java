@@ -132,7 +132,7 @@ public class TrashAppChangeDialogActivity extends SceneAdActivity implements Vie
         } else if (viewId == R.id.tx_right_now_deep_clean) {
             AdManager adManager = AdManager.getInstance(this.getApplication());
             AdManager.AdLoader adLoader = adManager.getLoader();
-            adLoader.openFeature(FeatureType.ACCELERATE_ACC, true);
+            adLoader.openFeature(AdManager.FeatureType.ACCELERATE_ACC, true);
             this.finish();
         }
 

@@ -248,6 +248,11 @@ public class AppTaskUtils {
         return systemList.length > 0 && packageName.equals(systemList[0]);
     }
 
+    public static void init(Context context) {
+        loadWhiteList(context);
+        loadSystemList(context);
+    }
+
     public static void loadWhiteList(Context context) {
         if (whiteList.length > 0) return;
         whiteList = ResourceLists.loadArray(context, AppTaskUtils.WHITE_LIST_RES);
