@@ -17,4 +17,7 @@ public class AppInfo2 {
     public int pid;
     public int uid;
     public int memorySize;
+    /** App lock: a system app, and an app suggested for locking. */
+    public boolean system;
+    public boolean suggested;
 }
