@@ -57,7 +57,7 @@ public class LockSettingsActivity extends BaseActivity {
                 .subscribe((result) -> onAppsLoaded((String) result));
     }
 
-    private ArrayList<LockAppItem> appList = new ArrayList<>();
+    private ArrayList<AppInfo> appList = new ArrayList<>();
 
     private void initViews() {
         findViewById(R.id.b4o).setVisibility(View.VISIBLE);
@@ -81,19 +81,19 @@ public class LockSettingsActivity extends BaseActivity {
     }
 
     private void queryApps(ObservableEmitter<String> emitter) throws Exception {
-        List<AppTaskInfo> appTaskInfos = AppTaskUtils.getInstance(this).getFilteredInstalledApps(this, true);
+        List<AppInfo2> appTaskInfos = AppTaskUtils.getInstance(this).getFilteredInstalledApps(this, true);
 
-        Set<String> lockedPackages = LockedAppStore.getLockedPackages();
-        ArrayList<LockAppItem> lockedList = new ArrayList<>();
-        ArrayList<LockAppItem> noLockedList = new ArrayList<>();
-        for (AppTaskInfo info : appTaskInfos) {
-            LockAppItem temp = new LockAppItem();
-            temp.setLabel(info.label);
+        Set<String> lockedPackages = SettingsStore.getAllKeys(this);
+        ArrayList<AppInfo> lockedList = new ArrayList<>();
+        ArrayList<AppInfo> noLockedList = new ArrayList<>();
+        for (AppInfo2 info : appTaskInfos) {
+            AppInfo temp = new AppInfo();
+            temp.setName(info.label);
             temp.setPackageName(info.packageName);
             temp.setIcon(info.icon);
             if (lockedPackages.contains(info.packageName)) {
                 temp.setLocked(true);
-                temp.setChecked(true);
+                temp.setSelected(true);
                 lockedList.add(temp);
             } else {
                 noLockedList.add(temp);
@@ -119,29 +119,29 @@ public class LockSettingsActivity extends BaseActivity {
     private void onLockClicked(View view) {
         AnalyticsTracker.getInstance(BoostApplication.getInstance()).logEvent(StringDecoder.decode(""), StringDecoder.decode(""));
         Intent intent = new Intent(this, DDCLockSetActivity.class);
-        ArrayList<String> selectList = (ArrayList<String>) appList.stream().filter(LockAppItem::isChecked).map(LockAppItem::getPackageName).collect(Collectors.toCollection(ArrayList::new));
+        ArrayList<String> selectList = (ArrayList<String>) appList.stream().filter(AppInfo::isSelected).map(AppInfo::getPackageName).collect(Collectors.toCollection(ArrayList::new));
         intent.putStringArrayListExtra(EXTRA_LOCKED_APPS, selectList);
         startActivity(intent);
         finish();
     }
 
-    public static int compareByName(LockAppItem a, LockAppItem b) {
-        return a.getLabel().compareTo(b.getLabel());
+    public static int compareByName(AppInfo a, AppInfo b) {
+        return a.getName().compareTo(b.getName());
     }
 
-    public static int compareByLabel(LockAppItem a, LockAppItem b) {
-        return a.getLabel().compareTo(b.getLabel());
+    public static int compareByLabel(AppInfo a, AppInfo b) {
+        return a.getName().compareTo(b.getName());
     }
 
     private void updateButtonState() {
-        long selectCount = appList.stream().filter(LockAppItem::isChecked).count();
+        long selectCount = appList.stream().filter(AppInfo::isSelected).count();
 
         lockButton.setText(selectCount == 0 ? this.getResources().getString(com.app.booster.R.string.lock_setting_bottom_btn_default) : this.getResources().getString(com.app.booster.R.string.lock_setting_bottom_btn, String.valueOf(selectCount)));
         lockButton.setEnabled(selectCount != 0);
         if (selectCount > 0) {
             shimmerLayout.showShimmer(true);
         } else {
-            shimmerLayout.a();
+            shimmerLayout.hideShimmer();
         }
     }
 
