@@ -84,15 +84,18 @@ public class FileCleanUtils {
 
     public static void computeTotalSize(CompositeDisposable disposables, int type, ArrayList<TimeListBean> list,
                                         boolean checked, CleanProgressListener listener) {
-        disposables.add(Single.fromCallable(() -> {
+        // a hop through the main thread first: the scan screen saves a category's list right after it asks
+        disposables.add(Single.just(list)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
+                .map(beans -> {
                     long size = 0;
-                    for (TimeListBean bean : list) {
+                    for (TimeListBean bean : beans) {
                         bean.checked = checked;
                         size += bean.getSize();
                     }
                     return size;
                 })
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(size -> listener.onProgress(type, checked, size)));
     }
