@@ -1,13 +1,12 @@
 package app.core;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-/** Told by the network check that the app's "active" state was reset; keeps PrefsStore2 in step. */
-public class AppEventReceiver extends BroadcastReceiver {
+/** Takes the app's reschedule broadcast (handled by {@link ActionReceiver}); other actions are ignored. */
+public class AppEventReceiver extends ActionReceiver {
+
     @Override
-    public void onReceive(Context context, Intent intent) {
-        PrefsStore2.setActive(context, false);
+    public void onAction(Context context, Intent intent) {
     }
 }
