@@ -49,4 +49,22 @@ public class BaseActivity2 extends AppCompatActivity {
 
     public void requestPermissionsDelayed() {
     }
+
+    // ad helpers of the WeChat and short-video clean screens, through the app's AdManager2.AdCallback
+
+    public void loadAdSlot(String adId, boolean isWx) {
+        AdManager2.getInstance().getAdCallback().preloadAd(this, adId, isWx);
+    }
+
+    public void loadBannerAd(String adId, boolean isWx) {
+        AdManager2.getInstance().getAdCallback().preloadAd(this, adId, isWx);
+    }
+
+    public void loadNativeAd(android.view.ViewGroup container, String adId, boolean isWx) {
+        AdManager2.getInstance().getAdCallback().showInlineAd(this, adId, isWx, container, null);
+    }
+
+    public void loadNativeAdWithTag(android.view.ViewGroup container, String adId, String tag) {
+        AdManager2.getInstance().getAdCallback().showNativeAd(this, container, adId, tag);
+    }
 }

@@ -96,8 +96,8 @@ public class BitmapUtils {
     }
 
     public static Bitmap decodeScreenResource(Context context, @DrawableRes int resId) {
-        int w = ScreenUtils.getScreenWidth();
-        int h = ScreenUtils.getScreenHeight();
+        int w = ScreenUtils2.getScreenWidth();
+        int h = ScreenUtils2.getScreenHeight();
         float ratio = ((float) w) / ((float) h);
         if (DEBUG) {
             AppLog.log(TAG, StringDecoder.decode("") + w + StringDecoder.decode("") + h + StringDecoder.decode("") + ratio);

@@ -79,10 +79,10 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
         Logger5.info(TAG, StringDecoder.a("") + memsize);
         if (memsize > 0) {
             cleanButton.setEnabled(true);
-            memoryText.setText(SizeFormatter.format(memsize));
+            memoryText.setText(SizeFormatter2.format(memsize));
         } else {
             cleanButton.setEnabled(false);
-            memoryText.setText(SizeFormatter.format(memsize));
+            memoryText.setText(SizeFormatter2.format(memsize));
             if (videoAdapter.hasSelectedItems()) {
                 showResult(true);
             }
@@ -129,7 +129,7 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
             }
         });
 
-        String videoSize = SizeFormatter.format(videoAdapter.getSelectedSize(true));
+        String videoSize = SizeFormatter2.format(videoAdapter.getSelectedSize(true));
         float memory = 0;
         if (videoSize.endsWith(StringDecoder.a(""))) {
             sizeUnit = StringDecoder.a("");
@@ -250,7 +250,7 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
         });
         animator.start();
 
-        applyTheme(AdManager2.getInstance().getAdCallback().getConfig().primaryAdId, false);
+        loadAdSlot(AdManager2.getInstance().getAdCallback().getConfig().primaryAdId, false);
 
         CleanController.getInstance().setEventTable(new StringPairTable());
         CleanController.getInstance().setCallback(this);
@@ -324,7 +324,7 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
             EventLogger.logEvent(StringDecoder.a(""));
 
             refreshVideoList();
-            memoryText.setText(SizeFormatter.format(size));
+            memoryText.setText(SizeFormatter2.format(size));
 
             videoAdapter.setVideos(videoList);
             updateMemoryUsed();
@@ -337,10 +337,10 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
 
     private void refreshVideoList() {
         if (scanMode == 0) {
-            applyListTheme(videoList, AdManager2.getInstance().getAdCallback().getConfig().primaryAdId, false);
+            loadNativeAd(videoList, AdManager2.getInstance().getAdCallback().getConfig().primaryAdId, false);
         } else {
             videoList.setTag(StringDecoder.a(""));
-            applyListTagTheme(videoList, AdManager2.getInstance().getAdCallback().getConfig().tertiaryAdId, TAG);
+            loadNativeAdWithTag(videoList, AdManager2.getInstance().getAdCallback().getConfig().tertiaryAdId, TAG);
         }
     }
 
@@ -358,7 +358,7 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
             resultContainer.setVisibility(View.VISIBLE);
         }
 
-        applyResultTheme(AdManager2.getInstance().getAdCallback().getConfig().secondaryAdId, false);
+        loadBannerAd(AdManager2.getInstance().getAdCallback().getConfig().secondaryAdId, false);
         FrameLayout toad = (FrameLayout) findViewById(R.id.showVideoResultContainer);
         if (toad.getChildCount() > 0) toad.removeAllViews();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -409,7 +409,7 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
     public void onTotalSizeChanged(long totalSelectSize) {
         cleanButton.setEnabled(totalSelectSize > 0 ? true : false);
         Logger5.info(TAG, StringDecoder.a("") + totalSelectSize);
-        memoryText.setText(SizeFormatter.format(totalSelectSize));
+        memoryText.setText(SizeFormatter2.format(totalSelectSize));
     }
 
     @Override
@@ -451,7 +451,7 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
         intent.setAction(getPackageName() + StringDecoder.a(""));
         sendBroadcast(intent);
         if (cleaned) {
-            PageReporter.getInstance().report(StringDecoder.a(""), StringDecoder.a(""), StringDecoder.a(""), TAG);
+            Analytics2.getInstance().trackEvent(StringDecoder.a(""), StringDecoder.a(""), StringDecoder.a(""), TAG);
         }
 
         super.onBackPressed();
@@ -480,7 +480,7 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
         source = getIntent().getStringExtra(StringDecoder.a(""));
         scanMode = AdManager2.getInstance().getAdCallback().getPolicyLevel(AdManager2.getInstance().getAdCallback().getConfig().tertiaryAdId);
         cleanManager = AdManager2.getInstance().getAdCallback();
-        applyTheme(AdManager2.getInstance().getAdCallback().getConfig().secondaryAdId, false);
+        loadAdSlot(AdManager2.getInstance().getAdCallback().getConfig().secondaryAdId, false);
     }
 
     @Override

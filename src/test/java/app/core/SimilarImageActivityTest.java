@@ -13,6 +13,13 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.booster.R;
+import com.app.booster.ui.activity.DDCSimilarImagefilterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +35,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ImageScannerTest {
+public class SimilarImageActivityTest {
     static final List<File> FILES = new ArrayList<>();
 
     /** MediaStore stand-in: every column name the scanner asks for is "", so one column answers path, width and size. */
@@ -71,7 +78,7 @@ public class ImageScannerTest {
     }
 
     @Test
-    public void groupsNearDuplicatesAndKeepsTheBiggerFile() throws Exception {
+    public void similarPhotosAreGroupedTheBestKeptAndTheRestDeleted() throws Exception {
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM");
         dir.mkdirs();
         long t = 1_700_000_000_000L;
@@ -86,31 +93,31 @@ public class ImageScannerTest {
         FILES.add(plain);
         Robolectric.setupContentProvider(Media.class, "media");
 
-        List<ImageGroup> groups = new ArrayList<>();
-        boolean[] finished = {false};
-        ImageScanner scanner = new ImageScanner();
-        scanner.addListener(new ImageScanner.ScanListener() {
-            @Override public void onCount(int i) { }
-            @Override public void onFinish() { finished[0] = true; }
-            @Override public void onGroupFound(ImageGroup g) { groups.add(g); }
-            @Override public void onProgress(int i, int i2, String s) { }
-            @Override public void onStarted() { }
-        });
-        assertTrue(scanner.startScan());
-        for (int i = 0; i < 200 && !finished[0]; i++) {
-            Thread.sleep(25);
+        SimilarImageActivity activity = Robolectric.buildActivity(DDCSimilarImagefilterActivity.class).setup().get();
+        TextView status = activity.findViewById(R.id.similar_status);
+        String found = activity.getString(R.string.similar_found, 2);
+        for (int i = 0; i < 300 && !found.contentEquals(status.getText()); i++) {
+            Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(finished[0]);
-        assertEquals(1, groups.size());
-        List<ImageItem2> images = groups.get(0).getImages();
-        assertEquals(2, images.size());
-        assertEquals(plain.getPath(), images.get(0).getPath());
-        assertEquals(noisy.getPath(), images.get(1).getPath());
-        ImageItem2 bigger = noisy.length() > plain.length() ? images.get(1) : images.get(0);
-        ImageItem2 smaller = bigger == images.get(0) ? images.get(1) : images.get(0);
-        assertTrue(bigger.isKept());
-        assertFalse(bigger.isSelected());
-        assertTrue(smaller.isSelected());
+        assertEquals(found, status.getText().toString());
+        RecyclerView grid = activity.findViewById(R.id.similar_grid);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        File bigger = noisy.length() > plain.length() ? noisy : plain;
+        File smaller = bigger == noisy ? plain : noisy;
+        int keptAt = bigger == plain ? 0 : 1;
+        ImageItemBinding kept = ImageItemBinding.bind(grid.getChildAt(keptAt));
+        ImageItemBinding extra = ImageItemBinding.bind(grid.getChildAt(1 - keptAt));
+        assertEquals(View.VISIBLE, kept.bestIcon.getVisibility());
+        assertFalse(kept.checkBox.isChecked());
+        assertTrue(extra.checkBox.isChecked());
+
+        activity.findViewById(R.id.similar_delete).performClick();
+        assertFalse(smaller.exists());
+        assertTrue(bigger.exists());
+        assertTrue(other.exists());
+        assertEquals(1, grid.getAdapter().getItemCount());
     }
 }
