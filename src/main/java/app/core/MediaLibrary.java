@@ -32,7 +32,7 @@ public class MediaLibrary {
     private MediaLibrary() {
     }
 
-    private void deliverAlbums(ResultCallback4 listener) {
+    private void deliverAlbums(AlbumLoadCallback listener) {
         List<Album> albumList = new ArrayList<>();
         for (Map.Entry<String, Album> entry : albums.entrySet()) {
             albumList.add(entry.getValue());
@@ -125,7 +125,7 @@ public class MediaLibrary {
         }
     }
 
-    public void scan(boolean cancel, ResultCallback4 listener) {
+    public void scan(boolean cancel, AlbumLoadCallback listener) {
         if (albums != null) {
             albums.clear();
         }
@@ -317,7 +317,7 @@ public class MediaLibrary {
         }
     }
 
-    public void rescan(boolean cancel, ResultCallback4 listener) {
+    public void rescan(boolean cancel, AlbumLoadCallback listener) {
         scan(cancel, listener);
     }
 
