@@ -24,6 +24,7 @@ public class BaseActivity2 extends AppCompatActivity {
             initView();
             initViews();
             initData();
+            requestPermissionsDelayed();
         }
     }
 

@@ -166,7 +166,7 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
                     runnable = () -> stopScanAndShowResult();
                     delayMillis = 1500;
                 }
-                ThreadUtils.postToMainDelayed(runnable, (int) delayMillis);
+                ThreadUtils2.postToMainDelayed(runnable, (int) delayMillis);
             }
 
             @Override
@@ -398,10 +398,10 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
         Logger5.info(TAG, StringDecoder.a("") + totalSize);
         if (totalSize > 0) {
             if (contentLayout.getVisibility() == View.GONE) {
-                ThreadUtils.postToMainDelayed(() -> onScanDone(totalSize, videoList), 1800);
+                ThreadUtils2.postToMainDelayed(() -> onScanDone(totalSize, videoList), 1800);
             }
         } else {
-            ThreadUtils.postToMainDelayed(() -> showEmptyResult(), 1800);
+            ThreadUtils2.postToMainDelayed(() -> showEmptyResult(), 1800);
         }
     }
 
@@ -451,7 +451,7 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
         intent.setAction(getPackageName() + StringDecoder.a(""));
         sendBroadcast(intent);
         if (cleaned) {
-            Analytics2.getInstance().trackEvent(StringDecoder.a(""), StringDecoder.a(""), StringDecoder.a(""), TAG);
+            PageReporter.getInstance().report(StringDecoder.a(""), StringDecoder.a(""), StringDecoder.a(""), TAG);
         }
 
         super.onBackPressed();

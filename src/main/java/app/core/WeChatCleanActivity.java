@@ -542,7 +542,7 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    ThreadUtils.postToMainDelayed(new Runnable() {
+                    ThreadUtils2.postToMainDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (WeChatCleanActivity.this.scanAnim.isAnimating()) {
@@ -595,7 +595,7 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    ThreadUtils.postToMainDelayed(new Runnable() {
+                    ThreadUtils2.postToMainDelayed(new Runnable() {
                         @Override
                         public void run() {
                             cleanAnim.cancelAnimation();
