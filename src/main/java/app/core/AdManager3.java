@@ -341,9 +341,9 @@ public class AdManager3 {
     }
     
     public static int getExpressWidth(String sid) {
-        float screenWidth = DisplayUtils.getScreenWidth(BoostApplication.getInstance());
+        float screenWidth = ScreenUtils2.getScreenWidth(BoostApplication.getInstance());
         float expressWidth = 0.85f * screenWidth;
-        return ScreenUtils.dipToPx(BoostApplication.getInstance(), expressWidth);
+        return ScreenUtils2.dp2px(BoostApplication.getInstance(), expressWidth);
     }
     
     public static String filterPosition(String sid, String scene) {
@@ -423,7 +423,7 @@ public class AdManager3 {
         EventLogger2.logWithIndex(sid, scene, "", isFullScreen, readViewCount(container));
         
         FunAdSlot adSlot;
-        int screenWidth = DisplayUtils.getScreenWidth(BoostApplication.getInstance());
+        int screenWidth = ScreenUtils2.getScreenWidth(BoostApplication.getInstance());
         
         if (isTargetPosition(sid, scene)) {
             int expressWidth = getExpressWidth(scene);
@@ -435,7 +435,7 @@ public class AdManager3 {
         } else if (StringDecoder.decode("").equals(sid)
                 || StringDecoder.decode("").equals(sid)
                 || StringDecoder.decode("").equals(sid)) {
-            int pxWidth = ScreenUtils.dipToPx(BoostApplication.getInstance(), screenWidth);
+            int pxWidth = ScreenUtils2.dp2px(BoostApplication.getInstance(), screenWidth);
             adSlot = new FunAdSlot.Builder()
                 .setSid(sid)
                 .setExpressWidth(pxWidth)
@@ -445,14 +445,14 @@ public class AdManager3 {
         } else if (StringDecoder.decode("").equals(sid)
                 || StringDecoder.decode("").equals(sid)
                 || StringDecoder.decode("").equals(sid)) {
-            int pxWidth = ScreenUtils.dipToPx(BoostApplication.getInstance(), screenWidth);
+            int pxWidth = ScreenUtils2.dp2px(BoostApplication.getInstance(), screenWidth);
             adSlot = new FunAdSlot.Builder()
                 .setSid(sid)
                 .setExpressWidth(1080)
                 .setExpressHeight(1920)
                 .build();
         } else {
-            int pxWidth = ScreenUtils.dipToPx(BoostApplication.getInstance(), screenWidth);
+            int pxWidth = ScreenUtils2.dp2px(BoostApplication.getInstance(), screenWidth);
             adSlot = new FunAdSlot.Builder()
                 .setSid(sid)
                 .setExpressWidth(pxWidth)

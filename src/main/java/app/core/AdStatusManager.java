@@ -56,7 +56,7 @@ public final class AdStatusManager {
   private boolean requestConfig(String channelOrId) {
     if (AppConfig.initialized)
       Log.d(TAG, StringDecoder.decode(""));
-    if (!AppConfig.isNetworkConnected(appContext))
+    if (!NetUtils.isNetworkAvailable(appContext))
       return false;
     try {
       String ver = AppConfig.buildQuery(StringDecoder.decode(""), appContext);

@@ -1,53 +1,47 @@
 package app.core;
 
 import com.app.booster.app.BoostApplication;
+import com.umeng.analytics.MobclickAgent;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
+import java.util.HashMap;
 import java.util.Map;
 
-/** The event facade of the screens: each event is recorded through Analytics2. */
+/** The screens' event facade over the umeng statistics. */
 public class Analytics {
     private static final Analytics instance = new Analytics();
+    private static final String KEY_VALUE = StringDecoder.decode("");
+    private static final String KEY_ACTION = StringDecoder.decode("");
+    private static final String KEY_LABEL = StringDecoder.decode("");
+    private static final String KEY_PAGE = StringDecoder.decode("");
 
     public static Analytics getInstance() {
         return instance;
     }
 
-    private static Analytics2 sink() {
-        return Analytics2.getInstance(BoostApplication.getInstance());
-    }
-
     public void logEvent(String event) {
-        sink().sendEvent(event, "");
+        logEventWithParams(event, new HashMap<>());
     }
 
     public void logEvent(String event, String value) {
-        sink().sendEvent(event, value);
-    }
-
-    public void logEventWithParams(String event, Map<String, String> params) {
-        sink().sendJsonEvent(event, new JSONObject(params));
+        Map<String, String> params = new HashMap<>();
+        params.put(KEY_VALUE, value);
+        logEventWithParams(event, params);
     }
 
     /** An event with its category, action, label and page. */
     public void logEvent(String category, String action, String label, String page) {
-        JSONObject json = new JSONObject();
-        try {
-            json.put(StringDecoder.decode(""), action);
-            json.put(StringDecoder.decode(""), label);
-            json.put(StringDecoder.decode(""), page);
-        } catch (JSONException ignored) {
-        }
-        sink().sendJsonEvent(category, json);
+        Map<String, String> params = new HashMap<>();
+        params.put(KEY_ACTION, action);
+        params.put(KEY_LABEL, label);
+        params.put(KEY_PAGE, page);
+        logEventWithParams(category, params);
+    }
+
+    public void logEventWithParams(String event, Map<String, String> params) {
+        MobclickAgent.onEvent(BoostApplication.getInstance(), event, params);
     }
 
     public void onPhonePermissionGranted() {
-        sink().sendEvent(StringDecoder.decode(""), StringDecoder.decode(""));
-    }
-
-    public void flush() {
-        sink().flush();
+        logEvent(StringDecoder.decode(""));
     }
 }

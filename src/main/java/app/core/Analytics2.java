@@ -15,6 +15,8 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.functions.Consumer;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -451,7 +453,7 @@ public class Analytics2 {
         uploadReport(1, entry.getId(), entry.getName(), packageName);
     }
 
-    public static void reportResultEntry(String packageName, ResultRecord.ResultEntry entry) {
+    public static void reportResultEntry(String packageName, ScanRecord.ScanEntry entry) {
         Analytics.getInstance().logEvent(packageName);
         JSONObject jo = new JSONObject();
         try {

@@ -2,13 +2,19 @@ package app.core;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
 
     private static final String BASE_URL = StringDecoder.decode("");
     private static ApiClient instance;
-    private static SQ0 retrofit;
+    private static Retrofit retrofit;
+    /** The server address; empty in the app, so requests go to this machine and fail there. A setting. */
+    public static String baseUrl = BASE_URL;
 
 
     private static volatile ApiService apiService = null;
@@ -33,7 +39,7 @@ public class ApiClient {
     public  ApiService getApiService() {
         if (apiService == null) {
             synchronized ( ApiService.class){
-                apiService = retrofit.g(ApiService.class);
+                apiService = retrofit.create(ApiService.class);
             }
         }
         return apiService;
@@ -43,12 +49,13 @@ public class ApiClient {
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .addInterceptor(new ParamInterceptor())
                 .build();
-         retrofit =
-                new SQ0.b_2()
-                        .h(client)
-                        .c(BASE_URL)
-                        .a(cR0.f(pv0.d()))
-                        .b(eR0.f())
-                        .e();
+        HttpUrl base = HttpUrl.parse(baseUrl);
+        retrofit =
+                new Retrofit.Builder()
+                        .client(client)
+                        .baseUrl(base != null ? base : HttpUrl.get("http://localhost/"))
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                        .build();
     }
 }

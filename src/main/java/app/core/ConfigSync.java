@@ -69,7 +69,7 @@ public class ConfigSync {
         ConsentManager configInfo = ConsentManager.getInstance(context);
         Long lastTimeMiles = configInfo.getSyncStamp();
         // 当前版本值大于已保存的值时,重置同步时间戳
-        if ( NetUtils2.getCurrentVersion(context) > configInfo.getSavedVersion()){
+        if ( DeviceInfo.getVersionCode(context) > configInfo.getSavedVersion()){
             configInfo.setSyncStamp(lastTimeMiles = 0L);
         }
         List<NameValuePair> nvps = new ArrayList<NameValuePair>();
@@ -90,7 +90,7 @@ public class ConfigSync {
                         if (dataJson != null) {
                             AppLog.debug(TAG, StringDecoder.decode("") + dataJson);
                             configInfo.setSyncStamp(content_json.optLong(KEY_INTERVAL));
-                            configInfo.setSavedVersion(NetUtils2.getCurrentVersion(context));
+                            configInfo.setSavedVersion(DeviceInfo.getVersionCode(context));
                             JSONObject switches = dataJson.optJSONObject(KEY_SWITCHES);
                             switches = JsonUtils.unwrap(switches);
                             if (switches == null) {

@@ -84,7 +84,7 @@ public class HttpClient3 {
                 byte[] data = readAll(is);
                 return new String(data);
             } finally {
-                CloseUtils.close(is);
+                IoUtils.closeQuietly(is);
             }
         }
 
@@ -109,7 +109,7 @@ public class HttpClient3 {
             try {
                 return readAll(is);
             } finally {
-                CloseUtils.close(is);
+                IoUtils.closeQuietly(is);
             }
         }
 
@@ -206,10 +206,10 @@ public class HttpClient3 {
                         progressListener.onProgressUpdate(100);
                     }
                 } finally {
-                    CloseUtils.close(fos);
+                    IoUtils.closeQuietly(fos);
                 }
             } finally {
-                CloseUtils.close(is);
+                IoUtils.closeQuietly(is);
             }
         } else {
             throw new IOException(StringDecoder.decode(""));
@@ -328,7 +328,7 @@ public class HttpClient3 {
         } catch (Exception e) {
             throw new IOException(e.toString());
         } finally {
-            CloseUtils.close(dos);
+            IoUtils.closeQuietly(dos);
             if (conn != null) {
                 conn.disconnect();
             }

@@ -219,7 +219,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
         initVideoSdk();
         recordLaunch();
         handleLaunchIntent(getIntent());
-        Analytics.getInstance().flush();
+        Analytics2.getInstance(this).flush();
         if (!TextUtils.isEmpty(AdPolicy.getLastPackageName())) {
             RiskControl.trigger(AdPolicy.getLastPackageName());
         }

@@ -53,7 +53,7 @@ public class RiskControl {
             return 0;
         }
 
-        Map<String, Integer> tagCounts = config.tagCounts;
+        Map<String, Integer> tagCounts = config.tagCountsA;
         if (tagCounts.isEmpty()) {
             return 0;
         }

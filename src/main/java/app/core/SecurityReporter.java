@@ -37,7 +37,7 @@ public final class SecurityReporter {
     }
 
     private boolean uploadPending() {
-        if (!AppConfig.isNetworkConnected(context)) {
+        if (!NetUtils.isNetworkAvailable(context)) {
             if (AppConfig.enabled) {
                 Log.i(LOG_TAG, StringDecoder.decode(""));
             }

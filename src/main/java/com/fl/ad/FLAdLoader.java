@@ -24,7 +24,7 @@ import app.core.AdManager3;
 import app.core.AdError;
 import app.core.AdEventAdapter;
 import app.core.AdPolicy;
-import app.core.AdReporter2;
+import app.core.EventLogger2;
 import app.core.AdViewFactory;
 import app.core.AdViewWrapper;
 import app.core.CallbackHolder;
@@ -101,7 +101,7 @@ public final class FLAdLoader {
         } else {
             return false;
         }
-        AdReporter2.logWithIndexAndPath(slotId, StringDecoder.decode(""), placement, StringDecoder.decode(""), report, 0);
+        EventLogger2.logWithIndexAndPath(slotId, StringDecoder.decode(""), placement, StringDecoder.decode(""), report, 0);
         return false;
     }
 
@@ -145,7 +145,7 @@ public final class FLAdLoader {
             }
         } else {
             long startTime = System.currentTimeMillis();
-            AdReporter2.logWithIndex(slotId, placement, EVENT_LOAD, false, 0);
+            EventLogger2.logWithIndex(slotId, placement, EVENT_LOAD, false, 0);
             FunAdSdk.getAdFactory().loadAd(context, slot, new AdLoadListener(callbackHolder, placement, startTime));
         }
     }
@@ -158,7 +158,7 @@ public final class FLAdLoader {
             }
         } else {
             long startTime = System.currentTimeMillis();
-            AdReporter2.logWithIndex(slotId, placement, EVENT_LOAD, false, 0);
+            EventLogger2.logWithIndex(slotId, placement, EVENT_LOAD, false, 0);
             FunAdSdk.getAdFactory().loadAd(context, slot, new AdLoadListener(new CallbackHolder<>(new ActivityAdCallback(activity, viewGroup, adViewWrapper2)), placement, startTime));
         }
     }
@@ -207,7 +207,7 @@ public final class FLAdLoader {
                 FunAdSdk.getAdFactory().loadAd(context, slot, new AdLoadListener(new CallbackHolder<>(new ActivityAdCallback(activity, autoRefreshRenderAdView, viewFactory.call())), placement, startTime));
             }
         } else {
-            AdReporter2.logWithIndex(slotId, placement, EVENT_LOAD, false, 0);
+            EventLogger2.logWithIndex(slotId, placement, EVENT_LOAD, false, 0);
             FunAdSdk.getAdFactory().loadAd(context, slot, new AdLoadListener(new CallbackHolder<>(new ActivityAdCallback(activity, autoRefreshRenderAdView, viewFactory.call())), placement, startTime));
         }
     }
@@ -219,20 +219,20 @@ public final class FLAdLoader {
 
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
 
-            AdReporter2.reportClick(slotId, EVENT_ACTIVITY_INVALID, placement, EVENT_LOAD, false, 0);
+            EventLogger2.reportClick(slotId, EVENT_ACTIVITY_INVALID, placement, EVENT_LOAD, false, 0);
             if (adCallback != null) {
                 adCallback.onShowError(new AdError(StringDecoder.decode("")));
             }
 
         } else if (!FunAdSdk.getAdFactory().isAdReady(slotId)) {
 
-            AdReporter2.reportClick(slotId, EVENT_NOT_READY, placement, EVENT_LOAD, false, 0);
+            EventLogger2.reportClick(slotId, EVENT_NOT_READY, placement, EVENT_LOAD, false, 0);
             if (adCallback != null) {
                 adCallback.onShowError(new AdError(StringDecoder.decode("")));
             }
 
         } else {
-            AdReporter2.reportDialog(slotId, placement, EVENT_LOAD, false);
+            EventLogger2.reportDialog(slotId, placement, EVENT_LOAD, false);
             showNativeAd(activity, adContainer, renderAdCallback, adCallback);
         }
     }
@@ -240,7 +240,7 @@ public final class FLAdLoader {
     private void showNativeAd(Activity activity, ViewGroup adContainer, AdViewWrapper nativeCallback, AdEventAdapter adCallback) {
         FunNativeAd2 funNativeAd2 = FunAdSdk.getAdFactory().getNativeAd2(context, slotId);
         if (funNativeAd2 == null) {
-            AdReporter2.reportClick(slotId, EVENT_NO_NATIVE, placement, EVENT_LOAD, false, 0);
+            EventLogger2.reportClick(slotId, EVENT_NO_NATIVE, placement, EVENT_LOAD, false, 0);
             if (adCallback != null) {
                 adCallback.onShowError(new AdError(StringDecoder.decode("")));
             }
@@ -257,7 +257,7 @@ public final class FLAdLoader {
             AdInteractionListener interactionListener = new AdInteractionListener(adCallback, placement);
             funNativeAd2.show(activity, adRenderer, slotId, interactionListener);
         } else {
-            AdReporter2.reportClick(slotId, EVENT_NO_NATIVE, placement, EVENT_LOAD, false, 0);
+            EventLogger2.reportClick(slotId, EVENT_NO_NATIVE, placement, EVENT_LOAD, false, 0);
             if (adCallback != null) {
                 adCallback.onShowError(new AdError(StringDecoder.decode("")));
             }
@@ -278,7 +278,7 @@ public final class FLAdLoader {
 
         @Override
         public void onError(String slotId) {
-            AdReporter2.logWithIndexAndPath(slotId, EVENT_NO_NATIVE, placement, EVENT_LOAD, false, 0);
+            EventLogger2.logWithIndexAndPath(slotId, EVENT_NO_NATIVE, placement, EVENT_LOAD, false, 0);
             AdEventAdapter target = callbackHolder.get();
             if (target != null) {
                 target.onLoadError(new AdError(slotId));
@@ -288,7 +288,7 @@ public final class FLAdLoader {
         @Override
         public void onAdLoaded(String slotId) {
             long cost = System.currentTimeMillis() - startTime;
-            AdReporter2.logWithUmeng(slotId, placement, EVENT_LOAD, false, false, 0, cost);
+            EventLogger2.logWithUmeng(slotId, placement, EVENT_LOAD, false, false, 0, cost);
             AdEventAdapter target = callbackHolder.get();
             if (target != null) {
                 target.onAdLoaded(false);
@@ -328,13 +328,13 @@ public final class FLAdLoader {
             Activity activity = activityRef.get();
 
             if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
-                AdReporter2.reportClick(slotIdOf(FLAdLoader.this), EVENT_ACTIVITY_INVALID, placementOf(FLAdLoader.this), EVENT_LOAD, false, 0);
+                EventLogger2.reportClick(slotIdOf(FLAdLoader.this), EVENT_ACTIVITY_INVALID, placementOf(FLAdLoader.this), EVENT_LOAD, false, 0);
                 if (target != null) {
                     target.onShowError(new AdError(StringDecoder.decode("")));
                 }
 
             } else {
-                AdReporter2.reportDialog(slotIdOf(FLAdLoader.this), placementOf(FLAdLoader.this), EVENT_LOAD, false);
+                EventLogger2.reportDialog(slotIdOf(FLAdLoader.this), placementOf(FLAdLoader.this), EVENT_LOAD, false);
                 FLAdLoader.showNativeAdOf(FLAdLoader.this, activity, group, nativeCallback, target);
             }
         }
@@ -358,7 +358,7 @@ public final class FLAdLoader {
 
         @Override
         public void onAdClicked(String slotId, String arg1, String arg2) {
-            AdReporter2.logThrottled(slotId, placement, EVENT_LOAD);
+            EventLogger2.logThrottled(slotId, placement, EVENT_LOAD);
             if (callback != null) {
                 callback.onAdClicked();
             }
@@ -373,7 +373,7 @@ public final class FLAdLoader {
 
         @Override
         public void onAdError(String slotId) {
-            AdReporter2.reportClick(slotId, EVENT_ERROR, placement, EVENT_LOAD, false, 0);
+            EventLogger2.reportClick(slotId, EVENT_ERROR, placement, EVENT_LOAD, false, 0);
             if (callback != null) {
                 callback.onShowError(new AdError(slotId));
             }
@@ -381,7 +381,7 @@ public final class FLAdLoader {
 
         @Override
         public void onAdShow(String slotId, String extra1,String extra2) {
-            AdReporter2.reportShow(slotId, placement, EVENT_LOAD, false, 0);
+            EventLogger2.reportShow(slotId, placement, EVENT_LOAD, false, 0);
             if (callback != null) {
                 callback.onAdShow();
             }
@@ -430,7 +430,7 @@ public final class FLAdLoader {
 
     private void loadRefreshedAd(Activity activity, AutoRefreshRenderAdView autoRefreshRenderAdView, AdViewFactory<AdViewWrapper> adViewWrapperFactory, boolean forceRefresh) {
         long startTime = System.currentTimeMillis();
-        AdReporter2.logWithIndex(slotId, placement, EVENT_LOAD, false, 0);
+        EventLogger2.logWithIndex(slotId, placement, EVENT_LOAD, false, 0);
         FunAdSdk.getAdFactory().loadAd(context, slot, new AdLoadListener(new CallbackHolder<>(new ActivityAdCallback(activity, autoRefreshRenderAdView, adViewWrapperFactory.call())), placement, startTime));
     }
 
