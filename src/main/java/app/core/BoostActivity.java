@@ -1,5 +1,12 @@
 package app.core;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -46,7 +53,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
 
     private MemBoostBinding binding;
     private AlertDialog exitDialog;
-    private CleanResultFragment resultFragment;
+    private ResultFragment resultFragment;
 
     private String sourceFrom;
     private boolean fromAutoBoost;
@@ -64,8 +71,8 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
     private ValueAnimator colorAnimator;
     private ValueAnimator scanAnimator;
 
-    private CancelableTask initDisposable;
-    private CancelableTask scanDisposable;
+    private Disposable initDisposable;
+    private Disposable scanDisposable;
 
     private static final int STAGE_COUNT = 3;
 
@@ -152,10 +159,10 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
         if (scanDisposable != null && !scanDisposable.isDisposed()) {
             scanDisposable.dispose();
         }
-        scanDisposable = AsyncSource.create(this::loadAppTasks)
-                .subscribeOn(WorkerSchedulers.worker())
-                .observeOn(UiSchedulers.main())
-                .subscribe(this::onAppsLoaded, ErrorConsumer.get());
+        scanDisposable = Observable.create(this::loadAppTasks)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onAppsLoaded, Functions.emptyConsumer());
     }
 
     private void setupViews() {
@@ -212,7 +219,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
         return false;
     }
 
-    private void loadAppTasks(ItemEmitter emitter) throws Exception {
+    private void loadAppTasks(ObservableEmitter<List<AppInfo2>> emitter) throws Exception {
         whitelistPackages = AppPrefs2.getInstance().getIgnoredPackages();
         memoryRange = SystemUtils.getMemoryRange();
         appTasks.clear();
@@ -284,16 +291,16 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
 
         // At most 20 apps are shown, each taking the icon list's item duration minus 50 ms
         scanAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
-        long scanDuration = (binding.appIconList.getItemDuration() - 50L) * Math.min(selectedApps.size(), 20);
+        long scanDuration = (binding.appIconList.getLayoutAnimDuration() - 50L) * Math.min(selectedApps.size(), 20);
         scanAnimator.setDuration(scanDuration);
         scanAnimator.addUpdateListener(this::updateScanCount);
         scanAnimator.start();
 
-        binding.appIconList.setOnFinishListener(this::completeBoost);
+        binding.appIconList.setEndCallback(this::completeBoost);
 
         List<AppInfo2> displayApps = new ArrayList<>(selectedApps.values())
                 .subList(0, Math.min(selectedApps.size(), 20));
-        binding.appIconList.setApps(displayApps);
+        binding.appIconList.setItems(displayApps);
     }
 
     private void updateScanCount(ValueAnimator animator) {
@@ -408,7 +415,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
             subtitle = getResources().getString(R.string.try_other_special_function);
         }
 
-        resultFragment = CleanResultFragment.newInstance(
+        resultFragment = ResultFragment.newInstance(
                 false,
                 false,
                 true,
@@ -590,10 +597,10 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
             }
             if (PermissionUtils.hasPermissions(this, storagePermissions)) {
                 EventHub.getDefault().post(new CleanEvent(true));
-                initDisposable = AsyncSource.fromCallable(this::prepareHistoryFile)
-                        .observeOn(UiSchedulers.main())
-                        .subscribeOn(WorkerSchedulers.io())
-                        .subscribe(this::reportCleanRecord, ErrorConsumer.get());
+                initDisposable = Observable.fromCallable(this::prepareHistoryFile)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(this::reportCleanRecord, Functions.emptyConsumer());
                 ScanLauncher.from(this).start();
             }
             init();

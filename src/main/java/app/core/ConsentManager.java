@@ -1,23 +1,26 @@
 package app.core;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 /**
- * The remote switch state of the app (whether the server enabled the full mode, the sync stamp and the
- * app version of the last sync) and the show record of the lock screen.
+ * The lock-screen page's state: whether the server switches allow it, when it last showed and how often, and
+ * the config sync stamp. Other processes read the last show time (T) and the show count (S) through
+ * {@code DuCandyCooProvider}.
  */
 public class ConsentManager {
+
+    private static final String ENABLED = "lock_page_enabled";
+    private static final String LAST_SHOW_TIME = "lock_page_last_show_time";
+    private static final String SHOW_COUNT = "lock_page_show_count";
+    private static final String SYNC_STAMP = "config_sync_stamp";
+    private static final String SAVED_VERSION = "config_saved_version";
+
     private static ConsentManager instance;
-    private final SharedPreferences prefs;
-    private final String keyEnabled = StringDecoder.decode("");
-    private final String keySyncStamp = StringDecoder.decode("");
-    private final String keySavedVersion = StringDecoder.decode("");
-    private final String keyLastShowTime = StringDecoder.decode("");
-    private final String keyShowCount = StringDecoder.decode("");
+
+    private final PrefsStore prefs;
 
     private ConsentManager(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE);
+        prefs = PrefsStore.getInstance(context);
     }
 
     public static synchronized ConsentManager getInstance(Context context) {
@@ -27,50 +30,51 @@ public class ConsentManager {
         return instance;
     }
 
-    /** True once the server's switch config enabled the full mode; false until a sync says so. */
+    /** True once the server's switch config enabled it; false until a sync says so. */
     public boolean isEnabled() {
-        return prefs.getBoolean(keyEnabled, false);
+        return prefs.getBoolean(ENABLED, false);
     }
 
     public void setEnabled(boolean enabled) {
-        prefs.edit().putBoolean(keyEnabled, enabled).apply();
-    }
-
-    public Long getSyncStamp() {
-        return prefs.getLong(keySyncStamp, 0L);
-    }
-
-    public void setSyncStamp(long stamp) {
-        prefs.edit().putLong(keySyncStamp, stamp).apply();
-    }
-
-    public int getSavedVersion() {
-        return prefs.getInt(keySavedVersion, 0);
-    }
-
-    public void setSavedVersion(int version) {
-        prefs.edit().putInt(keySavedVersion, version).apply();
+        prefs.putBoolean(ENABLED, enabled);
     }
 
     public void setLastShowTime(long time) {
-        prefs.edit().putLong(keyLastShowTime, time).apply();
+        prefs.putLong(LAST_SHOW_TIME, time);
     }
 
     public int getShowCount() {
-        return prefs.getInt(keyShowCount, 0);
+        return prefs.getInt(SHOW_COUNT, 0);
     }
 
     public void setShowCount(int count) {
-        prefs.edit().putInt(keyShowCount, count).apply();
+        prefs.putInt(SHOW_COUNT, count);
     }
 
-    /** The time of the last lock screen show. */
+    /** The last show time. */
     public long getValueT() {
-        return prefs.getLong(keyLastShowTime, 0L);
+        return prefs.getLong(LAST_SHOW_TIME, 0);
     }
 
-    /** The number of lock screen shows. */
+    /** The show count. */
     public long getValueS() {
         return getShowCount();
+    }
+
+    public Long getSyncStamp() {
+        return prefs.getLong(SYNC_STAMP, 0);
+    }
+
+    public void setSyncStamp(Long stamp) {
+        prefs.putLong(SYNC_STAMP, stamp);
+    }
+
+    /** The app version the config was saved with. */
+    public int getSavedVersion() {
+        return prefs.getInt(SAVED_VERSION, 0);
+    }
+
+    public void setSavedVersion(int version) {
+        prefs.putInt(SAVED_VERSION, version);
     }
 }

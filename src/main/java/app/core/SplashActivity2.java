@@ -307,7 +307,7 @@ public class SplashActivity2 extends BaseActivity2 {
         }
     }
 
-    private void initViews() {
+    public void initViews() {
         this.adView = findViewById(R.id.ad_view);
         this.adConfig = RiskManager.getPolicy(AdConfig2.AdPlacement.SPLAH_RISK);
         Analytics2.getInstance(BoostApplication.getInstance()).sendEvent(STAT_CATEGORY, STAT_EVENT_START);
