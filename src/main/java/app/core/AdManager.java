@@ -6,6 +6,11 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.milavia.ad.sdk.FunAdInteractionListener;
+import com.milavia.ad.sdk.FunAdLoadListener;
+import com.milavia.ad.sdk.FunAdSdk;
+import com.milavia.ad.sdk.FunAdSlot;
+
 import org.json.JSONObject;
 
 import java.util.HashMap;
@@ -333,24 +338,76 @@ public class AdManager {
         }
     }
 
-    // The ad SDK calls. The SDK stand-in joins the build from the sdk developer's branch.
     static boolean sdkIsAdReady(String pid) {
-        return false;
+        return FunAdSdk.getAdFactory().isAdReady(pid);
     }
 
     static void sdkShow(Activity activity, ViewGroup container, String pid, AdListener listener, AdEventListener eventListener) {
-        if (listener != null) {
-            listener.onError(pid);
-        }
-        if (eventListener != null) {
-            eventListener.onAdShowFailed(-1, pid);
-        }
+        FunAdSdk.getAdFactory().showAd(activity, container, pid, new FunAdInteractionListener() {
+            @Override
+            public void onAdShow(String sid, String type, String name) {
+                if (listener != null) {
+                    listener.onShow();
+                }
+                if (eventListener != null) {
+                    eventListener.onAdShown();
+                }
+            }
+
+            @Override
+            public void onAdClicked(String sid, String type, String name) {
+                if (listener != null) {
+                    listener.onAdClicked();
+                }
+                if (eventListener != null) {
+                    eventListener.onAdClicked();
+                }
+            }
+
+            @Override
+            public void onAdClose(String sid) {
+                if (listener != null) {
+                    listener.onAdClose();
+                }
+                if (eventListener != null) {
+                    eventListener.onAdClose();
+                }
+            }
+
+            @Override
+            public void onAdError(String sid) {
+                if (listener != null) {
+                    listener.onError(sid);
+                }
+                if (eventListener != null) {
+                    eventListener.onAdShowFailed(-1, sid);
+                }
+            }
+
+            @Override
+            public void onRewardedVideo(String sid, String type, String name) {
+                if (eventListener != null) {
+                    eventListener.onRewarded();
+                }
+            }
+        });
     }
 
     static void sdkLoad(Context context, String pid, AdListener listener) {
-        listener.onError(pid);
+        FunAdSdk.getAdFactory().loadAd(context, new FunAdSlot.Builder().setSid(pid).build(), new FunAdLoadListener() {
+            @Override
+            public void onAdLoaded(String sid) {
+                listener.onAdLoaded();
+            }
+
+            @Override
+            public void onError(String sid) {
+                listener.onError(sid);
+            }
+        });
     }
 
     static void sdkDestroyAd(String pid) {
+        FunAdSdk.getAdFactory().destroyAd(pid);
     }
 }

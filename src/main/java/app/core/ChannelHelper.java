@@ -78,7 +78,7 @@ public class ChannelHelper {
             }
             return channel.length() == 0 ? null : channel;
         } catch (Exception e) {
-            if (ReflectionUtils2.logVerbose) {
+            if (AppConfig.DEBUG) {
                 Log.e(TAG, StringDecoder.decode(""), e);
             }
             return null;
@@ -87,7 +87,7 @@ public class ChannelHelper {
                 try {
                     reader.close();
                 } catch (IOException e) {
-                    if (ReflectionUtils2.logVerbose) {
+                    if (AppConfig.DEBUG) {
                         Log.e(TAG, StringDecoder.decode(""), e);
                     }
                 }
@@ -102,7 +102,7 @@ public class ChannelHelper {
             String channelKey = DigestUtils.getStringDigest(context.getPackageName()).substring(0, 8);
             return appInfo.metaData.getString(channelKey);
         } catch (Throwable e) {
-            if (ReflectionUtils2.logVerbose) {
+            if (AppConfig.DEBUG) {
                 Log.e(TAG, StringDecoder.decode(""), e);
             }
             return null;

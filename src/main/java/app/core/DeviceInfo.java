@@ -36,7 +36,7 @@ public class DeviceInfo {
 			display.getMetrics(metrics);
 			return metrics;
 		} catch (Exception e) {
-			if (ReflectionUtils2.logVerbose) {
+			if (AppConfig.DEBUG) {
 				Log.e(logTag, StringDecoder
 						.decode("IgVEDwkBQRpCRANURCkBWREFBhJP"), e);
 			}
@@ -51,7 +51,7 @@ public class DeviceInfo {
 					.getPackageInfo(packageName, 64);
 			return toNumericId(hashSignature(packageInfo));
 		} catch (Exception e) {
-			if (ReflectionUtils2.logVerbose) {
+			if (AppConfig.DEBUG) {
 				Log.e(logTag, StringDecoder.decode(""), e);
 			}
 		}
@@ -69,7 +69,7 @@ public class DeviceInfo {
 			}
 			return mac_s;
 		} catch (Exception e) {
-			if (ReflectionUtils2.logVerbose) {
+			if (AppConfig.DEBUG) {
 				Log.e(logTag, StringDecoder.decode(""), e);
 			}
 		}
@@ -85,7 +85,7 @@ public class DeviceInfo {
 				return result;
 			}
 		} catch (Exception e) {
-			if (ReflectionUtils2.logVerbose) {
+			if (AppConfig.DEBUG) {
 				Log.e(logTag, StringDecoder
 						.decode("IgVEDwkBQRpCRANUREQQRQZMFg9ORAoCXh4="), e);
 			}
@@ -109,7 +109,7 @@ public class DeviceInfo {
 				return typeName;
 			}
 		} catch (Exception e) {
-			if (ReflectionUtils2.logVerbose) {
+			if (AppConfig.DEBUG) {
 				Log.e(logTag, StringDecoder
 						.decode("IgVEDwkBQRpCRANUREQQRQZMCwQaegsWWmQdFEhDBQsHAQM="), e);
 			}
@@ -138,9 +138,9 @@ public class DeviceInfo {
 			} catch (Exception e) {
 				// a failed read leaves this entry out
 			} finally {
-				FileUtils3.closeQuietly(instream);
-				FileUtils3.closeQuietly(ir);
-				FileUtils3.closeQuietly(br);
+				IoUtils.closeQuietly(instream);
+				IoUtils.closeQuietly(ir);
+				IoUtils.closeQuietly(br);
 			}
 		}
 		return info.toString();
@@ -166,14 +166,14 @@ public class DeviceInfo {
 				}
 			}
 		} catch (Exception e) {
-			if (ReflectionUtils2.logVerbose) {
+			if (AppConfig.DEBUG) {
 				Log.e(logTag, StringDecoder
 						.decode("IgVEDwkBQRpCRANUREQQRQZMKAQDDQ0KV19K"), e);
 			}
 		} finally {
-			FileUtils3.closeQuietly(instream);
-			FileUtils3.closeQuietly(ir);
-			FileUtils3.closeQuietly(br);
+			IoUtils.closeQuietly(instream);
+			IoUtils.closeQuietly(ir);
+			IoUtils.closeQuietly(br);
 		}
 		return StringDecoder.decode("");
 	}
@@ -196,7 +196,7 @@ public class DeviceInfo {
 			}
 			return sb.toString();
 		} catch (NoSuchAlgorithmException e) {
-			if (ReflectionUtils2.logVerbose) {
+			if (AppConfig.DEBUG) {
 				Log.e(logTag, StringDecoder
 						.decode("IgVEDwkBQRpCRANURCkgGEI="), e);
 			}
@@ -226,7 +226,7 @@ public class DeviceInfo {
 		try {
 			return Build.MODEL;
 		} catch (Exception e) {
-			if (ReflectionUtils2.logVerbose) {
+			if (AppConfig.DEBUG) {
 				Log.e(logTag, StringDecoder
 						.decode("IgVEDwkBQRpCRANUREQQRQZMDRZORAoCXh4="), e);
 			}
@@ -238,7 +238,7 @@ public class DeviceInfo {
 		try {
 			return Build.MODEL;
 		} catch (Exception e) {
-			if (ReflectionUtils2.logVerbose) {
+			if (AppConfig.DEBUG) {
 				Log.e(logTag, StringDecoder
 						.decode("AgVEDwkBQRpCRANUREQQRQZMCA4KSAhEWF4CCwM="), e);
 			}
@@ -250,7 +250,7 @@ public class DeviceInfo {
 		try {
 			return Build.FINGERPRINT;
 		} catch (Exception e) {
-			if (ReflectionUtils2.logVerbose) {
+			if (AppConfig.DEBUG) {
 				Log.e(logTag, StringDecoder
 						.decode("IgVEDwkBQRpCRANUREQQRQZMAwgASgEWYUINCllDBQsHAQM="), e);
 			}
@@ -265,7 +265,7 @@ public class DeviceInfo {
 			return Long.toString(((long) statFs.getBlockSize())
 					* ((long) statFs.getBlockCount()));
 		} catch (Exception e) {
-			if (ReflectionUtils2.logVerbose) {
+			if (AppConfig.DEBUG) {
 				Log.e(logTag, StringDecoder
 						.decode("IgVEDwkBQRpCRANUREQQRQZMDRZORAoCXh4="), e);
 			}
@@ -294,7 +294,7 @@ public class DeviceInfo {
 			}
 			return new StringBuilder().append(metrics.heightPixels).append(StringDecoder.decode("")).append(metrics.widthPixels).toString();
 		} catch (Exception e) {
-			if (ReflectionUtils2.logVerbose) {
+			if (AppConfig.DEBUG) {
 				Log.e(logTag, StringDecoder
 						.decode("IgVEDwkBQRpCRANUREQQRQZMDRZORAoCXh4="), e);
 			}
@@ -318,7 +318,7 @@ public class DeviceInfo {
 				return String.valueOf(dm.heightPixels);
 			}
 		} catch (Exception e) {
-			if (ReflectionUtils2.logVerbose) {
+			if (AppConfig.DEBUG) {
 				Log.e(logTag, StringDecoder
 						.decode("IgVEDwkBQRpCRANUREQMSAoLDRVORAoCXhE="), e);
 			}
@@ -333,7 +333,7 @@ public class DeviceInfo {
 				return String.valueOf(dm.widthPixels);
 			}
 		} catch (Exception e) {
-			if (ReflectionUtils2.logVerbose) {
+			if (AppConfig.DEBUG) {
 				Log.e(logTag, StringDecoder
 						.decode("IgVEDwkBQRpCRANUREQTRAcYDUEHQwILEA=="), e);
 			}
@@ -345,7 +345,7 @@ public class DeviceInfo {
 		try {
 			return context.getResources().getConfiguration().locale.toString();
 		} catch (Exception e) {
-			if (ReflectionUtils2.logVerbose) {
+			if (AppConfig.DEBUG) {
 				Log.e(logTag, StringDecoder
 						.decode("AgVEDwkBQRpCRANURCgLTgIAAEEnQwILEA=="), e);
 			}
@@ -360,7 +360,7 @@ public class DeviceInfo {
 							.decode("FAxCDQk="));
 			return telephonyManager.getNetworkOperator();
 		} catch (Exception e) {
-			if (ReflectionUtils2.logVerbose) {
+			if (AppConfig.DEBUG) {
 				Log.e(logTag, StringDecoder
 						.decode("IgVEDwkBQRpCRANUREQQRQZMDRZORAoCXh4="), e);
 			}
@@ -376,7 +376,7 @@ public class DeviceInfo {
 		try {
 			return Build.MANUFACTURER;
 		} catch (Exception e) {
-			if (ReflectionUtils2.logVerbose) {
+			if (AppConfig.DEBUG) {
 				Log.e(logTag, StringDecoder
 						.decode("IgVEDwkBQRpCRANUREQQRQZMDRZORAoCXh4="), e);
 			}
@@ -398,7 +398,7 @@ public class DeviceInfo {
 				return packageInfo.versionName;
 			}
 		} catch (Exception e) {
-			if (ReflectionUtils2.logVerbose) {
+			if (AppConfig.DEBUG) {
 				Log.e(logTag, StringDecoder
 						.decode("IgVEDwkBQRpCRANUREQ0RgQ6ABMdRAsKf1EJAQw="), e);
 			}
@@ -415,7 +415,7 @@ public class DeviceInfo {
 				return packageInfo.versionCode;
 			}
 		} catch (Exception e) {
-			if (ReflectionUtils2.logVerbose) {
+			if (AppConfig.DEBUG) {
 				Log.e(logTag, StringDecoder
 						.decode("IgVEDwkBQRpCRANUREQ0RgQ6ABMdRAsKcl8AAQw="), e);
 			}
@@ -427,7 +427,7 @@ public class DeviceInfo {
 		try {
 			return String.valueOf(Build.VERSION.SDK_INT);
 		} catch (Exception e) {
-			if (ReflectionUtils2.logVerbose) {
+			if (AppConfig.DEBUG) {
 				Log.e(logTag, StringDecoder
 						.decode("IgVEDwkBQRpCRANUREQQRQZMBA8KXwsNVWYBFl4KAwtBB0MCCx8="), e);
 			}
@@ -442,7 +442,7 @@ public class DeviceInfo {
 				return Integer.toString(dm.densityDpi);
 			}
 		} catch (Exception e) {
-			if (ReflectionUtils2.logVerbose) {
+			if (AppConfig.DEBUG) {
 				Log.e(logTag, StringDecoder.decode(""), e);
 			}
 		}

@@ -32,7 +32,7 @@ public final class DeviceInfoCollector {
     private static List<String> removeExcludedKeys(List<String> keys) {
         for (String excluded : excludedKeys) {
             if (keys.contains(excluded)) {
-                if (ReflectionUtils2.logDebug) {
+                if (AppConfig.DEBUG) {
                     Log.w(TAG, StringDecoder.decode(""));
                 }
                 keys.remove(excluded);

@@ -5,6 +5,10 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.baidu.mobads.sdk.api.IBasicCPUData;
+
+import app.core.AdManager3;
+
 /**
  * The container of an ad shown through AdManager3: bound to a position and a scene, it holds the ad views and
  * counts the shows of its ad, which AdManager3 reports and refreshes within the view's bounds.
@@ -17,6 +21,7 @@ public class AutoRefreshAdView extends FrameLayout {
     private String positionId;
     private String scene;
     private String positionType;
+    private IBasicCPUData cpuData;
 
     public AutoRefreshAdView(Context context) {
         super(context);
@@ -59,6 +64,18 @@ public class AutoRefreshAdView extends FrameLayout {
 
     public int getMaxCount() {
         return maxCount;
+    }
+
+    /** Requests the bound position's ad again. */
+    public void refresh() {
+        if (positionId != null) {
+            AdManager3.getInstance().showAdSimple(getContext(), this, positionId, scene);
+        }
+    }
+
+    /** The content-feed data of the ad shown. */
+    public void setCpuData(IBasicCPUData cpuData) {
+        this.cpuData = cpuData;
     }
 
     public void markShown() {

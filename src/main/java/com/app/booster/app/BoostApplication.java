@@ -8,6 +8,7 @@ import android.os.Bundle;
 import java.lang.ref.WeakReference;
 
 import app.core.AppExitHelper;
+import app.core.ConsentManager;
 import app.core.StringDecoder;
 
 /**
@@ -38,9 +39,9 @@ public class BoostApplication extends Application {
         return !updateForegroundState();
     }
 
-    /** True in restricted mode. */
+    /** True in restricted mode: until the remote switch config (ConfigSync) has enabled the app. */
     public static boolean updateForegroundState() {
-        return restricted;
+        return instance == null || !ConsentManager.getInstance(instance).isEnabled();
     }
 
     static void setRestricted(boolean value) {
