@@ -18,8 +18,8 @@ public class RiskPolicyTest {
     @Test
     public void policiesFollowTheRemoteSwitch() {
         Application app = RuntimeEnvironment.getApplication();
-        // the stores' hidden file names and keys are all "": start from an empty one
-        app.getSharedPreferences("", 0).edit().clear().commit();
+        // AdPolicy's keys are all the hidden "": leave a text in that one slot, as getPolicy reads the token
+        AdPolicy.setDeviceToken("");
         RiskManager.initPolicies();
         ConsentManager.getInstance(app).setEnabled(false);
         assertFalse(RiskManager.getPolicy(AdConfig2.AdPlacement.NO_RISK).isConditionMet());
