@@ -36,7 +36,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
             try {
                 db.execSQL(StringDecoder.decode("") + tableSuffix);
             } catch (SQLException e) {
-                ErrorReporter.getInstance().report(e);
+                CrashReporter.getInstance().logException(e);
             }
             db.execSQL(StringDecoder.decode("") + tableSuffix);
             db.execSQL(StringDecoder.decode("") + tableSuffix);

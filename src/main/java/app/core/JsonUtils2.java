@@ -32,6 +32,6 @@ public class JsonUtils2 {
     }
 
     public static RequestBody buildJsonBody(Map<String, Object> params) {
-        return RequestBody.create(toJson2(params), JSON_MEDIA_TYPE);
+        return RequestBody.create(JSON_MEDIA_TYPE, toJson2(params));
     }
 }

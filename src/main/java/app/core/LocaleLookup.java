@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.os.ConfigurationCompat;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -54,7 +56,7 @@ public class LocaleLookup {
     }
 
     public static String getLanguageCode(Context context) {
-        Locale locale = LocaleUtil.getLocale(context);
+        Locale locale = ConfigurationCompat.getLocales(context.getResources().getConfiguration()).get(0);
         if (SUPPORTED_LANGUAGES.contains(locale.toString())) {
             return locale.toString();
         } else {

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The common type of the path resolvers.
+ */
+public interface BaseResolver {
+}
