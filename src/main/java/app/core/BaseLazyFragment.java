@@ -26,6 +26,7 @@ public abstract class BaseLazyFragment extends PageTrackingFragment {
             logViewReady();
             onLazyLoad();
         }
+        onVisible();
     }
 
     @Override
@@ -38,5 +39,9 @@ public abstract class BaseLazyFragment extends PageTrackingFragment {
     }
 
     public void onLazyLoad() {
+    }
+
+    /** Called each time the page shows. */
+    public void onVisible() {
     }
 }

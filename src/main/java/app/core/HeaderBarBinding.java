@@ -18,6 +18,10 @@ public final class HeaderBarBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  /** The bar itself. */
+  @NonNull
+  public final RelativeLayout container;
+
   @NonNull
   public final ImageView backBtn;
 
@@ -30,6 +34,7 @@ public final class HeaderBarBinding implements ViewBinding {
   private HeaderBarBinding(@NonNull RelativeLayout rootView, @NonNull ImageView backBtn,
       @NonNull TextView titleText) {
     this.rootView = rootView;
+    this.container = rootView;
     this.backBtn = backBtn;
     this.backButton = backBtn;
     this.titleText = titleText;

@@ -43,6 +43,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -246,13 +247,13 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
     @Override
     public void onStart() {
         super.onStart();
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -405,7 +406,7 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
         getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         if (fromUser) {
-            AppEventBus.getDefault().post(new HeaderCollapsedEvent(selectedTab));
+            EventBus.getDefault().post(new HeaderCollapsedEvent(selectedTab));
         }
     }
 
