@@ -19,7 +19,7 @@ public class PrefsStore {
     private final SharedPreferences prefs;
 
     protected PrefsStore(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE);
+        prefs = context.getApplicationContext().getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
     }
 
     public static synchronized PrefsStore getInstance() {
