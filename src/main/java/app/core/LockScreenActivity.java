@@ -22,7 +22,8 @@ import java.lang.ref.WeakReference;
 
 /**
  * The password page that {@link com.app.booster.module.locker.LockerService} puts over a locked app (the package
- * comes as the extra); unlocking it records the unlock time of that app.
+ * comes as the extra); unlocking it records the unlock time of that app. Without a package it hosts the
+ * screen-off lock screen, {@link LockScreenFragment}.
  */
 public class LockScreenActivity extends AppCompatActivity {
     private static WeakReference<LockScreenActivity> current = new WeakReference<>(null);
@@ -43,8 +44,14 @@ public class LockScreenActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_lock_screen);
         packageName = getIntent().getStringExtra(StringDecoder.decode(""));
+        if (packageName == null) {
+            // no locked app: the screen-off lock screen
+            getSupportFragmentManager().beginTransaction()
+                    .replace(android.R.id.content, new LockScreenFragment()).commitAllowingStateLoss();
+            return;
+        }
+        setContentView(R.layout.activity_lock_screen);
         current = new WeakReference<>(this);
         PackageManager pm = getPackageManager();
         try {

@@ -102,8 +102,8 @@ public class LockScreenFragment extends Fragment implements View.OnClickListener
         if (retryCount.incrementAndGet() > 3) {
             return;
         }
-        if (DebugLog.enabled) {
-            DebugLog.d(TAG,
+        if (DebugFlag.isEnabled()) {
+            AppLog.debug(TAG,
                     StringDecoder.decode("")
                             + retryCount.get());
         }
@@ -111,8 +111,8 @@ public class LockScreenFragment extends Fragment implements View.OnClickListener
     }
 
     private void requestAd() {
-        if (DebugLog.enabled) {
-            DebugLog.d(TAG, StringDecoder.decode("") + mode);
+        if (DebugFlag.isEnabled()) {
+            AppLog.debug(TAG, StringDecoder.decode("") + mode);
         }
         LockScreenAdSdk adSdk = LockScreenAdSdk.getInstance(getContext());
         if (mode == 1) {
@@ -188,8 +188,8 @@ public class LockScreenFragment extends Fragment implements View.OnClickListener
     @Override
     public void onPause() {
         super.onPause();
-        if (DebugLog.enabled) {
-            DebugLog.d(TAG, StringDecoder.decode(""));
+        if (DebugFlag.isEnabled()) {
+            AppLog.debug(TAG, StringDecoder.decode(""));
         }
         if (getActivity().isFinishing()) {
             return;
@@ -201,8 +201,8 @@ public class LockScreenFragment extends Fragment implements View.OnClickListener
                     && retryCount.get() <= 3) {
                 return;
             }
-            if (DebugLog.enabled) {
-                DebugLog.d(TAG,
+            if (DebugFlag.isEnabled()) {
+                AppLog.debug(TAG,
                         StringDecoder.decode(""));
             }
             retryCount.set(0);
@@ -217,15 +217,15 @@ public class LockScreenFragment extends Fragment implements View.OnClickListener
         super.onResume();
         recordUnlock();
         long now = System.currentTimeMillis();
-        if (DebugLog.enabled) {
-            DebugLog.d(TAG, StringDecoder.decode(""));
+        if (DebugFlag.isEnabled()) {
+            AppLog.debug(TAG, StringDecoder.decode(""));
         }
         if (!(retryCount.get() > 3 || (lastAdLoadTime > 0
                 && now - lastAdLoadTime > TimeUnit.MINUTES.toMillis(20)))) {
             return;
         }
-        if (DebugLog.enabled) {
-            DebugLog.d(TAG,
+        if (DebugFlag.isEnabled()) {
+            AppLog.debug(TAG,
                     StringDecoder.decode(""));
         }
         retryCount.set(0);
@@ -236,8 +236,8 @@ public class LockScreenFragment extends Fragment implements View.OnClickListener
     @Override
     public void onStart() {
         super.onStart();
-        if (DebugLog.enabled) {
-            DebugLog.d(TAG, StringDecoder.decode(""));
+        if (DebugFlag.isEnabled()) {
+            AppLog.debug(TAG, StringDecoder.decode(""));
         }
     }
 
@@ -359,8 +359,8 @@ public class LockScreenFragment extends Fragment implements View.OnClickListener
 
         @Override
         public void onAdLoaded() {
-            if (DebugLog.enabled) {
-                DebugLog.d(TAG, StringDecoder.decode(""));
+            if (DebugFlag.isEnabled()) {
+                AppLog.debug(TAG, StringDecoder.decode(""));
             }
             LockScreenFragment fragment = fragmentRef.get();
             if (fragment == null) {
@@ -375,8 +375,8 @@ public class LockScreenFragment extends Fragment implements View.OnClickListener
 
         @Override
         public void onAdExpired() {
-            if (DebugLog.enabled) {
-                DebugLog.d(TAG, StringDecoder.decode(""));
+            if (DebugFlag.isEnabled()) {
+                AppLog.debug(TAG, StringDecoder.decode(""));
             }
             LockScreenFragment fragment = fragmentRef.get();
             if (fragment == null) { // 已被回收

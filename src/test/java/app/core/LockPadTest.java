@@ -44,6 +44,7 @@ public class LockPadTest {
     @Test
     @Config(qualifiers = "h1200dp")
     public void pinIsSetTwiceAndVerifiedAgainstTheToken() {
+        SettingsStore.getInstance().removeValue(""); // the lock state's one hidden key
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.setContentView(com.app.booster.R.layout.activity_lock_screen);
         activity.getSupportFragmentManager().beginTransaction()

@@ -13,7 +13,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.core.DebugLog;
+import app.core.AppLog;
 import app.core.StringDecoder;
 
 //右滑解锁的布局
@@ -85,7 +85,7 @@ public class RightSlideLinearLayout extends LinearLayout {
 				float time = (System.currentTimeMillis() - touchDownTime) / 1000f;
 				if (slideOffset > 0 && time > 0) {
 					float speed = slideOffset / time;
-					DebugLog.log(StringDecoder.decode(""), speed + StringDecoder.decode("") + slideOffset + StringDecoder.decode("") + time);
+					AppLog.log(StringDecoder.decode(""), speed + StringDecoder.decode("") + slideOffset + StringDecoder.decode("") + time);
 					if (slideOffset > 200 && speed > 600) {
 					   ((Activity) getContext()).finish();
 					}

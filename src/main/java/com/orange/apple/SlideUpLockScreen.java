@@ -7,8 +7,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.core.DebugLog;
-import app.core.DisplayUtils;
+import app.core.AppLog;
+import app.core.ScreenUtils2;
 import app.core.StringDecoder;
 
 //向上滑动解锁的布局
@@ -30,7 +30,7 @@ public class SlideUpLockScreen extends RelativeLayout {
 
 	public SlideUpLockScreen(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
-		int height = DisplayUtils.getScreenHeight(getContext());
+		int height = ScreenUtils2.getScreenHeight();
 		minSlideY = height - getContext().getResources().getDimensionPixelSize(R.dimen.ad_margin_bottom);
 		dismissDistance = height / 6;
 	}
@@ -83,7 +83,7 @@ public class SlideUpLockScreen extends RelativeLayout {
 				float time = (System.currentTimeMillis() - touchDownTime) / 1000f;
 				if (deltaY < 0 && time > 0 && touchDownY > minSlideY) {
 					float speed = Math.abs(deltaY / time);
-					DebugLog.log(StringDecoder.decode(""), speed + StringDecoder.decode("") + deltaY + StringDecoder.decode("") + time);
+					AppLog.log(StringDecoder.decode(""), speed + StringDecoder.decode("") + deltaY + StringDecoder.decode("") + time);
 					if ((Math.abs(deltaY) > 300 && speed > 360) || Math.abs(deltaY) > 500) {
 						setAlpha(0f);
 						if (unlockListener != null) {
