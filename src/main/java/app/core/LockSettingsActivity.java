@@ -117,7 +117,7 @@ public class LockSettingsActivity extends BaseActivity {
     }
 
     private void onLockClicked(View view) {
-        AnalyticsTracker.getInstance(BoostApplication.getInstance()).logEvent(StringDecoder.decode(""), StringDecoder.decode(""));
+        Analytics.getInstance().logEvent(StringDecoder.decode(""), StringDecoder.decode(""));
         Intent intent = new Intent(this, DDCLockSetActivity.class);
         ArrayList<String> selectList = (ArrayList<String>) appList.stream().filter(AppInfo::isSelected).map(AppInfo::getPackageName).collect(Collectors.toCollection(ArrayList::new));
         intent.putStringArrayListExtra(EXTRA_LOCKED_APPS, selectList);
