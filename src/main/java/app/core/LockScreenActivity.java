@@ -103,6 +103,10 @@ public class LockScreenActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        if (packageName == null) {
+            return;
+        }
+        // leaving the password page must not uncover the locked app
         startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }

@@ -72,7 +72,7 @@ public class LockFlowTest {
     }
 
     @Test
-    public void aLockedAppInFrontGetsThePasswordPageAndLosesItWhenLeft() {
+    public void aLockedAppInFrontGetsThePasswordPageUntilLeftOrUnlocked() {
         UsageMonitor.autoEnabled = false; // binding the service needs usage access, read through a hidden service name
         UsageMonitor.init(app);
         SettingsStore.resetTime(app, APP);
@@ -90,6 +90,15 @@ public class LockFlowTest {
 
         UsageMonitor.getInstance().onForegroundChanged("com.example.other");
         assertTrue(page.isFinishing());
+
+        // back to the locked app: the right code opens it and records the unlock time
+        UsageMonitor.getInstance().onForegroundChanged(APP);
+        Activity again = Robolectric.buildActivity(DDCAppLockPasswordActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        SettingsStore.getInstance().setToken("1234");
+        enter(again, "1234");
+        assertTrue(again.isFinishing());
+        assertTrue(SettingsStore.getTime(app, APP) > 0);
         ServiceScheduler.setLockerService(null);
     }
 }
