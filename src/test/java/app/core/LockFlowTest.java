@@ -16,12 +16,7 @@ import com.app.booster.R;
 import com.app.booster.module.locker.LockerService;
 import com.app.booster.module.locker.pinview.PinLockView;
 import com.app.booster.ui.activity.DDCAppLockPasswordActivity;
-import com.app.booster.ui.activity.DDCLockAppListActivity;
-import com.app.booster.ui.activity.DDCLockSetActivity;
 import com.app.booster.ui.activity.DDCLockVerifyActivity;
-
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,5 +95,6 @@ public class LockFlowTest {
         assertTrue(again.isFinishing());
         assertTrue(SettingsStore.getTime(app, APP) > 0);
         ServiceScheduler.setLockerService(null);
+        UsageMonitor.autoEnabled = true;
     }
 }
