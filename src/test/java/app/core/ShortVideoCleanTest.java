@@ -70,7 +70,8 @@ public class ShortVideoCleanTest {
         StringPairTable.entries.add(new Pair<>("AppOne", dir.getPath()));
 
         Robolectric.buildActivity(DDCShortVideoActivity.class).setup();
-        idleUntil(() -> !CleanController.getInstance().getVideoGroups().isEmpty());
+        idleUntil(() -> !CleanController.getInstance().getVideoGroups().isEmpty()
+                && CleanController.getInstance().getVideoGroups().get(0).getItems().get(0).getFile().getPath().startsWith(dir.getPath()));
         VideoGroup group = CleanController.getInstance().getVideoGroups().get(0);
         assertEquals("AppOne", group.getName());
         assertEquals(500, group.getSize(false));
