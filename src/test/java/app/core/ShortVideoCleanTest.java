@@ -79,9 +79,11 @@ public class ShortVideoCleanTest {
         // the list's row 0, as ShortVideoCleanActivity.onItemClick opens it
         Intent detail = new Intent(app, DDCShortVideoDetailActivity.class).putExtra(ShortVideoCleanActivity.EXTRA_ID, 0L);
         Activity page = Robolectric.buildActivity(DDCShortVideoDetailActivity.class, detail).setup().get();
-        page.findViewById(R.id.media_list_delete).performClick();
-        idleUntil(() -> !first.exists() && !second.exists());
-        assertFalse(page.findViewById(R.id.media_list_delete).isEnabled());
+        View delete = page.findViewById(R.id.media_list_delete);
+        delete.performClick();
+        idleUntil(() -> !delete.isEnabled());
+        assertFalse(first.exists());
+        assertFalse(second.exists());
         assertTrue(CleanController.getInstance().getVideoGroups().get(0).getItems().isEmpty());
     }
 }
