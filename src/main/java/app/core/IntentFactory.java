@@ -9,8 +9,8 @@ public class IntentFactory {
         return context.getPackageManager().getLaunchIntentForPackage(packageName);
     }
 
-    /** This app's page in the system settings. */
-    public static Intent appSettingsIntent(String packageName) {
+    /** The system settings page of an app (where its permissions are granted). */
+    public static Intent createAppSettingsIntent(String packageName) {
         return new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 android.net.Uri.fromParts("package", packageName, null));
     }

@@ -25,7 +25,7 @@ import app.core.StringDecoder;
 import app.core.AdError;
 import app.core.AdEventAdapter;
 import app.core.AdViewWrapper;
-import app.core.ValueHolder;
+import app.core.CallbackHolder;
 import app.core.AdConfig2;
 import app.core.AdTaskQueue;
 import app.core.EventLogger2;
@@ -49,7 +49,7 @@ public final class SyncFLAdLoader {
     private final String sid;
     private final String cacheKey;
     private final LifecycleOwner lifecycleOwner;
-    private final ValueHolder<AdEventAdapter> listenerHolder = new ValueHolder<>(null);
+    private final CallbackHolder<AdEventAdapter> listenerHolder = new CallbackHolder<>(null);
 
     private FunAdSlot adSlot;
     private int adCount = 1;
@@ -77,7 +77,7 @@ public final class SyncFLAdLoader {
     private boolean needsLoad(boolean resetTried) {
         if (AdPolicy.shouldDisplay()) return false;
         if (cacheKey != null) {
-            RiskManager.RiskConfig config = RiskManager.getPolicy(Scheduler.configs.get(cacheKey));
+            RiskManager.RiskConfig config = RiskManager.getPolicy(Scheduler.riskLevels.get(cacheKey));
             if (config == null || config.isConditionMet()) {
                 return true;
             }
@@ -120,11 +120,11 @@ public final class SyncFLAdLoader {
         FunAdSlot.Builder b = new FunAdSlot.Builder();
         b.setSid(sid);
         if (expressHeight >= 0) {
-            int pxH = ScreenUtils2.dpToPx(context, expressHeight);
+            int pxH = ScreenUtils2.dp2px(context, expressHeight);
             b.setExpressHeight(pxH);
         }
         if (expressWidth >= 0) {
-            int pxW = ScreenUtils2.dpToPx(context, expressWidth);
+            int pxW = ScreenUtils2.dp2px(context, expressWidth);
             b.setExpressWidth(pxW);
         }
         b.setAdCount(adCount);
@@ -162,7 +162,7 @@ public final class SyncFLAdLoader {
 
     public void loadAdInto(Activity activity, ViewGroup synchronizedCompositeView, AdViewWrapper synchronizedTargetView){
         long startTime = System.currentTimeMillis();
-        FunAdSdk.getAdFactory().loadAd(context, adSlot,new AdLoadCallback(this, new ValueHolder<AdEventAdapter>(new ReloadCallback(activity,lifecycleOwner,synchronizedCompositeView,synchronizedTargetView,this)), placement, startTime, false));
+        FunAdSdk.getAdFactory().loadAd(context, adSlot,new AdLoadCallback(this, new CallbackHolder<AdEventAdapter>(new ReloadCallback(activity,lifecycleOwner,synchronizedCompositeView,synchronizedTargetView,this)), placement, startTime, false));
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class SyncFLAdLoader {
             return;
         }
         AutoRefreshRenderAdView synchronizedTargetView = new AutoRefreshRenderAdView(activity);
-        synchronizedTargetView.setOnRefreshListener(b -> scheduleTask(factory, activity, synchronizedTargetView, b));
+        synchronizedTargetView.setRefreshListener(b -> scheduleTask(factory, activity, synchronizedTargetView, b));
         synchronizedCompositeView.removeAllViews();
         synchronizedCompositeView.addView(synchronizedTargetView, new ViewGroup.LayoutParams(-1, -2));
         synchronizedTargetView.setup(activity,synchronizedKeeper);
@@ -265,7 +265,7 @@ public final class SyncFLAdLoader {
         FunNativeInfo nativeInfo = funNativeAd2.getNativeInfo();
         if (nativeInfo == null ) {
             if (funNativeAd2.getNativeType() == FunNativeAd2.NativeType.EXPRESS) {
-                funNativeAd2.show(activity, new AdViewWrapper.ExpressInflater(funNativeAd2,synchronizedCompositeView), sid, new InteractionCallback(adEventAdapter, placement, extra, adLoader));
+                funNativeAd2.show(activity, new AdViewWrapper.ExpressRenderer(funNativeAd2,synchronizedCompositeView), sid, new InteractionCallback(adEventAdapter, placement, extra, adLoader));
                 return;
             } else {
 
@@ -279,7 +279,7 @@ public final class SyncFLAdLoader {
         }
         ChannelNativeAds channelNativeAds = nativeInfo.getChannelNativeAds();
         NativeAdBinder nativeListener = new NativeAdBinder(context, channelNativeAds, placement, new InteractionCallback(adEventAdapter, placement, extra, adLoader));
-        funNativeAd2.show(activity, new AdViewWrapper.CustomInflater(funNativeAd2,activity,synchronizedCompositeView,synchronizedTargetView), sid, nativeListener);
+        funNativeAd2.show(activity, new AdViewWrapper.NativeRenderer(funNativeAd2,activity,synchronizedCompositeView,synchronizedTargetView), sid, nativeListener);
     }
 
     private void clearListener() {
@@ -365,14 +365,14 @@ public final class SyncFLAdLoader {
     }
 
     public static class AdLoadCallback implements FunAdLoadListener {
-        private final ValueHolder<AdEventAdapter> holder;
+        private final CallbackHolder<AdEventAdapter> holder;
         private String placement;
         private long startTime;
         private WeakReference<SyncFLAdLoader> loaderRef;
 
         private boolean releaseLoader;
 
-        public AdLoadCallback(SyncFLAdLoader adLoader, ValueHolder<AdEventAdapter> holder, String placement, long startTime, boolean releaseLoader) {
+        public AdLoadCallback(SyncFLAdLoader adLoader, CallbackHolder<AdEventAdapter> holder, String placement, long startTime, boolean releaseLoader) {
             this.holder = holder;
             this.placement = placement;
             this.startTime = startTime;
