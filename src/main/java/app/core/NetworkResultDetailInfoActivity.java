@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.app.booster.R;
 
-/** The network result's detail list: one key/value row per measured value the result page hands on. */
+/** The network result's detail list: one key/value row per measured value the result page hands on (its EXTRA_* names). */
 public class NetworkResultDetailInfoActivity extends BaseActivity {
 
     @Override
@@ -17,15 +17,15 @@ public class NetworkResultDetailInfoActivity extends BaseActivity {
         findViewById(R.id.back_btn).setOnClickListener(v -> finish());
         Intent intent = getIntent();
         LinearLayout rows = findViewById(R.id.detail_rows);
-        addRow(rows, R.string.detail_download, intent.getStringExtra(NetworkResultActivity.EXTRA_DOWNLOAD_VALUE)
-                + " " + intent.getStringExtra(NetworkResultActivity.EXTRA_DOWNLOAD_UNIT_VALUE));
-        addRow(rows, R.string.detail_upload, intent.getStringExtra(NetworkResultActivity.EXTRA_UPLOAD_VALUE)
-                + " " + intent.getStringExtra(NetworkResultActivity.EXTRA_UPLOAD_UNIT_VALUE));
-        addRow(rows, R.string.detail_latency, intent.getLongExtra(NetworkResultActivity.EXTRA_LATENCY, 0) + " ms");
-        addRow(rows, R.string.detail_jitter, intent.getLongExtra(NetworkResultActivity.EXTRA_JITTER, 0) + " ms");
-        addRow(rows, R.string.detail_score, String.valueOf(intent.getIntExtra(NetworkResultActivity.EXTRA_SCORE, 0)));
-        addRow(rows, R.string.detail_network, intent.getStringExtra(NetworkResultActivity.EXTRA_NETWORK_TYPE));
-        addRow(rows, R.string.detail_wifi, intent.getStringExtra(NetworkResultActivity.EXTRA_WIFI_NAME));
+        addRow(rows, R.string.detail_download, intent.getStringExtra(StringDecoder.decode(""))
+                + " " + intent.getStringExtra(StringDecoder.decode("")));
+        addRow(rows, R.string.detail_upload, intent.getStringExtra(StringDecoder.decode(""))
+                + " " + intent.getStringExtra(StringDecoder.decode("")));
+        addRow(rows, R.string.detail_latency, intent.getLongExtra(StringDecoder.decode(""), 0) + " ms");
+        addRow(rows, R.string.detail_jitter, intent.getLongExtra(StringDecoder.decode(""), 0) + " ms");
+        addRow(rows, R.string.detail_score, String.valueOf(intent.getIntExtra(StringDecoder.decode(""), 0)));
+        addRow(rows, R.string.detail_network, intent.getStringExtra(StringDecoder.decode("")));
+        addRow(rows, R.string.detail_wifi, intent.getStringExtra(StringDecoder.decode("")));
         setResult(RESULT_OK);
     }
 
