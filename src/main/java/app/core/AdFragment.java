@@ -42,7 +42,7 @@ public class AdFragment extends Fragment {
         if (!adRequested) {
             EventReporter2.reportEvent(adPlacement);
             EventReporter2.reportSingleValue(adPlacement);
-            EventReporter2.reportWithTarget(adPlacement, StringDecoder.decode(""), StringDecoder.decode(""));
+            EventReporter2.reportTriple(adPlacement, StringDecoder.decode(""), StringDecoder.decode(""));
             adRequested = true;
         }
         if (adClicked) {
@@ -112,7 +112,7 @@ public class AdFragment extends Fragment {
             AdFragment owner = ownerRef.get();
             if (owner == null) return;
             owner.adClicked = true;
-            EventReporter2.reportWithTarget(owner.adPlacement, StringDecoder.decode(""), StringDecoder.decode(""));
+            EventReporter2.reportTriple(owner.adPlacement, StringDecoder.decode(""), StringDecoder.decode(""));
         }
 
         @Override

@@ -49,8 +49,8 @@ public class AdShowHandler extends Handler {
                     @Override
                     public void onError(String message) {
                         AppLog.log(OrderLauncher.TAG, StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).getSceneName() + StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).backupPid + StringDecoder.decode("") + message);
-                        EventReporter2.logEvent(StringDecoder.decode(""), AdShowHandler.getRequest(AdShowHandler.this).scene);
-                        EventReporter2.sendEvent(StringDecoder.decode(""), AdShowHandler.getRequest(AdShowHandler.this).scene);
+                        EventReporter2.reportParam(StringDecoder.decode(""), AdShowHandler.getRequest(AdShowHandler.this).scene);
+                        EventReporter2.reportParamAlt(StringDecoder.decode(""), AdShowHandler.getRequest(AdShowHandler.this).scene);
                     }
 
                     @Override
@@ -78,8 +78,8 @@ public class AdShowHandler extends Handler {
                     @Override
                     public void onError(String message) {
                         AppLog.log(OrderLauncher.TAG, StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).getSceneName() + StringDecoder.decode("") + AdShowHandler.getRequest(AdShowHandler.this).backupPid + StringDecoder.decode("") + message);
-                        EventReporter2.logEvent(StringDecoder.decode(""), AdShowHandler.getRequest(AdShowHandler.this).scene);
-                        EventReporter2.sendEvent(StringDecoder.decode(""), AdShowHandler.getRequest(AdShowHandler.this).scene);
+                        EventReporter2.reportParam(StringDecoder.decode(""), AdShowHandler.getRequest(AdShowHandler.this).scene);
+                        EventReporter2.reportParamAlt(StringDecoder.decode(""), AdShowHandler.getRequest(AdShowHandler.this).scene);
                     }
 
                     @Override
@@ -119,8 +119,8 @@ public class AdShowHandler extends Handler {
             }
         }else{
             if (!StringDecoder.decode("").equals(this.request.getSceneName()) && !StringDecoder.decode("").equals(this.request.getSceneName())) {
-                EventReporter2.logEvent(StringDecoder.decode(""), this.request.scene);
-                EventReporter2.sendEvent(StringDecoder.decode(""), this.request.scene);
+                EventReporter2.reportParam(StringDecoder.decode(""), this.request.scene);
+                EventReporter2.reportParamAlt(StringDecoder.decode(""), this.request.scene);
             }
 
             AppLog.log(OrderLauncher.TAG, StringDecoder.decode("") + this.request.getSceneName() + StringDecoder.decode("") + this.request.pid + StringDecoder.decode(""));
@@ -144,12 +144,12 @@ public class AdShowHandler extends Handler {
 
         if (!isEnabled()) {
             AppLog.log(OrderLauncher.TAG, StringDecoder.decode("") + this.request.getSceneName() + StringDecoder.decode(""));
-            EventReporter2.logEvent(StringDecoder.decode(""), this.request.getSceneName());
-            EventReporter2.sendEvent(StringDecoder.decode(""), this.request.getSceneName());
+            EventReporter2.reportParam(StringDecoder.decode(""), this.request.getSceneName());
+            EventReporter2.reportParamAlt(StringDecoder.decode(""), this.request.getSceneName());
         } else {
             disable();
             AppLog.log(OrderLauncher.TAG, StringDecoder.decode("") + this.request.getSceneName() + StringDecoder.decode("") + this.request.getPid() + StringDecoder.decode(""));
-            EventReporter2.reportStart(this.request.getSceneName(), TextUtils.isEmpty(this.request.getPid()) ? this.request.backupPid : this.request.getPid());
+            EventReporter2.onAlineStart(this.request.getSceneName(), TextUtils.isEmpty(this.request.getPid()) ? this.request.backupPid : this.request.getPid());
             showAd();
             requestAd(javapopup);
 
@@ -175,7 +175,7 @@ public class AdShowHandler extends Handler {
             case MSG_LOADED:
                 if (this.successHandler != null) {
                     if (!StringDecoder.decode("").equals(this.request.scene) && !StringDecoder.decode("").equals(this.request.scene) && !StringDecoder.decode("").equals(this.request.scene) && !StringDecoder.decode("").equals(this.request.scene)) {
-                        EventReporter2.reportLoaded(this.request.scene, this.request.pid);
+                        EventReporter2.reportPair(this.request.scene, this.request.pid);
                     }
 
                     AppLog.log(OrderLauncher.TAG, StringDecoder.decode("") + this.request.toString() + StringDecoder.decode(""));

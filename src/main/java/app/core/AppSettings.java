@@ -23,6 +23,7 @@ public class AppSettings {
 
     private static AppSettings instance;
     private int adMode;
+    private long lastSplashTime;
     private boolean firstSwitch;
     private boolean secondSwitch;
     private boolean thirdSwitch;
@@ -99,6 +100,11 @@ public class AppSettings {
     /** The account and the load option for the placement: the defaults unless a display config overrides them. */
     public static Pair<String, Integer> resolvePair(String placement, String defaultAccount, int defaultOption) {
         return Pair.create(defaultAccount, defaultOption);
+    }
+
+    /** Records the time of the last scene splash. */
+    public void recordTime(long time) {
+        lastSplashTime = time;
     }
 
     public void recordWait() {

@@ -66,7 +66,7 @@ public class FlowOpenActivity extends BaseAdActivity {
         String adSlot = getIntent().getStringExtra(StringDecoder.decode(""));
         adContainer.post(() -> loadAd(adContainer, adSlot));
         loadAdInto(manager);
-        StatsReporter.reportWithTarget(this.adSlot, StringDecoder.decode(""), StringDecoder.decode(""));
+        EventReporter2.reportTriple(this.adSlot, StringDecoder.decode(""), StringDecoder.decode(""));
     }
 
     @Override
@@ -93,7 +93,7 @@ public class FlowOpenActivity extends BaseAdActivity {
             FlowOpenActivity activity = activityRef.get();
             if (activity != null) {
                 activity.adClicked = true;
-                StatsReporter.reportWithTarget(activity.adSlot, StringDecoder.decode(""), StringDecoder.decode(""));
+                EventReporter2.reportTriple(activity.adSlot, StringDecoder.decode(""), StringDecoder.decode(""));
             }
         }
 

@@ -42,7 +42,7 @@ public class FlowOpenActivity2 extends BaseActivity3 {
         Intent intent = this.getIntent();
         this.hasResultPage = intent.getBooleanExtra(EXTRA_SHOW_AD_FLAG, true);
         AdManager adManager = AdManager.getInstance(this);
-        EventReporter2.reportWithTarget(this.sourceName, StringDecoder.decode(""), StringDecoder.decode(""));
+        EventReporter2.reportTriple(this.sourceName, StringDecoder.decode(""), StringDecoder.decode(""));
         AppLog.log(this.logTag, StringDecoder.decode("") + this.hasResultPage);
         if (this.hasResultPage) {
             this.loadBanner(adManager);
@@ -110,7 +110,7 @@ public class FlowOpenActivity2 extends BaseActivity3 {
         public void onAdClicked() {
             FlowOpenActivity2 activity = this.activityRef.get();
             if (activity != null) {
-                EventReporter2.reportWithTarget(activity.sourceName, StringDecoder.decode(""), StringDecoder.decode(""));
+                EventReporter2.reportTriple(activity.sourceName, StringDecoder.decode(""), StringDecoder.decode(""));
             }
 
         }

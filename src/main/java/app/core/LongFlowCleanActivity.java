@@ -152,7 +152,7 @@ public class LongFlowCleanActivity extends BaseActivity3 {
         public void onAdClicked() {
             BaseActivity3 activity = activityRef.get();
             if (activity != null) {
-                EventReporter2.reportWithTarget(activity.sourceName, StringDecoder.decode(""), StringDecoder.decode(""));
+                EventReporter2.reportTriple(activity.sourceName, StringDecoder.decode(""), StringDecoder.decode(""));
             }
         }
     }
@@ -201,7 +201,7 @@ public class LongFlowCleanActivity extends BaseActivity3 {
         };
 
         // 上报页面显示
-        EventReporter2.reportWithTarget(sourceName, StringDecoder.decode(""), StringDecoder.decode(""));
+        EventReporter2.reportTriple(sourceName, StringDecoder.decode(""), StringDecoder.decode(""));
 
         // 获取配置里的 placementId（从 AdManager）
         String placementId = AdManager.getInstance(this).getConfig().cleanPageAdId;

@@ -177,7 +177,7 @@ public class SplashActivity extends Activity {
             SplashActivity activity = activityRef.get();
             if (activity != null) {
                 if (StringDecoder.decode("").equals(SplashActivity.getSourceTag())) {
-                    StatsReporter.reportWithCount(StringDecoder.decode(""), SplashActivity.getPlacementId(activity), StringDecoder.decode(""), 1);
+                    EventReporter2.reportNamed(StringDecoder.decode(""), SplashActivity.getPlacementId(activity), StringDecoder.decode(""), 1);
                 }
                 activity.finish();
             }
@@ -336,7 +336,7 @@ public class SplashActivity extends Activity {
                         break;
                     case 7:
                         AppSettings.getInstance().recordResult();
-                        StatsReporter.reportTwoValues(StringDecoder.decode(""), SplashActivity.getPlacementId(activity), StringDecoder.decode(""));
+                        EventReporter2.reportNamed(StringDecoder.decode(""), SplashActivity.getPlacementId(activity), StringDecoder.decode(""));
                 }
 
                 if (StringDecoder.decode("").equals(SplashActivity.getSourceTag())) {
@@ -359,7 +359,7 @@ public class SplashActivity extends Activity {
         public void onReceive(Context context, Intent intent) {
             SplashActivity activity = activityRef.get();
             if (activity != null) {
-                if (IntentVerifier.isTrustedIntentWithType(intent) && StringDecoder.decode("").equals(SplashActivity.getSourceTag())) {
+                if (IntentChecker.matchesIntentExtended(intent) && StringDecoder.decode("").equals(SplashActivity.getSourceTag())) {
                     JSONObject json = new JSONObject();
                     try {
                         json.put(StringDecoder.decode(""), StringDecoder.decode(""));

@@ -14,7 +14,7 @@ public class CreateShortcutReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if(ACTION_CREATE_SHORTCUT.equals(intent.getAction())) {
-            EventReporter2.trackEvent(StringDecoder.decode(""));
+            EventReporter2.reportEvent(StringDecoder.decode(""));
         }
     }
 }
