@@ -277,7 +277,7 @@ public class PictureBackupActivity extends BaseActivity4 implements View.OnClick
     }
 
     private void openSettings(DialogInterface dialog, int which) {
-        startActivityForResult(IntentFactory.appSettingsIntent(getPackageName()), REQUEST_CODE_SETTINGS);
+        startActivityForResult(IntentFactory.createAppSettingsIntent(getPackageName()), REQUEST_CODE_SETTINGS);
     }
 
     private void exitActivity(DialogInterface dialog, int which) {

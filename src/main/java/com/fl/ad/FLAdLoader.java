@@ -89,7 +89,7 @@ public final class FLAdLoader {
             return false;
         }
         if (source != null) {
-            RiskManager.RiskConfig position2 = RiskManager.getPolicy(Scheduler.sourceConfigs.get(source));
+            RiskManager.RiskConfig position2 = RiskManager.getPolicy(Scheduler.riskLevels.get(source));
             if (position2 == null || position2.isConditionMet()) {
                 return true;
             }
@@ -172,7 +172,7 @@ public final class FLAdLoader {
             }
         } else {
             AutoRefreshRenderAdView autoRefreshRenderAdView = new AutoRefreshRenderAdView(activity);
-            autoRefreshRenderAdView.setOnRefreshListener(refresh -> loadRefreshedAd(activity, autoRefreshRenderAdView, adViewWrapperFactory, refresh));
+            autoRefreshRenderAdView.setRefreshListener(refresh -> loadRefreshedAd(activity, autoRefreshRenderAdView, adViewWrapperFactory, refresh));
             override.removeAllViews();
             ViewGroup.LayoutParams layoutParams = override.getLayoutParams();
             override.addView(autoRefreshRenderAdView, layoutParams instanceof LinearLayout.LayoutParams && ((LinearLayout.LayoutParams) layoutParams).weight != 0f ? new ViewGroup.LayoutParams(-1, -1) : new ViewGroup.LayoutParams(-1, -2));
@@ -189,7 +189,7 @@ public final class FLAdLoader {
             }
         } else {
             AutoRefreshRenderAdView autoRefreshRenderAdView = new AutoRefreshRenderAdView(activity);
-            autoRefreshRenderAdView.setOnRefreshListener(refresh -> loadRefreshedAdWithChecks(activity, autoRefreshRenderAdView, adViewFactory, refresh));
+            autoRefreshRenderAdView.setRefreshListener(refresh -> loadRefreshedAdWithChecks(activity, autoRefreshRenderAdView, adViewFactory, refresh));
             viewGroup.removeAllViews();
             ViewGroup.LayoutParams layoutParams = viewGroup.getLayoutParams();
             viewGroup.addView(autoRefreshRenderAdView, layoutParams instanceof LinearLayout.LayoutParams && ((LinearLayout.LayoutParams) layoutParams).weight != 0f ? new ViewGroup.LayoutParams(-1, -1) : new ViewGroup.LayoutParams(-1, -2));
@@ -454,11 +454,11 @@ public final class FLAdLoader {
             FLAdLoader loader = new FLAdLoader(context, slotId, placement, source);
 
             if (expressWidth >= 0){
-                FLAdLoader.setExpressHeight(loader,expressWidth);
+                FLAdLoader.setExpressWidth(loader,expressWidth);
             }
 
             if (expressHeight >= 0){
-                FLAdLoader.setExpressWidth(loader,expressHeight);
+                FLAdLoader.setExpressHeight(loader,expressHeight);
             }
 
             if (adCount > 0){
