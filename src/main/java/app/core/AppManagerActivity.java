@@ -580,19 +580,19 @@ public class AppManagerActivity extends BaseActivity4 implements View.OnClickLis
             @Override
             public void onAdLoaded(boolean refreshed) {
 
-                super.onAdLoaded();
+                super.onAdLoaded(refreshed);
             }
 
             @Override
             public void onLoadError(AdError errorCode) {
-                super.onAdFailed(errorCode);
+                super.onLoadError(errorCode);
 
             }
 
             @Override
             public void onShowError(AdError errorCode) {
 
-                super.onAdShowFailed(errorCode);
+                super.onShowError(errorCode);
             }
 
         });
