@@ -5,14 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.util.Pair;
 
+import com.app.booster.R;
 import com.shoveller.wxclean.bean.TimeListBean;
+import com.shoveller.wxclean.ui.activity.DDCWXFileActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,7 +50,7 @@ public class WxCleanEngineTest {
     }
 
     @Test
-    public void weChatDownloadsAreGroupedByDaySummedAndDeletedWhenChecked() throws Exception {
+    public void weChatDownloadsAreGroupedByDaySummedAndTheFileListDeletesTheCheckedDays() throws Exception {
         long day = 24 * 3600 * 1000L;
         File a = file(StoragePaths.OTHER_DIR + "/a.doc", 300, 10 * day);
         File b = file(StoragePaths.OTHER_DIR + "/sub/b.doc", 200, 10 * day + 60_000);
@@ -71,17 +77,15 @@ public class WxCleanEngineTest {
         await(() -> selected[0] >= 0);
         assertEquals(600, selected[0]);
 
+        // the "other" row of the WeChat clean opens its file list with extra 1; the day of c.doc is unchecked there
         other.get(0).checked = false;
-        long[] freed = {-1};
-        FileCleanUtils.deleteSelectedAsync(disposables, other, new ScanCallback() {
-            @Override public void onScanResult(long freedBytes) { freed[0] = freedBytes; }
-        });
-        await(() -> freed[0] >= 0);
-        assertEquals(500, freed[0]);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DDCWXFileActivity.class).putExtra("", 1);
+        Activity list = Robolectric.buildActivity(DDCWXFileActivity.class, intent).setup().get();
+        list.findViewById(R.id.media_list_delete).performClick();
+        await(() -> other.size() == 1);
         assertFalse(a.exists());
         assertFalse(b.exists());
         assertTrue(c.exists());
-        assertEquals(1, other.size());
     }
 
     @Test
