@@ -1,0 +1,52 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.app.booster.R;
+import com.shoveller.wxclean.ui.activity.DDCWXCleanActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeChatCleanTest {
+
+    @Test
+    public void theDownloadsFolderIsSizedAndCleaned() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("");
+        AdManager2.getInstance().setCallback(app, new ShortVideoCleanTest.NoAds());
+        File[] left = new File(StoragePaths.OTHER_DIR).listFiles();
+        for (int i = 0; left != null && i < left.length; i++) {
+            left[i].delete();
+        }
+        File a = WxCleanEngineTest.file(StoragePaths.OTHER_DIR + "/a.doc", 400, 0);
+        File b = WxCleanEngineTest.file(StoragePaths.OTHER_DIR + "/b.doc", 200, 0);
+
+        DDCWXCleanActivity activity = Robolectric.buildActivity(DDCWXCleanActivity.class).setup().get();
+        View main = activity.findViewById(R.id.layout_main);
+        ShortVideoCleanTest.idleUntil(() -> main.getVisibility() == View.VISIBLE);
+        assertEquals("600", ((TextView) activity.findViewById(R.id.tv_other_size)).getText().toString());
+        assertEquals("600", ((TextView) activity.findViewById(R.id.tv_trash_all)).getText().toString());
+        assertTrue(activity.findViewById(R.id.bt_clean).isEnabled());
+
+        activity.findViewById(R.id.bt_clean).performClick();
+        ShortVideoCleanTest.idleUntil(() -> !a.exists() && !b.exists());
+        assertFalse(a.exists());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+}
