@@ -85,10 +85,6 @@ public class AdManager {
         this.riskConfig = json;
     }
 
-    public JSONObject getRiskConfig() {
-        return riskConfig;
-    }
-
     public boolean shouldSkipResult() {
         return false;
     }
@@ -99,10 +95,6 @@ public class AdManager {
 
     public void setBackground(boolean background) {
         this.background = background;
-    }
-
-    public boolean isBackground() {
-        return background;
     }
 
     public BridgeEventListener getBridgeEventListener() {

@@ -31,10 +31,6 @@ public class AdManager2 {
         return callback;
     }
 
-    public Context getContext() {
-        return context;
-    }
-
     /** The module's ad ids. */
     public static class AdIds {
         public String primaryAdId = StringDecoder.decode("");

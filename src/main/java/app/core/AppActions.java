@@ -39,7 +39,7 @@ public class AppActions {
      * @param data    payload string
      */
     public static void recordEvent(Context context, String event, String data) {
-        EventReporter.getInstance(context).report(event, 0, 1, 4, data);
+        EventReporter.getInstance(context).send(event, 0, 1, 4, data);
     }
 
     /**

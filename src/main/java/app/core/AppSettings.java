@@ -79,10 +79,6 @@ public class AppSettings {
         prefs.edit().putInt(key, prefs.getInt(key, 0) + 1).apply();
     }
 
-    public int getCount(String key) {
-        return counters().getInt(key, 0);
-    }
-
     /** The stored text under the key. */
     public static String getString(String key, String defValue) {
         return texts().getString(key, defValue);

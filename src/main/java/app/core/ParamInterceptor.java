@@ -48,7 +48,7 @@ public class ParamInterceptor implements Interceptor {
 
         Resources res = context.getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
-        String deviceId = AppActions.getDeviceKey(context);
+        String deviceId = AppActions.getDeviceId(context);
         String versionName = StringDecoder.decode("");
         String channelId = StringDecoder.decode("");
         String language = getLanguage2();

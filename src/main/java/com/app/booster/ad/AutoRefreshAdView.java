@@ -36,14 +36,6 @@ public class AutoRefreshAdView extends FrameLayout {
         this.scene = scene;
     }
 
-    public String getPositionId() {
-        return positionId;
-    }
-
-    public String getScene() {
-        return scene;
-    }
-
     /** The group the ad SDK renders into. */
     public ViewGroup getAdGroup() {
         return this;
