@@ -16,12 +16,7 @@ import com.app.booster.R;
 import com.app.booster.module.locker.LockerService;
 import com.app.booster.module.locker.pinview.PinLockView;
 import com.app.booster.ui.activity.DDCAppLockPasswordActivity;
-import com.app.booster.ui.activity.DDCLockAppListActivity;
-import com.app.booster.ui.activity.DDCLockSetActivity;
 import com.app.booster.ui.activity.DDCLockVerifyActivity;
-
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,7 +67,7 @@ public class LockFlowTest {
     }
 
     @Test
-    public void aLockedAppInFrontGetsThePasswordPageAndLosesItWhenLeft() {
+    public void aLockedAppInFrontGetsThePasswordPageUntilLeftOrUnlocked() {
         UsageMonitor.autoEnabled = false; // binding the service needs usage access, read through a hidden service name
         UsageMonitor.init(app);
         SettingsStore.resetTime(app, APP);
@@ -90,6 +85,16 @@ public class LockFlowTest {
 
         UsageMonitor.getInstance().onForegroundChanged("com.example.other");
         assertTrue(page.isFinishing());
+
+        // back to the locked app: the right code opens it and records the unlock time
+        UsageMonitor.getInstance().onForegroundChanged(APP);
+        Activity again = Robolectric.buildActivity(DDCAppLockPasswordActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        SettingsStore.getInstance().setToken("1234");
+        enter(again, "1234");
+        assertTrue(again.isFinishing());
+        assertTrue(SettingsStore.getTime(app, APP) > 0);
         ServiceScheduler.setLockerService(null);
+        UsageMonitor.autoEnabled = true;
     }
 }
