@@ -72,6 +72,18 @@ public class ShellPagesTest {
     }
 
     @Test
+    public void boostGuideClosesOnTapOrByItself() {
+        com.app.booster.ui.BoostGuideDialogActivity tapped =
+                Robolectric.buildActivity(com.app.booster.ui.BoostGuideDialogActivity.class).setup().get();
+        tapped.findViewById(R.id.cl_content).performClick();
+        assertTrue(tapped.isFinishing());
+        com.app.booster.ui.BoostGuideDialogActivity left =
+                Robolectric.buildActivity(com.app.booster.ui.BoostGuideDialogActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertTrue(left.isFinishing());
+    }
+
+    @Test
     public void weightedChoiceKeepsDefaultsForUnusableConfig() {
         int[] current = {100, 0, 0};
         assertEquals(current, SplashPolicy.computeWeights("", current));
