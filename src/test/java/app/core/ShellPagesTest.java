@@ -72,6 +72,16 @@ public class ShellPagesTest {
     }
 
     @Test
+    public void aboutOpensThePrivacyPolicyPage() {
+        com.app.booster.ui.activity.DDCAboutActivity about =
+                Robolectric.buildActivity(com.app.booster.ui.activity.DDCAboutActivity.class).setup().get();
+        about.findViewById(R.id.tv_privacy_statement).performClick();
+        Intent web = shadowOf(about).getNextStartedActivity();
+        assertEquals(com.app.booster.ui.activity.DDCWebViewActivity.class.getName(), web.getComponent().getClassName());
+        Robolectric.buildActivity(com.app.booster.ui.activity.DDCWebViewActivity.class, web).setup();
+    }
+
+    @Test
     public void boostGuideClosesOnTapOrByItself() {
         com.app.booster.ui.BoostGuideDialogActivity tapped =
                 Robolectric.buildActivity(com.app.booster.ui.BoostGuideDialogActivity.class).setup().get();

@@ -1,6 +1,6 @@
 package com.app.booster.ui.activity;
 
-import app.core.WebViewActivity;
+import app.core.PrivacyWebActivity;
 
-public class DDCWebViewActivity extends WebViewActivity{
+public class DDCWebViewActivity extends PrivacyWebActivity{
 }
