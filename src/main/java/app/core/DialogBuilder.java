@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.app.booster.R;
+
 /** The consent dialog shown before the first start: agree or disagree with the privacy terms. */
 public class DialogBuilder {
 
@@ -44,6 +46,10 @@ public class DialogBuilder {
                 negative.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
             }
         });
+        binding.privacyText.setOnClickListener(v -> PrivacyWebActivity.startWithTitleAndContent(activity,
+                StringDecoder.decode(""), activity.getString(R.string.privacy_policy), null));
+        binding.concealText.setOnClickListener(v -> PrivacyWebActivity.startWithTitleAndContent(activity,
+                StringDecoder.decode(""), activity.getString(R.string.shell_welcome_agreement), null));
         dialog.show();
         return dialog;
     }
