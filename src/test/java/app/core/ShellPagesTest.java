@@ -72,6 +72,28 @@ public class ShellPagesTest {
     }
 
     @Test
+    public void aboutOpensThePrivacyPolicyPage() {
+        com.app.booster.ui.activity.DDCAboutActivity about =
+                Robolectric.buildActivity(com.app.booster.ui.activity.DDCAboutActivity.class).setup().get();
+        about.findViewById(R.id.tv_privacy_statement).performClick();
+        Intent web = shadowOf(about).getNextStartedActivity();
+        assertEquals(com.app.booster.ui.activity.DDCWebViewActivity.class.getName(), web.getComponent().getClassName());
+        Robolectric.buildActivity(com.app.booster.ui.activity.DDCWebViewActivity.class, web).setup();
+    }
+
+    @Test
+    public void boostGuideClosesOnTapOrByItself() {
+        com.app.booster.ui.BoostGuideDialogActivity tapped =
+                Robolectric.buildActivity(com.app.booster.ui.BoostGuideDialogActivity.class).setup().get();
+        tapped.findViewById(R.id.cl_content).performClick();
+        assertTrue(tapped.isFinishing());
+        com.app.booster.ui.BoostGuideDialogActivity left =
+                Robolectric.buildActivity(com.app.booster.ui.BoostGuideDialogActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertTrue(left.isFinishing());
+    }
+
+    @Test
     public void weightedChoiceKeepsDefaultsForUnusableConfig() {
         int[] current = {100, 0, 0};
         assertEquals(current, SplashPolicy.computeWeights("", current));
