@@ -9,6 +9,7 @@ import java.lang.ref.WeakReference;
 
 import app.core.AppExitHelper;
 import app.core.ConsentManager;
+import app.core.AppSetup;
 import app.core.StringDecoder;
 
 /**
@@ -102,6 +103,7 @@ public class BoostApplication extends Application {
     }
 
     private void startAfterAgreement() {
+        AppSetup.setUp(this);
     }
 
     private SharedPreferences prefs() {

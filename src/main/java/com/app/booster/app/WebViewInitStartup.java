@@ -81,7 +81,7 @@ public class WebViewInitStartup extends StartupTask<String> {
             File target;
 
             String name;
-            String processName = ProcessUtils.getProcessName(context);
+            String processName = ProcessUtils.getProcessName();
             if (!TextUtils.equals(context.getPackageName(), processName)) {
                 // a secondary process needs its own WebView data directory
                 if (TextUtils.isEmpty(processName)) {
