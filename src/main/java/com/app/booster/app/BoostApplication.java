@@ -28,9 +28,6 @@ public class BoostApplication extends Application {
     /** The activity in the foreground, or the last one that was. */
     public WeakReference<Activity> currentActivityRef = new WeakReference<>(null);
 
-    /** Restricted ("clean") mode: ads hidden. Set from the remote switch config. */
-    private static volatile boolean restricted = true;
-
     public static BoostApplication getInstance() {
         return instance;
     }
@@ -43,10 +40,6 @@ public class BoostApplication extends Application {
     /** True in restricted mode: until the remote switch config (ConfigSync) has enabled the app. */
     public static boolean updateForegroundState() {
         return instance == null || !ConsentManager.getInstance(instance).isEnabled();
-    }
-
-    static void setRestricted(boolean value) {
-        restricted = value;
     }
 
     @Override
