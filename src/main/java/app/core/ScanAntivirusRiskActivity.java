@@ -3,12 +3,7 @@ package app.core;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -42,34 +37,25 @@ public class ScanAntivirusRiskActivity extends BaseActivity {
         Button resolve = findViewById(R.id.media_list_delete);
         resolve.setText(R.string.antivirus_resolve);
         resolve.setOnClickListener(v -> resolve());
-        ((ListView) findViewById(R.id.media_list)).setAdapter(new BaseAdapter() {
+        ((ListView) findViewById(R.id.media_list)).setAdapter(new CheckRowAdapter<RiskEntry>(risks) {
             @Override
-            public int getCount() {
-                return risks.size();
+            protected CharSequence name(RiskEntry entry) {
+                return entry.name;
             }
 
             @Override
-            public Object getItem(int position) {
-                return risks.get(position);
+            protected CharSequence detail(RiskEntry entry) {
+                return getString(isFile(entry) ? R.string.antivirus_kind_file : R.string.antivirus_kind_app);
             }
 
             @Override
-            public long getItemId(int position) {
-                return position;
+            protected boolean isChecked(RiskEntry entry) {
+                return entry.selected;
             }
 
             @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                View view = convertView != null ? convertView
-                        : LayoutInflater.from(parent.getContext()).inflate(R.layout.item_short_video_group, parent, false);
-                RiskEntry entry = risks.get(position);
-                ((TextView) view.findViewById(R.id.video_group_name)).setText(entry.name);
-                ((TextView) view.findViewById(R.id.video_group_size)).setText(isFile(entry) ? R.string.antivirus_kind_file : R.string.antivirus_kind_app);
-                CheckBox check = view.findViewById(R.id.video_group_check);
-                check.setOnCheckedChangeListener(null);
-                check.setChecked(entry.selected);
-                check.setOnCheckedChangeListener((button, checked) -> entry.selected = checked);
-                return view;
+            protected void onChecked(RiskEntry entry, boolean checked) {
+                entry.selected = checked;
             }
         });
     }

@@ -1,24 +1,21 @@
 package app.core;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.CheckBox;
-import android.widget.TextView;
-
-import com.app.booster.R;
-
 import java.util.ArrayList;
 import java.util.List;
 
 /** The short-video clean's list: one row per app with its videos' size and a check box for all of them. */
-public class VideoListAdapter extends BaseAdapter {
+public class VideoListAdapter extends CheckRowAdapter<VideoGroup> {
     private final VideoAdapterListener listener;
-    private final List<VideoGroup> videos = new ArrayList<>();
+    private final List<VideoGroup> videos;
 
     public VideoListAdapter(VideoAdapterListener listener) {
+        this(listener, new ArrayList<>());
+    }
+
+    private VideoListAdapter(VideoAdapterListener listener, List<VideoGroup> videos) {
+        super(videos);
         this.listener = listener;
+        this.videos = videos;
     }
 
     public void setVideos(List<VideoGroup> list) {
@@ -41,37 +38,26 @@ public class VideoListAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return videos.size();
+    protected CharSequence name(VideoGroup group) {
+        return group.getName();
     }
 
     @Override
-    public VideoGroup getItem(int position) {
-        return videos.get(position);
+    protected CharSequence detail(VideoGroup group) {
+        return SizeFormatter.formatSize(group.getSize(false));
     }
 
     @Override
-    public long getItemId(int position) {
-        return position;
+    protected boolean isChecked(VideoGroup group) {
+        return group.getItems().stream().anyMatch(PairListItem::isChecked);
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        View view = convertView != null ? convertView
-                : LayoutInflater.from(parent.getContext()).inflate(R.layout.item_short_video_group, parent, false);
-        VideoGroup group = videos.get(position);
-        ((TextView) view.findViewById(R.id.video_group_name)).setText(group.getName());
-        ((TextView) view.findViewById(R.id.video_group_size)).setText(SizeFormatter.formatSize(group.getSize(false)));
-        CheckBox check = view.findViewById(R.id.video_group_check);
-        check.setOnCheckedChangeListener(null);
-        check.setChecked(group.getItems().stream().anyMatch(PairListItem::isChecked));
-        check.setOnCheckedChangeListener((button, checked) -> {
-            for (PairListItem item : group.getItems()) {
-                item.setChecked(checked);
-            }
-            listener.onTotalSizeChanged(getSelectedSize(true));
-        });
-        return view;
+    protected void onChecked(VideoGroup group, boolean checked) {
+        for (PairListItem item : group.getItems()) {
+            item.setChecked(checked);
+        }
+        listener.onTotalSizeChanged(getSelectedSize(true));
     }
 
     public interface VideoAdapterListener {

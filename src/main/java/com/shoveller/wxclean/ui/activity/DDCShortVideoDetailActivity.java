@@ -1,12 +1,8 @@
 package com.shoveller.wxclean.ui.activity;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +11,7 @@ import com.app.booster.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.core.CheckRowAdapter;
 import app.core.BaseActivity;
 import app.core.CleanController;
 import app.core.CleanTask;
@@ -42,37 +39,26 @@ public class DDCShortVideoDetailActivity extends BaseActivity {
         }
         deleteButton = findViewById(R.id.media_list_delete);
         deleteButton.setOnClickListener(v -> deleteChecked());
-        adapter = new BaseAdapter() {
+        adapter = new CheckRowAdapter<PairListItem>(videos) {
             @Override
-            public int getCount() {
-                return videos.size();
+            protected CharSequence name(PairListItem item) {
+                return item.getFile().getName();
             }
 
             @Override
-            public Object getItem(int position) {
-                return videos.get(position);
+            protected CharSequence detail(PairListItem item) {
+                return SizeFormatter.formatSize(item.getSize());
             }
 
             @Override
-            public long getItemId(int position) {
-                return position;
+            protected boolean isChecked(PairListItem item) {
+                return item.isChecked();
             }
 
             @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                View view = convertView != null ? convertView
-                        : LayoutInflater.from(parent.getContext()).inflate(R.layout.item_short_video_group, parent, false);
-                PairListItem item = videos.get(position);
-                ((TextView) view.findViewById(R.id.video_group_name)).setText(item.getFile().getName());
-                ((TextView) view.findViewById(R.id.video_group_size)).setText(SizeFormatter.formatSize(item.getSize()));
-                CheckBox check = view.findViewById(R.id.video_group_check);
-                check.setOnCheckedChangeListener(null);
-                check.setChecked(item.isChecked());
-                check.setOnCheckedChangeListener((button, checked) -> {
-                    item.setChecked(checked);
-                    updateButton();
-                });
-                return view;
+            protected void onChecked(PairListItem item, boolean checked) {
+                item.setChecked(checked);
+                updateButton();
             }
         };
         ((ListView) findViewById(R.id.media_list)).setAdapter(adapter);

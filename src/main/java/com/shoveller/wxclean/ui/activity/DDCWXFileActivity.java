@@ -1,12 +1,8 @@
 package com.shoveller.wxclean.ui.activity;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
+import app.core.CheckRowAdapter;
 import app.core.BaseActivity;
 import app.core.FileCleanUtils;
 import app.core.ScanCallback;
@@ -46,37 +43,26 @@ public class DDCWXFileActivity extends BaseActivity {
         ((TextView) findViewById(R.id.media_list_title)).setText(R.string.WXClean_defalut_title_clean_wx);
         deleteButton = findViewById(R.id.media_list_delete);
         deleteButton.setOnClickListener(v -> deleteChecked());
-        adapter = new BaseAdapter() {
+        adapter = new CheckRowAdapter<TimeListBean>(groups) {
             @Override
-            public int getCount() {
-                return groups.size();
+            protected CharSequence name(TimeListBean bean) {
+                return bean.time;
             }
 
             @Override
-            public Object getItem(int position) {
-                return groups.get(position);
+            protected CharSequence detail(TimeListBean bean) {
+                return FileCleanUtils.formatSize(bean.getSize());
             }
 
             @Override
-            public long getItemId(int position) {
-                return position;
+            protected boolean isChecked(TimeListBean bean) {
+                return bean.checked;
             }
 
             @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                View view = convertView != null ? convertView
-                        : LayoutInflater.from(parent.getContext()).inflate(R.layout.item_short_video_group, parent, false);
-                TimeListBean bean = groups.get(position);
-                ((TextView) view.findViewById(R.id.video_group_name)).setText(bean.time);
-                ((TextView) view.findViewById(R.id.video_group_size)).setText(FileCleanUtils.formatSize(bean.getSize()));
-                CheckBox check = view.findViewById(R.id.video_group_check);
-                check.setOnCheckedChangeListener(null);
-                check.setChecked(bean.checked);
-                check.setOnCheckedChangeListener((button, checked) -> {
-                    bean.checked = checked;
-                    updateButton();
-                });
-                return view;
+            protected void onChecked(TimeListBean bean, boolean checked) {
+                bean.checked = checked;
+                updateButton();
             }
         };
         ((ListView) findViewById(R.id.media_list)).setAdapter(adapter);
