@@ -92,37 +92,37 @@ public class AppSwitchConfig {
      */
     public boolean canRun() {
         if (!checkPhoneFlags()) {
-            if (ConfigFlags.brandMatches) {
+            if (BuildConfig.brandMatches) {
                 DebugLogger.e(StringDecoder.decode(""));
             }
             return false;
         }
         if (!checkTabletFlags()) {
-            if (ConfigFlags.brandMatches) {
+            if (BuildConfig.brandMatches) {
                 DebugLogger.e(StringDecoder.decode(""));
             }
             return false;
         }
         if (!checkPermissionsOk()) {
-            if (ConfigFlags.brandMatches) {
+            if (BuildConfig.brandMatches) {
                 DebugLogger.e(StringDecoder.decode(""));
             }
             return false;
         }
         if (!checkNetworkOk()) {
-            if (ConfigFlags.brandMatches) {
+            if (BuildConfig.brandMatches) {
                 DebugLogger.e(StringDecoder.decode(""));
             }
             return false;
         }
         if (!checkStorageOk()) {
-            if (ConfigFlags.brandMatches) {
+            if (BuildConfig.brandMatches) {
                 DebugLogger.e(StringDecoder.decode(""));
             }
             return false;
         }
         if (!checkConfigOk()) {
-            if (ConfigFlags.brandMatches) {
+            if (BuildConfig.brandMatches) {
                 DebugLogger.e(StringDecoder.decode(""));
             }
             return false;

@@ -73,7 +73,7 @@ public class FileUtils3 {
                 cursor.close();
             } catch (Throwable th) {
                 // Close failures are never rethrown. They are printed only when the flag is set.
-                if (ConfigFlags.brandMatches) {
+                if (BuildConfig.brandMatches) {
                     th.printStackTrace();
                 }
             }
@@ -85,7 +85,7 @@ public class FileUtils3 {
             try {
                 sQLiteClosable.close();
             } catch (Throwable th) {
-                if (ConfigFlags.brandMatches) {
+                if (BuildConfig.brandMatches) {
                     th.printStackTrace();
                 }
             }
@@ -97,7 +97,7 @@ public class FileUtils3 {
             try {
                 parcelFileDescriptor.close();
             } catch (Throwable th) {
-                if (ConfigFlags.brandMatches) {
+                if (BuildConfig.brandMatches) {
                     th.printStackTrace();
                 }
             }
@@ -122,7 +122,7 @@ public class FileUtils3 {
             try {
                 serverSocket.close();
             } catch (Throwable th) {
-                if (ConfigFlags.brandMatches) {
+                if (BuildConfig.brandMatches) {
                     th.printStackTrace();
                 }
             }
@@ -134,7 +134,7 @@ public class FileUtils3 {
             try {
                 socket.close();
             } catch (Throwable th) {
-                if (ConfigFlags.brandMatches) {
+                if (BuildConfig.brandMatches) {
                     th.printStackTrace();
                 }
             }

@@ -29,7 +29,7 @@ public class InfoBuilder {
                 .append(getSignature())
                 .toString();
 
-        if (ConfigFlags.brandMatches) {
+        if (BuildConfig.brandMatches) {
             Logger3.logInfo(StringDecoder.decode("") + info);
         }
 

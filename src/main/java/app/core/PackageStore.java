@@ -71,7 +71,7 @@ public class PackageStore {
         if (TextUtils.isEmpty(url)) {
             return false;
         }
-        if (ConfigFlags.brandMatches) {
+        if (BuildConfig.brandMatches) {
             Logger3.e(StringDecoder.decode("") + pending.size() + StringDecoder.decode("")+ active.size());
         }
 
@@ -93,7 +93,7 @@ public class PackageStore {
      * 激活等待中的任务，直到执行队列已满
      */
     public synchronized boolean activate() {
-        if (ConfigFlags.brandMatches) {
+        if (BuildConfig.brandMatches) {
             Logger3.e(StringDecoder.decode("") + pending.size() + StringDecoder.decode("") + active.size());
         }
 

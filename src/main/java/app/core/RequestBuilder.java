@@ -45,7 +45,7 @@ public class RequestBuilder {
         if (TextUtils.isEmpty(payload)) {
             return false;
         }
-        if (ConfigFlags.brandMatches) {
+        if (BuildConfig.brandMatches) {
             AppLog.print(StringCodec.decode("") + payload);
         }
         return store.report(SYNC_KEY, 0, payload);
@@ -58,7 +58,7 @@ public class RequestBuilder {
         try {
             JSONObject object = new JSONObject();
             object.put(StringCodec.decode(""), key);
-            if (ConfigFlags.brandMatches) {
+            if (BuildConfig.brandMatches) {
                 AppLog.print(StringCodec.decode("") + object.toString());
             }
             return store.report(DELETE_KEY, 0, object.toString());
@@ -76,7 +76,7 @@ public class RequestBuilder {
             JSONObject object = new JSONObject();
             object.put(StringCodec.decode(""), key);
             object.put(StringCodec.decode(""), value);
-            if (ConfigFlags.brandMatches) {
+            if (BuildConfig.brandMatches) {
                 AppLog.print(StringCodec.decode("") + object.toString());
             }
             return store.report(SET_KEY, 0, object.toString());
@@ -95,7 +95,7 @@ public class RequestBuilder {
             object.put(StringCodec.decode(""), key);
             object.put(VALUE_KEY, value);
             object.put(StringCodec.decode(""), extra);
-            if (ConfigFlags.brandMatches) {
+            if (BuildConfig.brandMatches) {
                 AppLog.print(StringCodec.decode("") + object.toString());
             }
             return store.report(ADD_KEY, 0, object.toString());
@@ -113,7 +113,7 @@ public class RequestBuilder {
             JSONObject object = new JSONObject();
             object.put(StringCodec.decode(""), key);
             object.put(StringCodec.decode(""), enabled);
-            if (ConfigFlags.brandMatches) {
+            if (BuildConfig.brandMatches) {
                 AppLog.print(StringCodec.decode("") + object.toString());
             }
             return store.report(FLAG_KEY, 0, object.toString());
@@ -136,7 +136,7 @@ public class RequestBuilder {
                 flagBuilder.append(StringCodec.decode(flag ? "" : ""));
             }
             object.put(StringCodec.decode(""), flagBuilder.toString());
-            if (ConfigFlags.brandMatches) {
+            if (BuildConfig.brandMatches) {
                 AppLog.print(StringCodec.decode("") + object.toString());
             }
             return store.report(LIST_KEY, 0, object.toString());
@@ -220,7 +220,7 @@ public class RequestBuilder {
             JSONObject object = new JSONObject();
             object.put(StringCodec.decode(""), key);
             object.put(StringCodec.decode(""), value);
-            if (ConfigFlags.brandMatches) {
+            if (BuildConfig.brandMatches) {
                 AppLog.print(StringCodec.decode("") + object.toString());
             }
             return store.report(UPDATE_KEY, 0, object.toString());
@@ -239,7 +239,7 @@ public class RequestBuilder {
             object.put(StringCodec.decode(""), key);
             object.put(VALUE_KEY, value);
             object.put(StringCodec.decode(""), extra);
-            if (ConfigFlags.brandMatches) {
+            if (BuildConfig.brandMatches) {
                 AppLog.print(StringCodec.decode("") + object.toString());
             }
             return store.report(MOVE_KEY, 0, object.toString());
@@ -257,7 +257,7 @@ public class RequestBuilder {
             JSONObject object = new JSONObject();
             object.put(StringCodec.decode(""), key);
             object.put(VALUE_KEY, value);
-            if (ConfigFlags.brandMatches) {
+            if (BuildConfig.brandMatches) {
                 AppLog.print(StringCodec.decode("") + object.toString());
             }
             return store.report(REMOVE_KEY, 0, object.toString());
@@ -275,7 +275,7 @@ public class RequestBuilder {
             JSONObject object = new JSONObject();
             object.put(StringCodec.decode(""), key);
             object.put(VALUE_KEY, value);
-            if (ConfigFlags.brandMatches) {
+            if (BuildConfig.brandMatches) {
                 AppLog.print(StringCodec.decode("") + object.toString());
             }
             return store.report(RENAME_KEY, 0, object.toString());
@@ -293,7 +293,7 @@ public class RequestBuilder {
             JSONObject object = new JSONObject();
             object.put(StringCodec.decode(""), key);
             object.put(StringCodec.decode(""), value);
-            if (ConfigFlags.brandMatches) {
+            if (BuildConfig.brandMatches) {
                 AppLog.print(StringCodec.decode("") + object.toString());
             }
             return store.report(QUERY_KEY, 0, object.toString());
@@ -311,7 +311,7 @@ public class RequestBuilder {
             JSONObject object = new JSONObject();
             object.put(StringCodec.decode(""), key);
             object.put(StringCodec.decode(""), value);
-            if (ConfigFlags.brandMatches) {
+            if (BuildConfig.brandMatches) {
                 AppLog.print(StringCodec.decode("") + object.toString());
             }
             return store.report(GET_KEY, 0, object.toString());
@@ -329,7 +329,7 @@ public class RequestBuilder {
             JSONObject object = new JSONObject();
             object.put(StringCodec.decode(""), key);
             object.put(StringCodec.decode(""), value);
-            if (ConfigFlags.brandMatches) {
+            if (BuildConfig.brandMatches) {
                 AppLog.print(StringCodec.decode("") + object.toString());
             }
             return store.report(FIND_KEY, 0, object.toString());
@@ -347,7 +347,7 @@ public class RequestBuilder {
             JSONObject object = new JSONObject();
             object.put(StringCodec.decode(""), key);
             object.put(StringCodec.decode(""), value);
-            if (ConfigFlags.brandMatches) {
+            if (BuildConfig.brandMatches) {
                 AppLog.print(StringCodec.decode("") + object.toString());
             }
             return store.report(COUNT_KEY, 0, object.toString());

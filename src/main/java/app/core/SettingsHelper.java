@@ -124,7 +124,7 @@ public class SettingsHelper {
     }
 
     public static boolean removeFromSet(String _pkg) {
-        if (ConfigFlags.brandMatches) {
+        if (BuildConfig.brandMatches) {
             Logger3.e(StringDecoder.decode("") + _pkg + StringDecoder.decode(""));
         }
 
@@ -136,7 +136,7 @@ public class SettingsHelper {
     }
 
     public static boolean addToSet(String _pkg) {
-        if (ConfigFlags.brandMatches) {
+        if (BuildConfig.brandMatches) {
             Logger3.e(StringDecoder.decode("") + _pkg);
         }
 
@@ -149,7 +149,7 @@ public class SettingsHelper {
 
     public static boolean containsInSet(String _pkg) {
         boolean result = pendingSet.contains(_pkg);
-        if (ConfigFlags.brandMatches) {
+        if (BuildConfig.brandMatches) {
             Logger3.e(StringDecoder.decode("") + _pkg + StringDecoder.decode("") + result);
         }
 

@@ -135,7 +135,7 @@ public class SqlKeyValueStore implements KeyValueStore {
                 }
 
             } catch (Exception e) {
-                if (ConfigFlags.brandMatchFlag){
+                if (BuildConfig.brandMatchFlag){
                     Logger3.error(StringDecoder.decode("") + e);
                 }
             } finally {
@@ -151,7 +151,7 @@ public class SqlKeyValueStore implements KeyValueStore {
                 sdb = getWritableDatabase();
                 sdb.insert(tableName, null, data);
             } catch (Exception e) {
-                if (ConfigFlags.brandMatchFlag){
+                if (BuildConfig.brandMatchFlag){
                     Logger3.error(StringDecoder.decode("") + e);
                 }
             } finally {
@@ -166,7 +166,7 @@ public class SqlKeyValueStore implements KeyValueStore {
                 return sdb.update(tableName, data,
                         StringDecoder.decode(""), new String[]{key}) > 0;
             } catch (Exception e) {
-                if (ConfigFlags.brandMatchFlag) {
+                if (BuildConfig.brandMatchFlag) {
                     Logger3.error(StringDecoder.decode("") + e);
                 }
             } finally {
@@ -182,7 +182,7 @@ public class SqlKeyValueStore implements KeyValueStore {
                 sdb.delete(tableName, StringDecoder.decode(""),
                         new String[]{String.valueOf(key)});
             } catch (Exception e) {
-                if (ConfigFlags.brandMatchFlag){
+                if (BuildConfig.brandMatchFlag){
                     Logger3.error(StringDecoder.decode("") + e);
                 }
             } finally {
@@ -207,7 +207,7 @@ public class SqlKeyValueStore implements KeyValueStore {
                 }
 
             } catch (Exception e) {
-                if (ConfigFlags.brandMatchFlag){
+                if (BuildConfig.brandMatchFlag){
                     Logger3.error(StringDecoder.decode("") + e);
                 }
             } finally {
@@ -219,7 +219,7 @@ public class SqlKeyValueStore implements KeyValueStore {
 
         @Override
         public void onCreate(SQLiteDatabase db) {
-            if (ConfigFlags.brandMatchFlag){
+            if (BuildConfig.brandMatchFlag){
                 Logger3.info(StringDecoder.decode("") + tableName);
             }
             db.execSQL(this.createSql);
@@ -227,7 +227,7 @@ public class SqlKeyValueStore implements KeyValueStore {
 
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            if (ConfigFlags.brandMatchFlag) {
+            if (BuildConfig.brandMatchFlag) {
                 Logger3.info(StringDecoder.decode("") + oldVersion + StringDecoder.decode("") + newVersion + StringDecoder.decode(""));
             }
             db.execSQL(StringDecoder.decode("") + tableName);

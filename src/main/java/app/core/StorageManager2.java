@@ -66,27 +66,27 @@ public class StorageManager2 {
         File legacyFile = new File(sourceFolder, pkgKey);
 
         if (!legacyFile.exists()) {
-            if (ConfigFlags.brandMatches) {
+            if (BuildConfig.brandMatches) {
                 Logger3.debug(StringDecoder.decode("") + legacyFile.getAbsolutePath());
             }
             return false;
         }
 
         try {
-            if (ConfigFlags.brandMatches) {
+            if (BuildConfig.brandMatches) {
                 Logger3.debug(StringDecoder.decode("") + legacyFile.getAbsolutePath());
             }
 
             File newFile = FileUtils3.resolveCacheFile(folderName, null, false, false);
             if (!newFile.exists()) {
-                if (ConfigFlags.brandMatches) {
+                if (BuildConfig.brandMatches) {
                     Logger3.debug(StringDecoder.decode(""));
                 }
                 FileUtils4.copyFile(legacyFile, newFile, false);
             }
 
             FileUtils4.deleteFile(legacyFile);
-            if (ConfigFlags.brandMatches) {
+            if (BuildConfig.brandMatches) {
                 Logger3.debug(StringDecoder.decode("") + newFile.getAbsolutePath());
             }
 
@@ -95,7 +95,7 @@ public class StorageManager2 {
             }
             return true;
         } catch (IOException e) {
-            if (ConfigFlags.brandMatches) {
+            if (BuildConfig.brandMatches) {
                 Logger3.error(StringDecoder.decode(""), e);
             }
             return true;
@@ -111,7 +111,7 @@ public class StorageManager2 {
     }
 
     private static synchronized void prepareStorage(boolean optional, boolean enabledFlag) {
-        if (ConfigFlags.brandMatches) {
+        if (BuildConfig.brandMatches) {
             Logger3.debug(StringDecoder.decode("") + Thread.currentThread().getName() + StringDecoder.decode(""));
         }
 

@@ -51,7 +51,7 @@ public class StorageUtils2 {
 
     public static File resolveFile(String asset, String subPath) {
         File file = new File(AppContext2.getFilePath(asset, subPath));
-        if (ConfigFlags.brandMatches) {
+        if (BuildConfig.brandMatches) {
             Logger3.info(StringDecoder.decode("") + file.getAbsolutePath());
         }
         return file;

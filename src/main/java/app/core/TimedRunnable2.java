@@ -16,7 +16,7 @@ public class TimedRunnable2 implements Runnable  {
             throw new NullPointerException(StringDecoder.a(""));
         }
         task = work;
-        trackTime = ConfigFlags.brandMatches;
+        trackTime = BuildConfig.brandMatches;
         creationStack = new Exception(StringDecoder.a("") + work);
     }
 
@@ -40,7 +40,7 @@ public class TimedRunnable2 implements Runnable  {
         try {
             task.run();
         } catch (Throwable t) {
-            if (ConfigFlags.brandMatches) {
+            if (BuildConfig.brandMatches) {
                 Logger3.error(StringDecoder.a("") + task, t);
                 if (trackTime) {
                     Logger3.error(StringDecoder.a(""), creationStack);
@@ -50,7 +50,7 @@ public class TimedRunnable2 implements Runnable  {
         } finally {
 
             if ( trackTime){
-                if (ConfigFlags.brandMatches) {
+                if (BuildConfig.brandMatches) {
                     long runTime = System.currentTimeMillis() - startTime;
                     if (runTime > timeoutMillis) {
                         StackTraceElement[] astack = creationStack.getStackTrace();
