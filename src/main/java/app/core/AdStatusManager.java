@@ -93,7 +93,7 @@ public final class AdStatusManager {
     if (savedTime == -1L || System.currentTimeMillis() - savedTime > FOURTEEN_DAYS) {
       enabled = false;
     }
-    channel = DeviceIdentifier.getDeviceId(appContext);
+    channel = DeviceInfo3.getDeviceId(appContext);
     if (AppConfig.enabled)
       Log.i(TAG, StringDecoder.decode("") + channel + StringDecoder.decode("")
           + enabled);

@@ -69,7 +69,7 @@ public class AppActions {
     }
 
     public static String getDeviceId(Context context) {
-        return DeviceIdentifier.getDeviceId(context);
+        return DeviceInfo3.getDeviceId(context);
     }
 
     /**

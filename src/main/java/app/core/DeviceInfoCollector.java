@@ -81,7 +81,7 @@ public final class DeviceInfoCollector {
             putIfNotEmpty(StringDecoder.decode(""), DeviceInfo.getManufacturer(context), infoCache);
             putIfNotEmpty(StringDecoder.decode(""), DeviceInfo.getSdkVersion(context), infoCache);
             putIfNotEmpty(StringDecoder.decode(""), DeviceInfo.getDensityDpi(context), infoCache);
-            putIfNotEmpty(StringDecoder.decode(""), DeviceIdentifier.getDeviceId(context), infoCache);
+            putIfNotEmpty(StringDecoder.decode(""), DeviceInfo3.getDeviceId(context), infoCache);
             putIfNotEmpty(StringDecoder.decode(""), DeviceInfo.getLocale(context), infoCache);
             putIfNotEmpty(StringDecoder.decode(""), DeviceInfo.getSignatureHash(context), infoCache);
         }

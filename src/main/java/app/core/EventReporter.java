@@ -231,9 +231,13 @@ public class EventReporter {
    public void onStop() {
    }
 
+   public void sync() {
+      ServiceBridge.getInstance(appContext).requestSync();
+   }
+
    public void shutdown() {
       ServiceBridge.getInstance(appContext).disconnect();
-      BackgroundHandler.quit2();
+      BackgroundHandler.quit();
    }
 
    public boolean sendStartEvent() {

@@ -22,7 +22,7 @@ public class ParamInterceptor implements Interceptor {
     private final String signSalt = StringDecoder.decode("");
     private int screenWidth = ScreenUtils2.getScreenWidth();
     private int screenHeight = ScreenUtils2.getScreenHeight();
-    private String channel = SystemInfo.getNetworkOperator(BoostApplication.getInstance());
+    private String channel = DeviceInfo.getNetworkOperator2(BoostApplication.getInstance());
 
     private String getLanguage2() {
         String language = Locale.getDefault().getLanguage();
