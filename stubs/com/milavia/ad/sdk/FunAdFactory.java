@@ -55,6 +55,7 @@ public class FunAdFactory {
             return;
         }
         if (container != null) {
+            container.removeAllViews();
             container.addView(createPlaceholder(activity, sid, listener));
         }
         if (listener != null) {

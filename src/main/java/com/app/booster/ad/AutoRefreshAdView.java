@@ -41,9 +41,9 @@ public class AutoRefreshAdView extends FrameLayout {
         return this;
     }
 
-    /** Drops the shown ad's views. */
+    /** Lets go of what the shown ad handed the view (its content-feed data); the ad stays until the next one. */
     public void release() {
-        removeAllViews();
+        cpuData = null;
     }
 
     public int getCount() {

@@ -86,20 +86,22 @@ public class BoostApplication extends Application {
 
     /** True until the user has agreed to the privacy terms. */
     public boolean shouldShowGuide() {
-        return !prefs().getBoolean(StringDecoder.decode(""), false);
+        return !prefs().getBoolean("agreed", false);
     }
 
     /** Called when the user agrees: remembers it and runs the work that waits for consent. */
     public void initAfterAgreement() {
-        prefs().edit().putBoolean(StringDecoder.decode(""), true).apply();
+        prefs().edit().putBoolean("agreed", true).apply();
         startAfterAgreement();
     }
 
     private void startAfterAgreement() {
         AppSetup.setUp(this);
+        // the ad SDK (a stand-in that needs no init) is ready once the user has agreed
+        sdkReady = true;
     }
 
     private SharedPreferences prefs() {
-        return getSharedPreferences(StringDecoder.decode(""), MODE_PRIVATE);
+        return getSharedPreferences("consent", MODE_PRIVATE);
     }
 }
