@@ -3,6 +3,7 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.fl.ad.FLAdLoader;
 import com.milavia.ad.sdk.FunAdSdk;
 import com.milavia.ad.sdk.FunAdSlot;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -54,6 +57,14 @@ public class AdFlowTest {
             public void onAdClose() {
             }
         };
+    }
+
+    @Before
+    public void emptyPolicySlot() throws Exception {
+        // AdPolicy's keys are hidden and share one slot, read both as a flag and as the device token: empty it
+        Field prefs = AdPolicy.class.getDeclaredField("defaultPrefs");
+        prefs.setAccessible(true);
+        ((SharedPreferences) prefs.get(null)).edit().clear().commit();
     }
 
     @Test
