@@ -33,6 +33,8 @@ public class AbDialogStyleEFragment extends AdAwareFragment{
 
     private String percent = null;
 
+    private String placementKey;
+
     /**
      * The context goes into a static field, so every instance shares the one passed by the latest
      * call. The other values go into the arguments Bundle.
@@ -101,6 +103,9 @@ public class AbDialogStyleEFragment extends AdAwareFragment{
     @Override
     public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            placementKey = getArguments().getString(StringDecoder.decode("BRZKPB8MBTFLEQhd"));
+        }
         // The ad style is set in onCreate, before any view exists, so it is in place before the
         // view is built.
         adConfig = AppSettings.AdStyle.AB_STYLE_05;
@@ -138,6 +143,6 @@ public class AbDialogStyleEFragment extends AdAwareFragment{
 
     private void onCloseClicked(View view) {
         showNextAd();
-        AnalyticsLogger.reportPair(StringDecoder.decode("BwhCEAk="), StringDecoder.decode("BQYdVg=="));
+        EventReporter2.reportPair(StringDecoder.decode("BwhCEAk="), StringDecoder.decode("BQYdVg=="));
     }
 }

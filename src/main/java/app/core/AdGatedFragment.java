@@ -52,7 +52,7 @@ public abstract class AdGatedFragment extends Fragment {
     public String sourceKey;
     public AdStyle adConfig;
     /* 状态flags */
-    private boolean firstResume = true;
+    public boolean firstResume = true;
     public boolean scanFinished = false;
     public boolean autoAdvance;
 

@@ -2,6 +2,8 @@ package app.core;
 
 import android.view.View;
 
+import com.baidu.mobads.sdk.api.IBasicCPUData;
+
 import java.util.List;
 
 import org.json.JSONArray;
@@ -166,5 +168,108 @@ public class EmptyNativeAd extends ViewAdData {
 
     @Override
     public void onImpression(View view) {
+    }
+
+    @Override
+    public long getCtime() {
+        return 0;
+    }
+
+    @Override
+    public boolean isAutoplay() {
+        return false;
+    }
+
+    @Override
+    public String getImage() {
+        return null;
+    }
+
+    @Override
+    public String getLabel() {
+        return null;
+    }
+
+    @Override
+    public double getScore() {
+        return 0;
+    }
+
+    @Override
+    public int getAttribute() {
+        return 0;
+    }
+
+    @Override
+    public int getStyleTypeCpu() {
+        return 0;
+    }
+
+    @Override
+    public boolean isCanGoLp() {
+        return false;
+    }
+
+    @Override
+    public void handleClick(View view, Object... object) {
+    }
+
+    @Override
+    public void handleCreativeView(View view) {
+    }
+
+    @Override
+    public void setStatusListener(IBasicCPUData.CpuNativeStatusCB cpuNativeStatusCB) {
+    }
+
+    @Override
+    public void registerViewForInteraction(View view, List<View> list, List<View> list1, IBasicCPUData.CpuNativeStatusCB cpuNativeStatusCB) {
+    }
+
+    @Override
+    public long getHotId() {
+        return 0;
+    }
+
+    @Override
+    public String getHotWord() {
+        return null;
+    }
+
+    @Override
+    public void handleDislikeClick(View view, int i) {
+    }
+
+    @Override
+    public void clickHotItem(View view) {
+    }
+
+    @Override
+    public String getContentClickUrl() {
+        return null;
+    }
+
+    @Override
+    public String getAppVersion() {
+        return null;
+    }
+
+    @Override
+    public String getAppPrivacyUrl() {
+        return null;
+    }
+
+    @Override
+    public String getAppPermissionUrl() {
+        return null;
+    }
+
+    @Override
+    public String getAppPublisher() {
+        return null;
+    }
+
+    @Override
+    public void pauseAppDownload() {
     }
 }

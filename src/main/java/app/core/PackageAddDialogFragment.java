@@ -95,7 +95,7 @@ public class PackageAddDialogFragment extends AdFragment {
             if (packageMemory <= 0) {
                 packageMemory = (new Random().nextInt(90) + 10) * 1024 * 1024;
             }
-            txPackMemory.setText(ByteSizeFormatter.formatSize(packageMemory));
+            txPackMemory.setText(ByteSizeFormatter.formatBytes(packageMemory));
         }
     }
 

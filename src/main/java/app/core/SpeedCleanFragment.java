@@ -74,7 +74,7 @@ public class SpeedCleanFragment extends AdGatedFragment {
   public void onDestroyView() {
     super.onDestroyView();
     if(animationView!=null)
-      animationView.m();
+      animationView.cancelAnimation();
   }
 
   @Override
@@ -91,17 +91,17 @@ public class SpeedCleanFragment extends AdGatedFragment {
   private void startAnimation() {
     getResultPlacement();
     if (showAnimation) {
-      animationView.a0(StringDecoder.decode(""));
-      animationView.o0(StringDecoder.decode(""));
-      animationView.D0(ValueAnimator.INFINITE);
-      animationView.g(new AnimatorListenerAdapter() {
+      animationView.setAnimation(StringDecoder.decode(""));
+      animationView.setImageAssetsFolder(StringDecoder.decode(""));
+      animationView.setRepeatCount(ValueAnimator.INFINITE);
+      animationView.addAnimatorListener(new AnimatorListenerAdapter() {
         @Override
         public void onAnimationEnd(Animator animation) {
           if (getContext() == null) return;
           showContentFor(SpeedCleanFragment.this,getCountText(SpeedCleanFragment.this));
         }
       });
-      animationView.N();
+      animationView.playAnimation();
     }
     else{
       showContent(countText);
