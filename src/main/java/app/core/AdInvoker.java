@@ -28,7 +28,7 @@ public class AdInvoker implements AdInvokerApi {
         AppLog.info(TAG, "startRequest");
         try {
             Context context = AppContext.getContext();
-            if (!NetworkUtils.isNetworkAvailable(context)) {
+            if (!NetUtils.isNetworkAvailable(context)) {
                 AppLog.warn(TAG, "network is not accessible");
                 AdErrorResult error = new AdErrorResult();
                 error.setMessage("no network");
@@ -36,7 +36,7 @@ public class AdInvoker implements AdInvokerApi {
                 return;
             }
             
-            boolean isSpeedUp = NetworkUtils.isNetworkType(context, NetworkType.NETWORK_WIFI.getValue()) || NetworkUtils.isNetworkType(context, NetworkType.NETWORK_4G.getValue());
+            boolean isSpeedUp = NetUtils.isNetworkType(context, NetworkType.NETWORK_WIFI.getValue()) || NetUtils.isNetworkType(context, NetworkType.NETWORK_4G.getValue());
             if (!isSpeedUp) {
                 AppLog.verbose(TAG, "slow network");
             }

@@ -312,6 +312,11 @@ public class NetUtils {
         return ret;
     }
 
+    /** True when the active network is of the given type of {@link #getNetworkType}. */
+    public static boolean isNetworkType(Context context, int type) {
+        return getNetworkType(context) == type;
+    }
+
     private static boolean isMobileNetwork(Context context) {
         ConnectivityManager manager = getConnectivityManager(context);
         if (manager == null) {

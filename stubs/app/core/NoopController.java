@@ -1,0 +1,10 @@
+// Stand-in for the internals of the ad SDK's "ax" channel (its interstitial's creative, click and download handling),
+// which no registry serves: called members only. InterstitialAdDialog is that channel's dialog.
+package app.core;
+
+/** A creative whose click opens nothing. */
+public class NoopController extends AdController {
+    @Override
+    public void onClick(float downX, float downY, float upX, float upY) {
+    }
+}
