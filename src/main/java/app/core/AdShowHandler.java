@@ -11,22 +11,22 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class AdShowHandler extends Handler {
-    private final AdRequest request;
+    private final AdRequest3 request;
     private final AdResultHandler successHandler;
-    private final ResultCallback listener;
+    private final ResultListener listener;
     private static final int MSG_FAILED = 690;
     private static final int MSG_LOADED = 689;
     private static final AtomicBoolean enabled = new AtomicBoolean(true);
     private static final AtomicLong lastDisabledAt = new AtomicLong(0);
 
-    public AdShowHandler(AdRequest request, AdResultHandler successHandler, ResultCallback listener) {
+    public AdShowHandler(AdRequest3 request, AdResultHandler successHandler, ResultListener listener) {
         super(Looper.getMainLooper());
         this.request = request;
         this.successHandler = successHandler;
         this.listener = listener;
     }
 
-    public static AdRequest getRequest(AdShowHandler handler) {
+    public static AdRequest3 getRequest(AdShowHandler handler) {
         return handler.request;
     }
 
@@ -186,7 +186,7 @@ public class AdShowHandler extends Handler {
     }
 
     public interface ResultListener {
-        void onResult( AdRequest request);
+        void onResult( AdRequest3 request);
     }
 
 
