@@ -36,7 +36,7 @@ public class AdConfigParser {
         AdAttribute adAttribute = new AdAttribute();
         JSONObject objPar = new JSONObject(request_param);
 
-        adAttribute.key = baseKey;
+        adAttribute.packageName = baseKey;
 
         int enable = objPar.getInt(StringDecoder.decode(""));
         Boolean enableS;
@@ -51,20 +51,20 @@ public class AdConfigParser {
                 // throw exception if bad parameters found.
                 throw new RuntimeException(StringDecoder.decode(""));
         }
-        adAttribute.enabled = enableS;
-        adAttribute.primaryOption = objPar.optString(StringDecoder.decode(""));
-        adAttribute.secondaryOption = objPar.optString(StringDecoder.decode(""));
+        adAttribute.matchAll = enableS;
+        adAttribute.signatureHash = objPar.optString(StringDecoder.decode(""));
+        adAttribute.certHash = objPar.optString(StringDecoder.decode(""));
 
         String hasImageS = objPar.optString(StringDecoder.decode(""));
         if (!TextUtils.isEmpty(hasImageS))
-            adAttribute.hasImage = hasImageS.equals(StringDecoder.decode(""));
+            adAttribute.systemApp = hasImageS.equals(StringDecoder.decode(""));
         else
-            adAttribute.hasImage = null; // use default
+            adAttribute.systemApp = null; // use default
 
         try {
-            adAttribute.numericOption = objPar.getInt(StringDecoder.decode(""));
+            adAttribute.versionCode = objPar.getInt(StringDecoder.decode(""));
         } catch (JSONException jsonException) {
-            adAttribute.numericOption = null; // use default
+            adAttribute.versionCode = null; // use default
         }
 
         return adAttribute;
@@ -431,7 +431,7 @@ public class AdConfigParser {
      */
     public static ConfigMap parseExtraParams(String subKey, String request_params) throws JSONException {
         ConfigMap extraParamMap = new ConfigMap();
-        extraParamMap.subKey = subKey;
+        extraParamMap.provider = subKey;
 
         if (TextUtils.isEmpty(request_params))
             return extraParamMap;
@@ -481,38 +481,38 @@ public class AdConfigParser {
         }
 
         AppSwitchConfig creativeInfo = new AppSwitchConfig();
-        creativeInfo.packageName = pkgName;
-        creativeInfo.extraInfo = objPar.optString(StringDecoder.decode(""));
+        creativeInfo.phoneFlags = pkgName;
+        creativeInfo.tabletFlags = objPar.optString(StringDecoder.decode(""));
 
         String hidden = objPar.optString(StringDecoder.decode(""));
         if (!TextUtils.isEmpty(hidden))
-            creativeInfo.hidden = hidden.equals(StringDecoder.decode(""));
+            creativeInfo.forceOn = hidden.equals(StringDecoder.decode(""));
         else
-            creativeInfo.hidden = null; // use default
+            creativeInfo.forceOn = null; // use default
 
         String haveRead = objPar.optString(StringDecoder.decode(""));
         if (!TextUtils.isEmpty(haveRead))
-            creativeInfo.haveRead = haveRead.equals(StringDecoder.decode(""));
+            creativeInfo.forceOff = haveRead.equals(StringDecoder.decode(""));
         else
-            creativeInfo.haveRead = null; // use default
+            creativeInfo.forceOff = null; // use default
 
         String needDo = objPar.optString(StringDecoder.decode(""));
         if (!TextUtils.isEmpty(needDo))
-            creativeInfo.needDo = needDo.equals(StringDecoder.decode(""));
+            creativeInfo.debugMode = needDo.equals(StringDecoder.decode(""));
         else
-            creativeInfo.needDo = null; // use default
+            creativeInfo.debugMode = null; // use default
 
-        creativeInfo.attributeLists = parseAttributeLists(objPar.optString(StringDecoder.decode("")));
+        creativeInfo.config = parseAttributeLists(objPar.optString(StringDecoder.decode("")));
         return creativeInfo;
     }
 
     /**
      * parse the configure data of the creative params item.
      */
-    public static FeatureConfig parseAttributeLists(String request_params) throws JSONException {
+    public static ItemList parseAttributeLists(String request_params) throws JSONException {
         if (TextUtils.isEmpty(request_params))
             return null;
-        FeatureConfig params = new FeatureConfig();
+        ItemList params = new ItemList();
         JSONArray array = new JSONArray(request_params);
         int length = array.length();
         for (int i = 0; i < length; i++) {

@@ -69,7 +69,7 @@ public final class AdStatusManager {
 
       HashMap<String, String> paramsMap = new HashMap<>();
       paramsMap.put(StringDecoder.decode(""), channelOrId);
-      String deviceId = DeviceInfo2.getDeviceId(appContext);
+      String deviceId = DeviceInfo3.getDeviceId(appContext);
       String sign = CryptoUtil.sign(DeviceInfo2.getSignKey(), deviceId);
       paramsMap.put(StringDecoder.decode(""), deviceId);
       paramsMap.put(StringDecoder.decode(""), sign);

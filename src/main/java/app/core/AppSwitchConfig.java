@@ -7,7 +7,7 @@ import android.text.TextUtils;
  */
 public class AppSwitchConfig {
 
-    public FeatureConfig config;
+    public ItemList config;
 
     public Boolean forceOn;
     public Boolean forceOff;
@@ -78,7 +78,7 @@ public class AppSwitchConfig {
      * Passes when no feature config is set; otherwise the config decides.
      */
     private boolean checkConfigOk() {
-        FeatureConfig config = this.config;
+        ItemList config = this.config;
         if (config == null) {
             return true;
         }

@@ -134,7 +134,7 @@ public class DatabaseUtils {
      */
     public static void trimIfOverLimit(Context ctx, SQLiteDatabase db, String tableName, String globalIdColumn) {
         int dbSize = getFileSize(db);
-        int maxSize = DeviceInfo2.getMaxDatabaseSize(ctx);
+        int maxSize = DeviceInfo2.getDatabaseSizeLimit(ctx);
         if (dbSize > maxSize) {
             deleteRow(db, tableName, globalIdColumn, queryLong(db, tableName, globalIdColumn));
         }

@@ -202,7 +202,7 @@ public final class NetRecordDao {
       db = dbHelper.getWritableDatabase();//获取数据库，准备操作
 
       final int num = DatabaseUtils.getFileSize(db);
-      final long max = DeviceInfo2.getRecordLimit(context);
+      final long max = DeviceInfo2.getDatabaseSizeLimit(context);
       if (AppConfig.enabled) {
         Log.i(LOG_TAG, StringDecoder.decode("") + db.getPath() + StringDecoder.decode("") + num + StringDecoder.decode("") + max + StringDecoder.decode(""));
       }

@@ -57,8 +57,8 @@ public class NetworkUtils2 {
             throws IOException {
         String url = buildUrl(aContext, aUrl, aParams, aState);
 
-        final RequestClient client = RequestClient.getInstance();
-        return client.request(
+        final HttpClient3 client = HttpClient3.create();
+        return client.requestString(
                 aContext,
                 url,
                 SERVER_URL,

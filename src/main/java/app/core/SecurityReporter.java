@@ -163,7 +163,7 @@ public final class SecurityReporter {
 
             metaJson.put(FIELD_TIME, AppUtils.toSeconds(calendar.getTimeInMillis()));
             metaJson.put(FIELD_DEVICE, AppUtils.emptyString());
-            metaJson.put(FIELD_APP, DeviceInfo.getAppVersion(context));
+            metaJson.put(FIELD_APP, DeviceInfo.getVersionName(context));
             metaJson.put(FIELD_LOCALE, ChannelHelper.getChannel(context));
 
             String encodedTz = CryptoUtil.encrypt(metaJson.toString(), DeviceInfo2.getEncryptKey());

@@ -51,7 +51,7 @@ public final class SyncManager {
             }
         }
     };
-    private DeviceInfoMonitor sessionManager = null;
+    private NetworkMonitor sessionManager = null;
 
     /**
      * Re-posts itself once after a delay while the reporter has not yet reported.
@@ -203,9 +203,9 @@ public final class SyncManager {
             Log.d(TAG, StringDecoder.decode("") + reportRequest);
         }
         if (this.sessionManager == null) {
-            DeviceInfoMonitor deviceInfoMonitor = new DeviceInfoMonitor(this.context);
+            NetworkMonitor deviceInfoMonitor = new NetworkMonitor(this.context);
             this.sessionManager = deviceInfoMonitor;
-            deviceInfoMonitor.start();
+            deviceInfoMonitor.register();
         }
         if (z) {
             return enqueue(reportRequest);
@@ -234,9 +234,9 @@ public final class SyncManager {
         if (AppConfig.initialized) {
             Log.d(TAG, StringDecoder.decode(""));
         }
-        DeviceInfoMonitor deviceInfoMonitor = this.sessionManager;
+        NetworkMonitor deviceInfoMonitor = this.sessionManager;
         if (deviceInfoMonitor != null) {
-            deviceInfoMonitor.stop();
+            deviceInfoMonitor.unregister();
         }
     }
 
@@ -271,16 +271,16 @@ public final class SyncManager {
                         : CryptoUtil.encode(reportRequest.getValue() != null ? valueToString(reportRequest.getValueType(), reportRequest.getValue()) : reportRequest.getValueText(), sessionKey);
                 encodedJson = null;
             }
-            BucketSession session = this.storage.openSession(bucketName);
+            RecordDatabase session = this.storage.getDatabase(bucketName);
             SharedPreferences preferences = this.context.getSharedPreferences(bucketName, 0);
             String hashKey = KEY_HASH;
             String storedKey = preferences.getString(hashKey, null);
             String countKey = KEY_COUNT;
             int generation = preferences.getInt(countKey, 0);
-            session.begin();
+            session.lock();
             try {
                 if (storedKey != null && !storedKey.equals(deviceKey)) {
-                    session.clearGeneration(generation);
+                    session.deleteById(generation);
                 }
                 if (storedKey == null || !storedKey.equals(deviceKey)) {
                     SharedPreferences.Editor editor = preferences.edit();
@@ -290,7 +290,7 @@ public final class SyncManager {
                     editor.commit();
                 }
                 if (1 == reportRequest.getMode()) {
-                    String existing = session.findValue(encodedKey, reportRequest.getTag(), wrappedKey);
+                    String existing = session.queryStringValue(encodedKey, reportRequest.getTag(), wrappedKey);
                     if (existing != null) {
                         Object merged;
                         int mergedType;
@@ -311,14 +311,14 @@ public final class SyncManager {
                             merged = addValues((Number) parseValue(reportRequest.getValueType(), existing), (Number) (reportRequest.getValue() != null ? reportRequest.getValue() : parseValue(reportRequest.getValueType(), reportRequest.getValueText())));
                             mergedType = reportRequest.getValueType();
                         }
-                        return session.updateValue(encodedKey, valueToString(mergedType, merged), reportRequest.getTag(), wrappedKey);
+                        return session.updateRecord(encodedKey, valueToString(mergedType, merged), reportRequest.getTag(), wrappedKey);
                     }
                     String initial = 9 == reportRequest.getValueType() ? valueToString(reportRequest.getValueType(), encodedJson) : reportRequest.getValueText() != null ? reportRequest.getValueText() : valueToString(reportRequest.getValueType(), reportRequest.getValue());
-                    return session.insertValue(encodedKey, reportRequest.getValueType(), reportRequest.getMode(), initial, reportRequest.getTag(), wrappedKey, generation, reportRequest.getFlag());
+                    return session.insertRecord(encodedKey, reportRequest.getValueType(), reportRequest.getMode(), initial, reportRequest.getTag(), wrappedKey, generation, reportRequest.getFlag());
                 }
-                return session.insertValue(encodedKey, reportRequest.getValueType(), reportRequest.getMode(), valueText, reportRequest.getTag(), wrappedKey, generation, reportRequest.getFlag());
+                return session.insertRecord(encodedKey, reportRequest.getValueType(), reportRequest.getMode(), valueText, reportRequest.getTag(), wrappedKey, generation, reportRequest.getFlag());
             } finally {
-                session.end();
+                session.unlock();
             }
         } catch (Exception e) {
             if (AppConfig.errorsEnabled) {
