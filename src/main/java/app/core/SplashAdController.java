@@ -60,7 +60,7 @@ public class SplashAdController {
         this.adContainer = container;
         this.adData = ad;
         this.adData.setLoadTime(ConfigManager.getInstance().getTimestamp());
-        TaskRunner.execute(new Runnable() {
+        AppContext.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
                 try {
