@@ -99,7 +99,7 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
 
     private static int sourceType;
 
-    private LockerExitDialog exitDialog;
+    private CloseLockDialog exitDialog;
     private Runnable clockUpdater;
 
     private boolean introShown = false;
@@ -329,10 +329,10 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
 
     private void showExitDialog(View view) {
         if (exitDialog == null) {
-            exitDialog = new LockerExitDialog(getActivity());
-            exitDialog.setListener(new LockerExitDialog.Listener() {
+            exitDialog = new CloseLockDialog(getActivity());
+            exitDialog.setListener(new CloseLockDialog.CloseLockListener() {
                 @Override
-                public void onCancel() {
+                public void onThinkAgain() {
                 }
 
                 @Override
@@ -529,7 +529,7 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
 
             @Override
             public void onLoadError(AdError error) {
-                super.onLoadFailed(error);
+                super.onLoadError(error);
 
                 if (getView() == null) {
                     return;
@@ -546,7 +546,7 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
 
             @Override
             public void onAdLoaded(boolean refreshed) {
-                super.onLoaded();
+                super.onAdLoaded(refreshed);
                 if (getView() == null) {
                     return;
                 }
@@ -557,7 +557,7 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
 
             @Override
             public void onShowError(AdError error) {
-                super.onShowFailed(error);
+                super.onShowError(error);
                 View view = getView();
                 if (view == null) {
                     return;
