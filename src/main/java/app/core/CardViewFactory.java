@@ -12,7 +12,7 @@ public class CardViewFactory {
     //返回BaseCardView类型，不支持时返回null
     public static BaseCardView create(Context context, CardConfig.CardType card_type, CardData cdIconne_Data, boolean islight) {
 
-        DebugLog.log(StringDecoder.decode(""), StringDecoder.decode("") + card_type);
+        DebugLog2.log(StringDecoder.decode(""), StringDecoder.decode("") + card_type);
 
         //如果为空或者不是锁屏大卡类型，就返回null
         if (context == null || cdIconne_Data == null || card_type != CardConfig.CardType.SCREENLOCKBIGCARD) {
