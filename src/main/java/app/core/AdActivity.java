@@ -14,7 +14,8 @@ public abstract class AdActivity extends AppCompatActivity {
     public abstract void showAd();
 
     /** Called once the page's ad has shown. */
-    public abstract void onAdShown();
+    public void onAdShown() {
+    }
 
     @Override
     protected void onResume() {

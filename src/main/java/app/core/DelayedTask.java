@@ -28,6 +28,11 @@ public class DelayedTask {
         handler.postDelayed(wrapped, delayMs);
     }
 
+    /** Runs the task on the main thread after the delay. */
+    public static void schedule(Runnable task, long delayMs) {
+        handler.postDelayed(task, delayMs);
+    }
+
     public static synchronized void cancel(String tag) {
         Runnable task = tasks.remove(tag);
         if (task != null) {

@@ -74,7 +74,7 @@ public class LongFlowCleanActivity extends BaseActivity3 {
         }
 
         @Override
-        public void onAdShow() {
+        public void onShow() {
             AppLog.log(OrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode("") + placementId);
         }
 
@@ -84,7 +84,7 @@ public class LongFlowCleanActivity extends BaseActivity3 {
         }
 
         @Override
-        public void onAdError(String message) {
+        public void onError(String message) {
             AppLog.log(OrderLauncher.TAG + StringDecoder.decode(""), StringDecoder.decode("") + message + StringDecoder.decode("") + placementId);
             LongFlowCleanActivity lfca = activityRef.get();
             if (lfca != null && !isClosedByUser(lfca)) {
