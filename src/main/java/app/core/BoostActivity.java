@@ -691,7 +691,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
     }
 
     private void reportUsageLog(boolean isFirst, File file) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put(StringDecoder.decode(""), String.valueOf(isFirst));
         params.put(
                 StringDecoder.decode(""),
