@@ -94,12 +94,12 @@ public class NetworkResultActivity extends BaseActivity6 implements View.OnClick
             rewardUnlocked = true;
         } else {
             unlockButton.setText(R.string.security_result_lock_btn);
-            if (!RiskManager.getPolicy(AdConfig2.AdPlacement.WIFI_RESULT_LEVEL).rewardLockEnabled) {
+            if (!RiskManager.getPolicy(AdConfig2.AdPlacement.WIFI_RESULT_LEVEL).showDialog) {
                 unlockButton.setCompoundDrawables(null, null, null, null);
                 rewardUnlocked = true;
             }
 
-            if (!RiskManager.getPolicy(AdConfig2.AdPlacement.WIFI_RESULT_LEVEL).nativeAdEnabled) {
+            if (!RiskManager.getPolicy(AdConfig2.AdPlacement.WIFI_RESULT_LEVEL).skipWaiting) {
                 findViewById(R.id.ad_layout).setVisibility(View.GONE);
             } else {
                 getWindow().getDecorView().getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
@@ -112,7 +112,7 @@ public class NetworkResultActivity extends BaseActivity6 implements View.OnClick
                 });
             }
 
-            if (RiskManager.getPolicy(AdConfig2.AdPlacement.WIFI_RESULT_LEVEL).interstitialEnabled) {
+            if (RiskManager.getPolicy(AdConfig2.AdPlacement.WIFI_RESULT_LEVEL).forceShow) {
                 AdManager3.getInstance().showAdSimple(this, null,
                         AdConfig2.getInstance().getAdId(), StringDecoder.decode(""));
             }
@@ -243,13 +243,13 @@ public class NetworkResultActivity extends BaseActivity6 implements View.OnClick
         adLoader.setCallback(new AdEventAdapter() {
             @Override
             public void onShowError(AdError adError) {
-                super.onShowFailed(adError);
+                super.onShowError(adError);
                 findViewById(R.id.ad_layout).setVisibility(View.GONE);
             }
 
             @Override
             public void onLoadError(AdError adError) {
-                super.onLoadFailed(adError);
+                super.onLoadError(adError);
                 findViewById(R.id.ad_layout).setVisibility(View.GONE);
             }
         });

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Receives the touches on a view. */
+public interface TouchListener<T> {
+    void onTouch(T event);
+}
