@@ -69,7 +69,7 @@ public class AdFlowTest {
 
     @Test
     public void adManager3ShowsALoadedAdInTheContainerAndRefusesAClosingScreen() {
-        BoostApplication.getInstance().initAfterAgreement();
+        BoostApplication.getInstance().sdkReady = true;
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         Activity activity = controller.get();
         AutoRefreshAdView container = new AutoRefreshAdView(activity);

@@ -41,6 +41,9 @@ public class PermissionRepairTest {
 
     @Test
     public void listsTheMissingPermissionsAndARepairOpensTheSettingsWithTheGuide() {
+        // the stores are app-wide singletons that earlier tests may have written to
+        PrefsStore.getInstance().putBoolean("", false);
+        AppPrefs2.setConsent(false);
         DDCPermissionActivity page = Robolectric.buildActivity(DDCPermissionActivity.class).setup().get();
         ListView list = page.findViewById(R.id.lv_permission);
         // storage, wallpaper, notification access, contacts, location and auto start: none granted yet
