@@ -17,9 +17,9 @@ public final class AppUtils {
     private static final long UPLOAD_INTERVAL_MS = 24 * 60 * 60 * 1000L;
     /** After a refused upload, none is tried again for this time. */
     private static final long RETRY_DELAY_MS = 60 * 60 * 1000L;
-    private static final String PREFS_NAME = StringDecoder.decode("");
-    private static final String KEY_LAST_UPLOAD = StringDecoder.decode("");
-    private static final String KEY_LAST_FAILURE = StringDecoder.decode("");
+    private static final String PREFS_NAME = "stats_upload";
+    private static final String KEY_LAST_UPLOAD = "last_upload";
+    private static final String KEY_LAST_FAILURE = "last_failure";
 
     private AppUtils() {
     }

@@ -44,7 +44,8 @@ public final class HttpClient2 {
         }
         Request.Builder request = new Request.Builder().url(target).post(RequestBody.create(BINARY, body));
         for (Map.Entry<String, String> header : headers.entrySet()) {
-            if (header.getValue() != null) {
+            // a header without a name (or value) can't be sent
+            if (!header.getKey().isEmpty() && header.getValue() != null) {
                 request.header(header.getKey(), header.getValue());
             }
         }

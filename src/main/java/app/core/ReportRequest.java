@@ -2,9 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 
 /**
  * One statistics report on its way to the store: stage (0 counted, 1 direct), value type
@@ -19,7 +17,7 @@ public class ReportRequest {
     private int flag;
     private final Object value;
     private final String valueText;
-    private final String tag;
+    private final Date tag;
     private int attempts;
 
     public ReportRequest(ReportEndpoints endpoints, Object value) {
@@ -35,7 +33,7 @@ public class ReportRequest {
         this.flag = flag;
         this.value = value;
         this.valueText = value == null ? null : String.valueOf(value);
-        this.tag = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
+        this.tag = new Date();
     }
 
     /** The key a module's reports are stored under: the package, then the module. */
@@ -75,7 +73,7 @@ public class ReportRequest {
         return valueText;
     }
 
-    public String getTag() {
+    public Date getTag() {
         return tag;
     }
 

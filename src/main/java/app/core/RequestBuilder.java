@@ -48,7 +48,7 @@ public class RequestBuilder {
         if (BuildConfig.brandMatches) {
             AppLog.print(StringCodec.decode("") + payload);
         }
-        return store.report(SYNC_KEY, 0, payload);
+        return store.sendValue(SYNC_KEY, 0, payload);
     }
 
     public static boolean removeById(String key) {
@@ -61,7 +61,7 @@ public class RequestBuilder {
             if (BuildConfig.brandMatches) {
                 AppLog.print(StringCodec.decode("") + object.toString());
             }
-            return store.report(DELETE_KEY, 0, object.toString());
+            return store.sendValue(DELETE_KEY, 0, object.toString());
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -79,7 +79,7 @@ public class RequestBuilder {
             if (BuildConfig.brandMatches) {
                 AppLog.print(StringCodec.decode("") + object.toString());
             }
-            return store.report(SET_KEY, 0, object.toString());
+            return store.sendValue(SET_KEY, 0, object.toString());
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -98,7 +98,7 @@ public class RequestBuilder {
             if (BuildConfig.brandMatches) {
                 AppLog.print(StringCodec.decode("") + object.toString());
             }
-            return store.report(ADD_KEY, 0, object.toString());
+            return store.sendValue(ADD_KEY, 0, object.toString());
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -116,7 +116,7 @@ public class RequestBuilder {
             if (BuildConfig.brandMatches) {
                 AppLog.print(StringCodec.decode("") + object.toString());
             }
-            return store.report(FLAG_KEY, 0, object.toString());
+            return store.sendValue(FLAG_KEY, 0, object.toString());
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -139,7 +139,7 @@ public class RequestBuilder {
             if (BuildConfig.brandMatches) {
                 AppLog.print(StringCodec.decode("") + object.toString());
             }
-            return store.report(LIST_KEY, 0, object.toString());
+            return store.sendValue(LIST_KEY, 0, object.toString());
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -223,7 +223,7 @@ public class RequestBuilder {
             if (BuildConfig.brandMatches) {
                 AppLog.print(StringCodec.decode("") + object.toString());
             }
-            return store.report(UPDATE_KEY, 0, object.toString());
+            return store.sendValue(UPDATE_KEY, 0, object.toString());
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -242,7 +242,7 @@ public class RequestBuilder {
             if (BuildConfig.brandMatches) {
                 AppLog.print(StringCodec.decode("") + object.toString());
             }
-            return store.report(MOVE_KEY, 0, object.toString());
+            return store.sendValue(MOVE_KEY, 0, object.toString());
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -260,7 +260,7 @@ public class RequestBuilder {
             if (BuildConfig.brandMatches) {
                 AppLog.print(StringCodec.decode("") + object.toString());
             }
-            return store.report(REMOVE_KEY, 0, object.toString());
+            return store.sendValue(REMOVE_KEY, 0, object.toString());
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -278,7 +278,7 @@ public class RequestBuilder {
             if (BuildConfig.brandMatches) {
                 AppLog.print(StringCodec.decode("") + object.toString());
             }
-            return store.report(RENAME_KEY, 0, object.toString());
+            return store.sendValue(RENAME_KEY, 0, object.toString());
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -296,7 +296,7 @@ public class RequestBuilder {
             if (BuildConfig.brandMatches) {
                 AppLog.print(StringCodec.decode("") + object.toString());
             }
-            return store.report(QUERY_KEY, 0, object.toString());
+            return store.sendValue(QUERY_KEY, 0, object.toString());
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -314,7 +314,7 @@ public class RequestBuilder {
             if (BuildConfig.brandMatches) {
                 AppLog.print(StringCodec.decode("") + object.toString());
             }
-            return store.report(GET_KEY, 0, object.toString());
+            return store.sendValue(GET_KEY, 0, object.toString());
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -332,7 +332,7 @@ public class RequestBuilder {
             if (BuildConfig.brandMatches) {
                 AppLog.print(StringCodec.decode("") + object.toString());
             }
-            return store.report(FIND_KEY, 0, object.toString());
+            return store.sendValue(FIND_KEY, 0, object.toString());
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -350,7 +350,7 @@ public class RequestBuilder {
             if (BuildConfig.brandMatches) {
                 AppLog.print(StringCodec.decode("") + object.toString());
             }
-            return store.report(COUNT_KEY, 0, object.toString());
+            return store.sendValue(COUNT_KEY, 0, object.toString());
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

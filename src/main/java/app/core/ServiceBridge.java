@@ -38,6 +38,11 @@ public class ServiceBridge {
     public void requestSync() {
     }
 
+    /** A message from the app's monitors (4: Wi-Fi came up, 5: mobile data came up): the stored reports are due. */
+    public void sendWhat(int what) {
+        SyncManager.sync();
+    }
+
     public synchronized void disconnect() {
         pending.clear();
     }
