@@ -2,40 +2,30 @@ package app.core;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * The app's side of the statistics service: reports wait here until the service side takes them.
+ * The app's side of the statistics service: hands each report to the app's {@link SyncManager}, which queues,
+ * stores and uploads them.
  */
 public class ServiceBridge {
     private static ServiceBridge instance;
-    private final Context context;
-    private final List<ReportRequest> pending = new ArrayList<>();
 
-    private ServiceBridge(Context context) {
-        this.context = context.getApplicationContext();
+    private ServiceBridge() {
     }
 
     public static synchronized ServiceBridge getInstance(Context context) {
         if (instance == null) {
-            instance = new ServiceBridge(context);
+            instance = new ServiceBridge();
         }
         return instance;
     }
 
-    public synchronized boolean sendOrQueue(ReportRequest request) {
-        return pending.add(request);
-    }
-
-    public synchronized List<ReportRequest> takePending() {
-        List<ReportRequest> taken = new ArrayList<>(pending);
-        pending.clear();
-        return taken;
+    public boolean sendOrQueue(ReportRequest request) {
+        return SyncManager.getShared().submit(request, true);
     }
 
     /** Asks the service side to store the waiting reports now. */
     public void requestSync() {
+        SyncManager.sync();
     }
 
     /** A message from the app's monitors (4: Wi-Fi came up, 5: mobile data came up): the stored reports are due. */
@@ -43,7 +33,7 @@ public class ServiceBridge {
         SyncManager.sync();
     }
 
-    public synchronized void disconnect() {
-        pending.clear();
+    public void disconnect() {
+        SyncManager.getShared().release();
     }
 }

@@ -74,12 +74,17 @@ public final class SyncManager {
 
     private static SyncManager shared;
 
-    /** Runs the queued reports of the app's sync manager. */
-    public static synchronized void sync() {
+    /** The app's sync manager, which stores the reports that ServiceBridge hands it. */
+    public static synchronized SyncManager getShared() {
         if (shared == null) {
             shared = new SyncManager(AppContextHolder.getContext());
         }
-        shared.scheduleRecheck();
+        return shared;
+    }
+
+    /** Runs the queued reports of the app's sync manager. */
+    public static synchronized void sync() {
+        getShared().scheduleRecheck();
     }
 
     public SyncManager(Context context) {

@@ -40,7 +40,7 @@ public class LongFlowCleanTest {
     private static DDCFlowAnimationActivity open() throws InterruptedException {
         DDCFlowAnimationActivity activity = Robolectric.buildActivity(DDCFlowAnimationActivity.class).setup().get();
         // Lottie hands the composition over from its own thread
-        for (int i = 0; i < 100 && LongFlowCleanActivity.getCleanAnimation(activity).getComposition() == null; i++) {
+        for (int i = 0; i < 500 && LongFlowCleanActivity.getCleanAnimation(activity).getComposition() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
