@@ -10,6 +10,9 @@ import java.util.List;
 public class AdConfig {
     private List<AdItem> items = new ArrayList<>();
     private int index;
+    /** The placement and the ad type when the config is a self-served ad source's (AdLoader2). */
+    public String placementId = "";
+    public String adType = "";
 
     public List<AdItem> getItems() {
         return items;

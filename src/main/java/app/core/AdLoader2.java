@@ -221,7 +221,7 @@ public class AdLoader2 implements AdSource {
                         Preferences.getInstance().putLong(StringDecoder.decode("") + AdLoader2.this.config.adType,
                                 System.currentTimeMillis());
                         try {
-                            AppLog.debug(StringDecoder.decode("") + body);
+                            AppLog.debug(StringDecoder.decode(""), body);
                             JSONObject root = new JSONObject(body);
                             JSONObject payload = root.getJSONObject(StringDecoder.decode(""));
                             JSONArray itemArray = payload.getJSONArray(StringDecoder.decode(""));

@@ -452,4 +452,11 @@ public class DeviceInfo {
 	public static String getPackageName2(Context context) {
 		return context.getApplicationContext().getPackageName();
 	}
+
+	/** Puts the device's model, network type and the app's package into a request's form. */
+	public static void fill(Context context, RequestParams params) {
+		params.put(StringDecoder.decode(""), getModel(context));
+		params.put(StringDecoder.decode(""), getNetworkType(context));
+		params.put(StringDecoder.decode(""), getPackageName2(context));
+	}
 }

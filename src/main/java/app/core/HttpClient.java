@@ -25,6 +25,15 @@ public class HttpClient {
     public HttpClient(Context context) {
     }
 
+    /** Posts the request's form in the background; the callback hears the response on the main thread. */
+    public static void send(HttpRequest request, HttpCallback callback) {
+        TaskExecutor.execute(() -> {
+            HttpResponse2 response = new HttpClient(null).request(request.url, request.params, null);
+            TaskExecutor.post(() -> callback.onResponse(
+                    response == null ? null : new HttpResponse(response.statusCode, response.body)));
+        });
+    }
+
     /** Posts the form to the URL with the query appended; null when the URL is bad or the request fails. */
     public HttpResponse2 request(String url, List<NameValuePair> form, String query) {
         HttpUrl base = HttpUrl.parse(url);
