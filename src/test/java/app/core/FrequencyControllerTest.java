@@ -3,6 +3,7 @@ package app.core;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,6 +12,12 @@ import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class FrequencyControllerTest {
+
+    @After
+    public void withdrawConsent() {
+        // the settings store outlives the test's app: leave consent as a fresh install has it
+        AppPrefs2.setConsent(false);
+    }
 
     @Test
     public void adsAreRefusedWithoutConsentAndWithinTheCooldownAfterAnAdEvent() {
