@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.os.Bundle;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +17,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdShowHandlerTest {
+
+    @After
+    public void liftThePause() {
+        AdShowHandler.enable();
+    }
 
     @Test
     public void aLoadedFlowAdOpensThePageAndHoldsOffTheNextRequestWhileAFailureLetsItThrough() {
