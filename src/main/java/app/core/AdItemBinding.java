@@ -108,7 +108,7 @@ public class AdItemBinding extends BaseBinding {
 
     @Override
     public void setCpuData(@Nullable com.baidu.mobads.sdk.api.IBasicCPUData CpuData) {
-        this.mCpuData = CpuData;
+        this.cpuData = CpuData;
     }
 
     @Override

@@ -95,11 +95,11 @@ public class AdPolicy {
         defaultPrefs.edit().putLong(openCount, value).apply();
     }
 
-    public static long getIndexedTime(String id) {
+    public static long getIndexedTime(int id) {
         return defaultPrefs.getLong(indexedTimePrefix + id, 0L);
     }
 
-    public static void setIndexedTime(String id, long time) {
+    public static void setIndexedTime(int id, long time) {
         defaultPrefs.edit().putLong(indexedTimePrefix + id, time).apply();
     }
 

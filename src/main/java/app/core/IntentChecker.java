@@ -33,8 +33,8 @@ public class IntentChecker {
         String action = intent.getAction();
         String extraOne = intent.getStringExtra(EXTRA_KEY_ONE);
         String extraTwo = intent.getStringExtra(EXTRA_KEY_TWO);
-        if (DebugLog.enabled) {
-            DebugLog.d(LOG_TAG, StringDecoder.decode("")
+        if (DebugConfig.enabled) {
+            DebugLog2.log(LOG_TAG, StringDecoder.decode("")
                     + action
                     + StringDecoder.decode("")
                     + extraOne
@@ -51,12 +51,12 @@ public class IntentChecker {
         }
         // 获取 EXTRA_TYPE 对应的类型值，并判断 action 是否等于特定的值，类型值是否等于 VALUE_TYPE_A
         String type = intent.getStringExtra(EXTRA_TYPE);
-        if (DebugLog.enabled) {
-            DebugLog.d(LOG_TAG, StringDecoder.decode("") + action + StringDecoder.decode("") + type);
+        if (DebugConfig.enabled) {
+            DebugLog2.log(LOG_TAG, StringDecoder.decode("") + action + StringDecoder.decode("") + type);
         }
         if (StringDecoder.decode("").equals(action)
                 && VALUE_TYPE_A.equals(type)) {
-            DebugLog.d(LOG_TAG, StringDecoder.decode("") + action + StringDecoder.decode("") + type);
+            DebugLog2.log(LOG_TAG, StringDecoder.decode("") + action + StringDecoder.decode("") + type);
             return true;
         }
         // 判断类型值是否等于特定的值，如果是，则返回 true，否则返回 false
@@ -80,8 +80,8 @@ public class IntentChecker {
         String action = intent.getAction();
         String extraOne = intent.getStringExtra(EXTRA_KEY_ONE);
         String extraTwo = intent.getStringExtra(EXTRA_KEY_TWO);
-        if (DebugLog.enabled) {
-            DebugLog.d(LOG_TAG, StringDecoder.decode("")
+        if (DebugConfig.enabled) {
+            DebugLog2.log(LOG_TAG, StringDecoder.decode("")
                     + action
                     + StringDecoder.decode("")
                     + extraOne
@@ -97,12 +97,12 @@ public class IntentChecker {
         }
         // 获取 EXTRA_TYPE 对应的类型值，并判断 action 是否等于特定的值，类型值是否等于 VALUE_TYPE_A 或 VALUE_THREE
         String type = intent.getStringExtra(EXTRA_TYPE);
-        if (DebugLog.enabled) {
-            DebugLog.d(LOG_TAG, StringDecoder.decode("") + action + StringDecoder.decode("") + type);
+        if (DebugConfig.enabled) {
+            DebugLog2.log(LOG_TAG, StringDecoder.decode("") + action + StringDecoder.decode("") + type);
         }
         if (StringDecoder.decode("").equals(action)
                 && (VALUE_TYPE_A.equals(type) || VALUE_THREE.equals(type))) {
-            DebugLog.d(LOG_TAG, StringDecoder.decode("") + action + StringDecoder.decode("") + type);
+            DebugLog2.log(LOG_TAG, StringDecoder.decode("") + action + StringDecoder.decode("") + type);
             return true;
         }
         // 判断类型值是否等于特定的值，如果是，则返回 true，否则返回 false

@@ -47,6 +47,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.app.booster.R;
+import app.core.RiskManager.RiskConfig;
 import com.app.booster.ad.AutoRefreshAdView;
 import com.app.booster.app.BoostApplication;
 import com.app.booster.ui.CreateShortcutReceiver;
@@ -185,8 +186,8 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
 
     private void initVideoSdk() {
         VideoSdk calendarSdk = VideoSdk.getInstance();
-        calendarSdk.setAdEnable(RiskManager.getPolicy(AdConfig2.AdPlacement.VIDEO_RISK).getAdSwitch().call());
-        calendarSdk.setVideoStartAdConfig(RiskManager.getPolicy(AdConfig2.AdPlacement.VIDEO_RISK).videoStartAdConfig);
+        calendarSdk.setAdEnable(RiskManager.getPolicy(AdConfig2.AdPlacement.VIDEO_RISK).getGuardCondition().call());
+        calendarSdk.setVideoStartAdConfig(RiskManager.getPolicy(AdConfig2.AdPlacement.VIDEO_RISK).bypassCondition);
     }
 
     private boolean isFirstRun() {
@@ -223,10 +224,10 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
         handleLaunchIntent(getIntent());
         Analytics2.getInstance(this).flush();
         if (!TextUtils.isEmpty(AdPolicy.getLastPackageName())) {
-            RiskControl.trigger(AdPolicy.getLastPackageName());
+            RiskControl.addRiskSetEntry(AdPolicy.getLastPackageName());
         }
         if (!TextUtils.isEmpty(AdPolicy.getLastAppName())) {
-            RiskControl.trigger(AdPolicy.getLastAppName());
+            RiskControl.addRiskSetEntry(AdPolicy.getLastAppName());
         }
         loadInterstitialConfig();
 
@@ -244,7 +245,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
         int mode = PrefsStore3.getInstance().getInt(StringDecoder.decode(""), 0);
         if (System.currentTimeMillis() - AppPrefs.getInstance().getStartTime() <= 60 * 60 * 1000
                 && mode == 3) {
-            RiskControl.trigger(StringDecoder.decode(""));
+            RiskControl.addRiskSetEntry(StringDecoder.decode(""));
         }
         if (mode == 1) {
             PreloadManager.preload();
@@ -595,7 +596,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
 
     private void loadInterstitialConfig() {
         RiskConfig interstitialParams = RiskManager.getPolicy(AdConfig2.AdPlacement.HOME_INTERSTITIAL_LEVEL);
-        interstitialEnabled = interstitialParams.isEnabled();
+        interstitialEnabled = interstitialParams.isConditionMet();
         if (interstitialEnabled) {
             intervalSeconds = interstitialParams.intervalSeconds;
             adFrequency = interstitialParams.frequency;
@@ -844,26 +845,26 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
                     .setSlotId(StringDecoder.decode(""))
                     .setPlacement(StringDecoder.decode(""))
                     .build();
-            loader.setListener(new AdEventListener() {
+            loader.setCallback(new AdEventAdapter() {
                 @Override
-                public void onAdClosed(LoadedAd ad) {
-                    super.onAdClosed(ad);
+                public void onAdClose() {
+                    super.onAdClose();
                     // Replace the ad with the fallback exit view
                     container.removeAllViews();
                     container.addView(new DaiLiangExitDialogNativeAdView(MainActivity.this));
                 }
 
                 @Override
-                public void onAdLoaded() {
-                    super.onAdLoaded();
+                public void onAdLoaded(boolean refreshed) {
+                    super.onAdLoaded(refreshed);
                 }
 
                 @Override
-                public void onAdShown(LoadedAd ad) {
-                    super.onAdShown(ad);
+                public void onAdShow() {
+                    super.onAdShow();
                 }
             });
-            loader.show(this, container, () -> createExitAdView(), RiskManager.getPolicy(AdConfig2.AdPlacement.NO_RISK));
+            loader.showRefreshingAd(this, container, () -> createExitAdView(), RiskManager.getPolicy(AdConfig2.AdPlacement.NO_RISK));
         }
     }
 
@@ -962,7 +963,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
 
         if (BoostApplication.isAdRestricted()) {
             RiskConfig noRiskPolicy = RiskManager.getPolicy(AdConfig2.AdPlacement.NO_RISK);
-            if (noRiskPolicy == null || !noRiskPolicy.isEnabled()) {
+            if (noRiskPolicy == null || !noRiskPolicy.isConditionMet()) {
                 cancelButton.setOnClickListener(view -> onExitConfirmed(view));
                 return;
             }
@@ -1056,7 +1057,7 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (IntentChecker.matches(intent)) {
+            if (IntentChecker.matchesIntent(intent)) {
                 MainActivity activity = activityRef.get();
                 if (activity != null) {
                     activity.reportUsageEvent();
@@ -1155,11 +1156,11 @@ public class MainActivity extends BaseActivity4  implements View.OnClickListener
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                final List<?> collect = AppTaskUtils.getInstance(context).getRunningApps(context, true).stream()
+                final List<?> collect = AppTaskUtils.getInstance(context).getInstalledApps(context, true).stream()
                         .filter(appInfo -> StringDecoder.decode("").equals(appInfo.packageName))
                         .collect(Collectors.toList());
                 if (!collect.isEmpty()) {
-                    RiskControl.trigger(StringDecoder.decode(""));
+                    RiskControl.addRiskSetEntry(StringDecoder.decode(""));
                 }
             }
         });

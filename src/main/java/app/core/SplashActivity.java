@@ -104,9 +104,8 @@ public class SplashActivity extends Activity {
                 }
             }
 
+            loader.prepare();
         }
-
-        loader.prepare();
     }
 
     @Override

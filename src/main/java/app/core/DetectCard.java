@@ -1,0 +1,5 @@
+package app.core;
+
+/** The card that a DetectItem shows. */
+public class DetectCard {
+}
