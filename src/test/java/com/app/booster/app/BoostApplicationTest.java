@@ -1,16 +1,23 @@
 package com.app.booster.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import app.core.AdConfig2;
+import app.core.AppPrefs2;
+import app.core.RiskManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoostApplicationTest {
@@ -27,5 +34,22 @@ public class BoostApplicationTest {
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertSame(activity, app.currentActivityRef.get());
+    }
+
+    /** Agreeing runs the start-up tasks: DataPipeStartup builds the ad policies anew. */
+    @Test
+    public void agreementRunsTheStartUpTasks() throws Exception {
+        // consent and AdPolicy's device token share the hidden key "": getPolicy reads the token only before this mark
+        AppPrefs2.getInstance().markIntroSeen();
+        RiskManager.RiskConfig before = new RiskManager.RiskConfig(() -> true);
+        RiskManager.putPolicy(AdConfig2.AdPlacement.HOME_INTERSTITIAL_LEVEL, before);
+
+        BoostApplication.getInstance().initAfterAgreement();
+        for (int i = 0; i < 100 && RiskManager.getPolicy(AdConfig2.AdPlacement.HOME_INTERSTITIAL_LEVEL) == before; i++) {
+            Thread.sleep(50);
+        }
+        RiskManager.RiskConfig after = RiskManager.getPolicy(AdConfig2.AdPlacement.HOME_INTERSTITIAL_LEVEL);
+        assertNotSame(before, after);
+        assertEquals(3, after.intervalSeconds);
     }
 }
