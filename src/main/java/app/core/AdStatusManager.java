@@ -69,7 +69,7 @@ public final class AdStatusManager {
 
       HashMap<String, String> paramsMap = new HashMap<>();
       paramsMap.put(StringDecoder.decode(""), channelOrId);
-      String deviceId = DeviceInfo2.getDeviceId(appContext);
+      String deviceId = DeviceInfo3.getDeviceId(appContext);
       String sign = CryptoUtil.sign(DeviceInfo2.getSignKey(), deviceId);
       paramsMap.put(StringDecoder.decode(""), deviceId);
       paramsMap.put(StringDecoder.decode(""), sign);
@@ -93,7 +93,7 @@ public final class AdStatusManager {
     if (savedTime == -1L || System.currentTimeMillis() - savedTime > FOURTEEN_DAYS) {
       enabled = false;
     }
-    channel = DeviceIdentifier.getDeviceId(appContext);
+    channel = DeviceInfo3.getDeviceId(appContext);
     if (AppConfig.enabled)
       Log.i(TAG, StringDecoder.decode("") + channel + StringDecoder.decode("")
           + enabled);
