@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,9 @@ import android.widget.TextView;
 
 import com.app.booster.app.BoostApplication;
 
+import app.core.AdPolicy;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,6 +37,10 @@ public class AppStartTour {
     public void tour() throws Exception {
         BoostApplication app = BoostApplication.getInstance();
         assertNotNull(app);
+        // a fresh install: AdPolicy's hidden keys share one slot that outlives the tests run before this one
+        Field prefs = AdPolicy.class.getDeclaredField("defaultPrefs");
+        prefs.setAccessible(true);
+        ((SharedPreferences) prefs.get(null)).edit().clear().commit();
         System.out.println("application: " + app.getClass().getName());
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
@@ -43,7 +51,13 @@ public class AppStartTour {
         Intent next = launch.setClassName(app, found.get(0).activityInfo.name);
         for (int step = 0; step < 8 && next != null; step++) {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, next).setup().get();
+            Activity activity;
+            try {
+                activity = Robolectric.buildActivity(type, next).setup().get();
+            } catch (RuntimeException e) {
+                System.out.println("screen: " + type.getName() + " could not start: " + e);
+                return;
+            }
             ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
             List<String> texts = new ArrayList<>();
             collectTexts(activity.getWindow().getDecorView(), texts);

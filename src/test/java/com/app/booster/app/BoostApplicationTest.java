@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.core.AdConfig2;
-import app.core.AppPrefs2;
 import app.core.RiskManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,8 +38,6 @@ public class BoostApplicationTest {
     /** Agreeing runs the start-up tasks: DataPipeStartup builds the ad policies anew. */
     @Test
     public void agreementRunsTheStartUpTasks() throws Exception {
-        // consent and AdPolicy's device token share the hidden key "": getPolicy reads the token only before this mark
-        AppPrefs2.getInstance().markIntroSeen();
         RiskManager.RiskConfig before = new RiskManager.RiskConfig(() -> true);
         RiskManager.putPolicy(AdConfig2.AdPlacement.HOME_INTERSTITIAL_LEVEL, before);
 
