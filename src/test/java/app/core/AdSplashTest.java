@@ -21,6 +21,7 @@ public class AdSplashTest {
     /** The ad page that the ad flow opens: it shows the placement's loaded ad and closes with it, else after 2 s. */
     @Test
     public void showsTheLoadedAdAndClosesWithItElseAfterTwoSeconds() {
+        AdPolicy.setPremiumUser(false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("", "");
         Activity page = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
         assertFalse(page.isFinishing());

@@ -55,7 +55,13 @@ public class AppStartTour {
             try {
                 activity = Robolectric.buildActivity(type, next).setup().get();
             } catch (RuntimeException e) {
-                System.out.println("screen: " + type.getName() + " could not start: " + e);
+                StackTraceElement at = null;
+                for (StackTraceElement frame : e.getStackTrace()) {
+                    if (at == null && frame.getClassName().startsWith("app.core")) {
+                        at = frame;
+                    }
+                }
+                System.out.println("screen: " + type.getName() + " could not start: " + e + (at == null ? "" : " at " + at));
                 return;
             }
             ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
