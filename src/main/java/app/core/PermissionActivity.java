@@ -345,6 +345,15 @@ public class PermissionActivity extends BaseActivity4 implements PermissionAdapt
         makeStatusBarTransparent();
 
         init();
+
+        callback = new RepairCallback(TAG);
+        WallpaperHelper.addListener(callback);
+    }
+
+    @Override
+    protected void onDestroy() {
+        WallpaperHelper.removeListener(callback);
+        super.onDestroy();
     }
 
     @Override
