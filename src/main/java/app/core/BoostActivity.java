@@ -653,7 +653,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
             fos = new FileOutputStream(file, true);
             writer = new BufferedWriter(new OutputStreamWriter(fos));
             writeLine(writer, String.valueOf(System.currentTimeMillis()));
-            writeLine(writer, AppActions.getIdentifier(getApplicationContext()));
+            writeLine(writer, AppActions.getDeviceId(getApplicationContext()));
             return file;
         } catch (FileNotFoundException e) {
             // ignored
@@ -695,7 +695,7 @@ public class BoostActivity extends BaseActivity6 implements View.OnClickListener
         params.put(StringDecoder.decode(""), String.valueOf(isFirst));
         params.put(
                 StringDecoder.decode(""),
-                AppActions.getIdentifier(getApplicationContext())
+                AppActions.getDeviceId(getApplicationContext())
         );
         params.put(StringDecoder.decode(""), readFirstLine(file));
         Analytics.getInstance().logEventWithParams(StringDecoder.decode(""), params);
