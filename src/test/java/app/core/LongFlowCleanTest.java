@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.app.booster.R;
 import com.xyz.dom.activity.DDCFlowAnimationActivity;
@@ -39,11 +40,15 @@ public class LongFlowCleanTest {
 
     private static DDCFlowAnimationActivity open() throws InterruptedException {
         DDCFlowAnimationActivity activity = Robolectric.buildActivity(DDCFlowAnimationActivity.class).setup().get();
+        LottieAnimationView animation = LongFlowCleanActivity.getCleanAnimation(activity);
         // Lottie hands the composition over from its own thread
-        for (int i = 0; i < 100 && LongFlowCleanActivity.getCleanAnimation(activity).getComposition() == null; i++) {
+        for (int i = 0; i < 100 && animation.getComposition() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // the animation plays once its drawable is on screen, which Robolectric's window doesn't report
+        animation.getDrawable().setVisible(true, false);
+        assertTrue(animation.isAnimating());
         return activity;
     }
 
