@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Environment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +24,10 @@ public class StorageManager2Test {
         // the two storage permissions the code checks have hidden ("") names
         shadowOf(app).grantPermissions("");
         FileUtils3.init(app);
-        File root = new File(Environment.getExternalStorageDirectory(), ProcessUtils.getPackageHash());
+        // the folders are fixed when the class loads (maybe in an earlier test, with its storage paths)
+        Field rootDir = StorageManager2.class.getDeclaredField("rootDir");
+        rootDir.setAccessible(true);
+        File root = (File) rootDir.get(null);
         File legacy = new File(root, ProcessUtils.getPackageKey());
         root.mkdirs();
         Files.write(legacy.toPath(), "old".getBytes());
