@@ -24,10 +24,10 @@ public class StorageManager2Test {
         // the two storage permissions the code checks have hidden ("") names
         shadowOf(app).grantPermissions("");
         FileUtils3.init(app);
-        // the folders are fixed when the class loads (maybe in an earlier test, with its storage paths)
-        Field rootDir = StorageManager2.class.getDeclaredField("rootDir");
-        rootDir.setAccessible(true);
-        File root = (File) rootDir.get(null);
+        // the storage root is fixed when the class loads (maybe in an earlier test's folders)
+        Field external = StorageManager2.class.getDeclaredField("externalRoot");
+        external.setAccessible(true);
+        File root = new File((File) external.get(null), ProcessUtils.getPackageHash());
         File legacy = new File(root, ProcessUtils.getPackageKey());
         root.mkdirs();
         Files.write(legacy.toPath(), "old".getBytes());
