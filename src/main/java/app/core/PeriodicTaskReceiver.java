@@ -16,9 +16,9 @@ public class PeriodicTaskReceiver extends BroadcastReceiver {
    private boolean isSyncDue() {
       return !BoostApplication.getInstance().updateForegroundState() && 
             TimeUtils.isWithin(StringDecoder.decode(""), StringDecoder.decode("")) && 
-            RiskManager.getTaskConfig().enabled && 
+            RiskManager.getTaskConfig().active && 
             System.currentTimeMillis() - AppPrefs.getPrefs().getAccountToken() > 
-                  RiskManager.getTaskConfig().intervalHours * 1000 * 60 * 60 && 
+                  RiskManager.getTaskConfig().priority * 1000 * 60 * 60 && 
             System.currentTimeMillis() - AppPrefs2.getLastCheckTime() > 7200000L;
    }
 

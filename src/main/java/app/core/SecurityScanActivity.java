@@ -203,6 +203,10 @@ public class SecurityScanActivity extends BaseActivity2 {
     }
 
     private void onScanComplete() {
+        // without a network there is no scan: the result page is already open
+        if (scanTask == null) {
+            return;
+        }
         ((com.airbnb.lottie.LottieAnimationView) findViewById(R.id.lav_detect)).playAnimation();
         scanState = SecurityState.Safe;
         startScanTask();

@@ -1,0 +1,83 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+
+import com.app.booster.R;
+import com.app.booster.ui.activity.DDCNetworkResultDetailInfoActivity;
+import com.app.booster.ui.activity.DDCSecurityResultActivity;
+import com.app.booster.ui.activity.DDCSecurityScanActivity;
+import com.app.booster.ui.wifi.speedtest.SpeedTestService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SecurityScanTest {
+
+    @Before
+    public void loadTheAdPolicies() {
+        // as the start-up does once the terms are agreed to; AdPolicy's keys are all the hidden "", and
+        // getPolicy reads the device token from that one slot: leave a text there
+        AdPolicy.setDeviceToken("");
+        RiskManager.initPolicies();
+        // the scan binds the speed test; its server is a closed port on this machine
+        SpeedTestService.serverUrl = "http://127.0.0.1:1/";
+        SpeedTestService service = Robolectric.setupService(SpeedTestService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), SpeedTestService.class), service.onBind(null));
+    }
+
+    /** The network lookups go through the hidden service name "", so the scan finds no network and says so. */
+    private Intent scanAndTakeTheResultIntent() {
+        DDCSecurityScanActivity scan = Robolectric.buildActivity(DDCSecurityScanActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(scan.isFinishing());
+        return shadowOf(scan).getNextStartedActivity();
+    }
+
+    @Test
+    public void theScanWithoutANetworkOpensTheResult() {
+        Intent result = scanAndTakeTheResultIntent();
+        assertEquals(DDCSecurityResultActivity.class.getName(), result.getComponent().getClassName());
+    }
+
+    /** Until the remote switch allows ads, the details are free: no reward video stands before them. */
+    @Test
+    public void theResultShowsItsScoreAndOpensTheDetails() {
+        ConsentManager consent = ConsentManager.getInstance(RuntimeEnvironment.getApplication());
+        consent.setEnabled(false);
+        try {
+            showTheResultAndOpenTheDetails();
+        } finally {
+            consent.setEnabled(true);
+        }
+    }
+
+    private void showTheResultAndOpenTheDetails() {
+        DDCSecurityResultActivity result = Robolectric.buildActivity(DDCSecurityResultActivity.class,
+                scanAndTakeTheResultIntent()).setup().get();
+        assertEquals(result.getString(R.string.tab1_name), ((TextView) result.findViewById(R.id.title_text)).getText().toString());
+        assertEquals(Html.fromHtml(result.getString(R.string.wifi_detect_finished, "0")).toString(),
+                ((TextView) result.findViewById(R.id.tv_result_title)).getText().toString());
+        assertEquals(View.GONE, result.findViewById(R.id.ad_layout).getVisibility());
+        TextView unlock = result.findViewById(R.id.tv_unlock);
+        assertEquals(result.getString(R.string.free_detail), unlock.getText().toString());
+
+        unlock.performClick();
+        Intent detail = shadowOf(result).getNextStartedActivity();
+        assertEquals(DDCNetworkResultDetailInfoActivity.class.getName(), detail.getComponent().getClassName());
+    }
+}
