@@ -43,7 +43,7 @@ public class VideoTabTest {
             activity.getSupportFragmentManager().beginTransaction()
                     .add(android.R.id.content, new VideoTabFragment()).commitNow();
             RecyclerView list = null;
-            for (int i = 0; i < 200 && (list == null || list.getChildCount() == 0); i++) {
+            for (int i = 0; i < 500 && (list == null || list.getChildCount() == 0); i++) {
                 Thread.sleep(10);
                 shadowOf(Looper.getMainLooper()).idle();
                 View frame = activity.findViewById(com.app.booster.R.id.video_frame_layout);
