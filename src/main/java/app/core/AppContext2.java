@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.webkit.WebSettings;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -16,6 +17,7 @@ public final class AppContext2 {
     private static InitParams params;
     private static final Map<String, String> values = new HashMap<>();
     private static final Map<String, List<ResultListener>> listeners = new HashMap<>();
+    private static final Map<String, DownloadItem> items = new HashMap<>();
 
     private AppContext2() {
     }
@@ -50,6 +52,16 @@ public final class AppContext2 {
         } catch (RuntimeException e) {
             return System.getProperty("http.agent");
         }
+    }
+
+    /** The download item (ad creative) known under the hash of its name, or null. */
+    public static synchronized DownloadItem getItem(String hashKey) {
+        return items.get(hashKey);
+    }
+
+    /** The path of a file of the SDK: the sub-path inside the asset's folder of the app's files. */
+    public static String getFilePath(String asset, String subPath) {
+        return new File(new File(getContext().getFilesDir(), asset), subPath).getAbsolutePath();
     }
 
     public static synchronized String getValue(String key) {
