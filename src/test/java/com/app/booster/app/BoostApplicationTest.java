@@ -8,14 +8,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.startup.InitializationProvider;
+
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import app.core.AdConfig2;
+import app.core.HomeFragment;
 import app.core.RiskManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +55,18 @@ public class BoostApplicationTest {
         RiskManager.RiskConfig after = RiskManager.getPolicy(AdConfig2.AdPlacement.HOME_INTERSTITIAL_LEVEL);
         assertNotSame(before, after);
         assertEquals(3, after.intervalSeconds);
+    }
+
+    /** The app registers AppLifecycleManager: once the app goes to the background the app lock asks again. */
+    @Test
+    public void goingToTheBackgroundAsksForTheAppLockAgain() {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.app.booster.androidx-startup");
+        HomeFragment.lockVerified.set(false);
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        assertTrue(AppLifecycleManager.getInstance().isAppForeground());
+        screen.pause().stop();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(AppLifecycleManager.getInstance().isAppForeground());
+        assertTrue(HomeFragment.lockVerified.get());
     }
 }
