@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.app.booster.R;
 import com.app.booster.app.BoostApplication;
+import com.app.booster.app.EptActivity;
 import com.app.booster.ui.activity.DDCAppManagerActivity;
 import com.app.booster.ui.activity.DDCBatterySaverActivity;
 import com.app.booster.ui.activity.DDCCpuCoolActivity;
@@ -115,5 +116,19 @@ public class LaunchTest {
             Intent next = shadowOf(host).getNextStartedActivity();
             assertEquals(((Class<?>) card[1]).getName(), next.getComponent().getClassName());
         }
+    }
+
+    /** The trampoline page starts the intent it carries in a new task and closes itself 3 s later. */
+    @Test
+    public void trampolineStartsItsIntentInANewTaskThenCloses() {
+        Intent target = new Intent(RuntimeEnvironment.getApplication(), DDCMainActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EptActivity.class).putExtra(EptActivity.EXTRA_INTENT, target);
+        EptActivity page = Robolectric.buildActivity(EptActivity.class, intent).setup().get();
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(DDCMainActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertFalse(page.isFinishing());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(page.isFinishing());
     }
 }
