@@ -29,10 +29,12 @@ public class SecurityScanTest {
 
     @Before
     public void loadTheAdPolicies() {
-        // as the start-up does once the terms are agreed to; AdPolicy's keys are all the hidden "", and
-        // getPolicy reads the device token from that one slot: leave a text there
-        AdPolicy.setDeviceToken("");
+        // as the start-up does once the terms are agreed to
         RiskManager.initPolicies();
+        // the hidden keys are all "", so the preference slot "" is read as a flag here and as a text elsewhere:
+        // a seen intro keeps getPolicy from reading the text, and the flag the scan reads is left a flag
+        AppPrefs2.getInstance().markIntroSeen();
+        PrefsStore2.setActive(RuntimeEnvironment.getApplication(), false);
         // the scan binds the speed test; its server is a closed port on this machine
         SpeedTestService.serverUrl = "http://127.0.0.1:1/";
         SpeedTestService service = Robolectric.setupService(SpeedTestService.class);
