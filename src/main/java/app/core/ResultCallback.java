@@ -4,5 +4,5 @@ import androidx.annotation.NonNull;
 
 public interface ResultCallback {
 
-    void onResult(@NonNull AdRequest result);
+    void onResult(@NonNull AdRequest3 result);
 }
