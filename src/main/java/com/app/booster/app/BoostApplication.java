@@ -11,6 +11,7 @@ import java.lang.ref.WeakReference;
 
 import app.core.AppExitHelper;
 import app.core.ConsentManager;
+import app.core.ResultAdRegistrar;
 import app.core.AppSetup;
 import app.core.StringDecoder;
 
@@ -82,6 +83,8 @@ public class BoostApplication extends Application {
                 AppExitHelper.onActivityDestroyed(activity);
             }
         });
+        // the WeChat and short-video clean screens get their result pages and ads through this callback
+        ResultAdRegistrar.registerCallback(this);
         if (!shouldShowGuide()) {
             startAfterAgreement();
         }
