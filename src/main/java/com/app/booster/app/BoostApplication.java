@@ -12,6 +12,7 @@ import java.lang.ref.WeakReference;
 import app.core.AppExitHelper;
 import app.core.ConsentManager;
 import app.core.ResultAdRegistrar;
+import app.core.RiskManager;
 import app.core.AppSetup;
 import app.core.StringDecoder;
 
@@ -85,6 +86,9 @@ public class BoostApplication extends Application {
         });
         // the WeChat and short-video clean screens get their result pages and ads through this callback
         ResultAdRegistrar.registerCallback(this);
+        // the splash reads its ad policy as soon as it starts: the defaults are there from the start, and
+        // DataPipeStartup rebuilds them once the user has agreed
+        RiskManager.initPolicies();
         if (!shouldShowGuide()) {
             startAfterAgreement();
         }
