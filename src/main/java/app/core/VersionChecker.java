@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 /** Run at launch when the SDK asks for it: notes a change of the app's version and reports it. */
 public class VersionChecker implements Runnable {
@@ -14,9 +15,9 @@ public class VersionChecker implements Runnable {
     @Override
     public void run() {
         int current = DeviceInfo.getVersionCode(context);
-        int last = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getInt("version", -1);
-        if (current != last) {
-            context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putInt("version", current).apply();
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        if (current != prefs.getInt("version", -1)) {
+            prefs.edit().putInt("version", current).apply();
             EventReporter.getInstance(context).sendNumber("version", current);
         }
     }

@@ -3,7 +3,6 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.SharedPreferences;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -61,10 +59,7 @@ public class AdFlowTest {
 
     @Before
     public void emptyPolicySlot() throws Exception {
-        // AdPolicy's keys are hidden and share one slot, read both as a flag and as the device token: empty it
-        Field prefs = AdPolicy.class.getDeclaredField("defaultPrefs");
-        prefs.setAccessible(true);
-        ((SharedPreferences) prefs.get(null)).edit().clear().commit();
+        AdPolicySlot.empty();
     }
 
     @Test

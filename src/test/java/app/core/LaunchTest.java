@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
@@ -29,7 +28,6 @@ import com.app.booster.ui.activity.DDCSplashActivity;
 import com.shoveller.wxclean.ui.activity.DDCShortVideoActivity;
 import com.shoveller.wxclean.ui.activity.DDCWXCleanActivity;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -49,10 +47,7 @@ public class LaunchTest {
 
     @Before
     public void emptyAdPolicysHiddenSlot() throws Exception {
-        // AdPolicy's keys are hidden and share one slot (a time, a flag, the device token); it outlives a test
-        Field prefs = AdPolicy.class.getDeclaredField("defaultPrefs");
-        prefs.setAccessible(true);
-        ((SharedPreferences) prefs.get(null)).edit().clear().commit();
+        AdPolicySlot.empty();
     }
 
     /** The manifest's launcher asks for consent, then its splash opens the main screen and closes. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +11,8 @@ import android.widget.TextView;
 
 import com.app.booster.app.BoostApplication;
 
-import app.core.AdPolicy;
+import app.core.AdPolicySlot;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,10 +35,8 @@ public class AppStartTour {
     public void tour() throws Exception {
         BoostApplication app = BoostApplication.getInstance();
         assertNotNull(app);
-        // a fresh install: AdPolicy's hidden keys share one slot that outlives the tests run before this one
-        Field prefs = AdPolicy.class.getDeclaredField("defaultPrefs");
-        prefs.setAccessible(true);
-        ((SharedPreferences) prefs.get(null)).edit().clear().commit();
+        // a fresh install
+        AdPolicySlot.empty();
         System.out.println("application: " + app.getClass().getName());
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
