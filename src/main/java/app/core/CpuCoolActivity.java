@@ -36,7 +36,7 @@ public class CpuCoolActivity extends BaseActivity6 {
 
         BatteryMonitor.BatteryInfo info = BatteryMonitor.queryBatteryInfo(this);
         if (info != null) {
-            temperatureText.setText(getString(R.string.cpu_temperature, info.temperature / 10f));
+            temperatureText.setText(TempUnitActivity.format(this, info.temperature));
         }
         new Thread(() -> {
             List<String> found = new ArrayList<>();

@@ -44,7 +44,7 @@ public class MyDeviceStatusActivity extends BaseActivity4 {
             int scale = Math.max(1, battery.getIntExtra(BatteryManager.EXTRA_SCALE, 100));
             int temperature = battery.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
             addRow(rows, R.string.shell_device_battery, getString(R.string.shell_device_battery_value,
-                    level * 100 / scale, temperature / 10f));
+                    level * 100 / scale, TempUnitActivity.format(this, temperature)));
         }
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.RadioGroup;
 
@@ -25,5 +26,12 @@ public class TempUnitActivity extends BaseActivity4 {
 
     public static boolean isFahrenheit() {
         return PrefsStore.getInstance().getBoolean(KEY_FAHRENHEIT, false);
+    }
+
+    /** A reading in tenths of a degree Celsius (the battery sensor's), in the chosen unit. */
+    public static String format(Context context, int tenthsCelsius) {
+        float celsius = tenthsCelsius / 10f;
+        return isFahrenheit() ? context.getString(R.string.cpu_temperature_fahrenheit, celsius * 9 / 5 + 32)
+                : context.getString(R.string.cpu_temperature, celsius);
     }
 }

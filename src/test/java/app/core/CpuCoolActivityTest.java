@@ -27,6 +27,12 @@ public class CpuCoolActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         // the battery broadcast's extras are all read under the key "": 385 tenths of a degree
         app.sendStickyBroadcast(new Intent("").putExtra("", 385));
+        PrefsStore.getInstance().putBoolean(TempUnitActivity.KEY_FAHRENHEIT, true);
+        TextView inFahrenheit = Robolectric.buildActivity(DDCCpuCoolActivity.class).setup().get()
+                .findViewById(R.id.cool_temperature);
+        assertEquals("101.3°F", inFahrenheit.getText().toString());
+        PrefsStore.getInstance().putBoolean(TempUnitActivity.KEY_FAHRENHEIT, false);
+
         DDCCpuCoolActivity activity = Robolectric.buildActivity(DDCCpuCoolActivity.class).setup().get();
         TextView temperature = activity.findViewById(R.id.cool_temperature);
         assertEquals(activity.getString(R.string.cpu_temperature, 38.5f), temperature.getText().toString());

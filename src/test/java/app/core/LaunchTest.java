@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.app.booster.R;
 import com.app.booster.app.BoostApplication;
 import com.app.booster.app.EptActivity;
+import com.app.booster.ui.CreateShortcutReceiver;
 import com.app.booster.ui.activity.DDCAppManagerActivity;
 import com.app.booster.ui.activity.DDCBatterySaverActivity;
 import com.app.booster.ui.activity.DDCCpuCoolActivity;
@@ -30,6 +33,7 @@ import com.shoveller.wxclean.ui.activity.DDCWXCleanActivity;
 
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -93,6 +97,8 @@ public class LaunchTest {
         host.setContentView(root);
         host.getSupportFragmentManager().beginTransaction().add(R.id.container, HomeFragment.newInstance()).commitNow();
         ShadowLooper.idleMainLooper();
+        // no event card on a fresh install: its icon stays hidden
+        assertEquals(View.GONE, host.findViewById(R.id.iv_event).getVisibility());
 
         Object[][] cards = {
                 {R.id.cl_wechat_clean, DDCWXCleanActivity.class},
@@ -111,6 +117,15 @@ public class LaunchTest {
             Intent next = shadowOf(host).getNextStartedActivity();
             assertEquals(((Class<?>) card[1]).getName(), next.getComponent().getClassName());
         }
+    }
+
+    /** The pin-shortcut callback that the main screen hands the launcher reaches the receiver the manifest declares. */
+    @Test
+    public void pinShortcutCallbackReachesItsReceiver() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent callback = new Intent(app, CreateShortcutReceiver.class).setAction(StringDecoder.decode(""));
+        List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(callback, 0);
+        assertEquals(CreateShortcutReceiver.class.getName(), receivers.get(0).activityInfo.name);
     }
 
     /** The trampoline page starts the intent it carries in a new task and closes itself 3 s later. */

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -17,6 +19,8 @@ import com.app.booster.module.locker.LockerService;
 import com.app.booster.module.locker.pinview.PinLockView;
 import com.app.booster.ui.activity.DDCAppLockPasswordActivity;
 import com.app.booster.ui.activity.DDCLockVerifyActivity;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,7 +71,11 @@ public class LockFlowTest {
     }
 
     @Test
-    public void aLockedAppInFrontGetsThePasswordPageUntilLeftOrUnlocked() {
+    public void aLockedAppInFrontGetsThePasswordPageUntilLeftOrUnlocked() throws Exception {
+        // the lock reads usage stats and puts its page over other apps
+        assertTrue(Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions).containsAll(Arrays.asList(
+                Manifest.permission.PACKAGE_USAGE_STATS, Manifest.permission.SYSTEM_ALERT_WINDOW)));
         UsageMonitor.autoEnabled = false; // binding the service needs usage access, read through a hidden service name
         UsageMonitor.init(app);
         SettingsStore.resetTime(app, APP);

@@ -6,17 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.provider.Settings;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.app.booster.R;
+import com.app.booster.ad.AutoRefreshAdView;
+import com.app.booster.ui.activity.DDCExitActivity;
 import com.app.booster.ui.activity.DDCGuideDialogActivity;
 import com.app.booster.ui.activity.DDCMenuActivity;
+import com.app.booster.ui.activity.DDCMyDeviceStatusActivity;
 import com.app.booster.ui.activity.DDCRelayActivity;
 import com.app.booster.ui.activity.DDCTempUnitActivity;
 import com.app.booster.utils.SettingsPermissionHelper;
+import com.milavia.ad.sdk.FunAdSdk;
+import com.milavia.ad.sdk.FunAdSlot;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -43,6 +50,14 @@ public class ShellPagesTest {
         menu.pause().resume();
         TextView summary = items.getChildAt(0).findViewById(R.id.summary);
         assertEquals(menu.get().getString(R.string.shell_temp_fahrenheit), summary.getText().toString());
+
+        // the drawer's phone info shows the battery in the chosen unit
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_TEMPERATURE, 385));
+        DDCMyDeviceStatusActivity status = Robolectric.buildActivity(DDCMyDeviceStatusActivity.class).setup().get();
+        LinearLayout rows = status.findViewById(R.id.shell_device_rows);
+        assertEquals(status.getString(R.string.shell_device_battery) + ": 80%, 101.3°F",
+                ((TextView) rows.getChildAt(rows.getChildCount() - 1)).getText().toString());
     }
 
     @Test
@@ -75,10 +90,27 @@ public class ShellPagesTest {
     public void aboutOpensThePrivacyPolicyPage() {
         com.app.booster.ui.activity.DDCAboutActivity about =
                 Robolectric.buildActivity(com.app.booster.ui.activity.DDCAboutActivity.class).setup().get();
+        assertEquals(about.getString(R.string.shell_version, "1.0"),
+                ((TextView) about.findViewById(R.id.about_version)).getText().toString());
         about.findViewById(R.id.tv_privacy_statement).performClick();
         Intent web = shadowOf(about).getNextStartedActivity();
         assertEquals(com.app.booster.ui.activity.DDCWebViewActivity.class.getName(), web.getComponent().getClassName());
         Robolectric.buildActivity(com.app.booster.ui.activity.DDCWebViewActivity.class, web).setup();
+    }
+
+    /** The main screen's exit dialog hands the exit page the slot it preloaded (while ads are restricted). */
+    @Test
+    public void exitPageShowsTheSlotTheMainScreenPreloaded() {
+        ConsentManager.getInstance(RuntimeEnvironment.getApplication()).setEnabled(true);
+        // loaded straight through the SDK: AdManager3.preloadAd refuses every slot under its hidden prefix
+        FunAdSdk.getAdFactory().loadAd(RuntimeEnvironment.getApplication(),
+                new FunAdSlot.Builder().setSid("exit").build(), null);
+        ShadowLooper.idleMainLooper();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DDCExitActivity.class)
+                .putExtra(MainActivity.EXTRA_EXIT_TITLE, "exit");
+        DDCExitActivity exit = Robolectric.buildActivity(DDCExitActivity.class, intent).setup().get();
+        TextView ad = (TextView) ((AutoRefreshAdView) exit.findViewById(R.id.shell_exit_ad)).getChildAt(0);
+        assertEquals("AD", ad.getText().toString());
     }
 
     @Test
