@@ -12,8 +12,8 @@ import com.app.booster.ui.activity.DDCMyPushWebActivity;
 /** The web page a push message opens: its title in the header and its link below. */
 public class ActivityLauncher extends BaseActivity4 {
 
-    private static final String EXTRA_TITLE = StringDecoder.decode("");
-    private static final String EXTRA_URL = StringDecoder.decode("");
+    private static final String EXTRA_TITLE = "title";
+    private static final String EXTRA_URL = "url";
 
     private WebView webView;
 

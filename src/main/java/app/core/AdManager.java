@@ -245,7 +245,7 @@ public class AdManager {
             if (intent == null) {
                 return;
             }
-            intent.putExtra(StringDecoder.decode(""), feature.name());
+            intent.putExtra("feature", feature.name());
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
@@ -316,7 +316,7 @@ public class AdManager {
         }
 
         private void refuse(AdListener listener, AdEventListener eventListener, boolean loading) {
-            String message = StringDecoder.decode("");
+            String message = "ads are not allowed now";
             if (listener != null) {
                 listener.onError(message);
             }

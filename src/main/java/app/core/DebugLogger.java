@@ -2,7 +2,7 @@ package app.core;
 
 /** Debug logging of the ad config checks; logs only in a debug build. */
 public final class DebugLogger {
-    private static final String TAG = StringDecoder.decode("");
+    private static final String TAG = "AdConfigCheck";
 
     private DebugLogger() {
     }

@@ -44,7 +44,7 @@ public class LockScreenActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        packageName = getIntent().getStringExtra(StringDecoder.decode(""));
+        packageName = getIntent().getStringExtra("package_name");
         if (packageName == null) {
             // no locked app: the screen-off lock screen
             getSupportFragmentManager().beginTransaction()

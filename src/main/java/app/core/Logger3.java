@@ -7,7 +7,7 @@ import android.util.Log;
  */
 public final class Logger3 {
 
-    private static final String TAG = StringDecoder.decode("");
+    private static final String TAG = "Trace";
 
     private Logger3() {
     }

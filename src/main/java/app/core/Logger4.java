@@ -7,7 +7,7 @@ import android.util.Log;
  */
 public final class Logger4 {
 
-    private static final String TAG = StringDecoder.decode("");
+    private static final String TAG = "CacheTrace";
 
     private Logger4() {
     }

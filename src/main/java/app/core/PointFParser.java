@@ -54,7 +54,7 @@ public class PointFParser {
                 reader.endObject();
                 break;
             default:
-                throw new IllegalArgumentException(StringDecoder.decode("") + reader.peek());
+                throw new IllegalArgumentException("Unknown point: " + reader.peek());
         }
         return new PointF(x * scale, y * scale);
     }

@@ -8,12 +8,12 @@ import java.util.ArrayList;
 
 /** Applies the remote config saved by ConfigSync to the app's settings and policies. */
 public class RemoteConfigLoader {
-    public static final String TAG = StringDecoder.decode("");
+    public static final String TAG = "RemoteConfig";
 
     /** Applies the saved switches of the device's config to the settings. */
     public static void applyConfig(String deviceToken, boolean force) {
         JSONObject switches = ConfigStore.getInstance(BoostApplication.getInstance()).getSwitches();
-        AppLog.log(TAG, StringDecoder.decode("") + deviceToken + force);
+        AppLog.log(TAG, "apply config for " + deviceToken + ", force " + force);
         ConfigParser.applyConfig(switches);
         ConfigParser.applyExtendedConfig(switches);
     }

@@ -15,6 +15,6 @@ public class RunnableWrapper implements Runnable {
     public void run() {
         long start = System.currentTimeMillis();
         runnable.run();
-        Logger4.log(runnable + StringDecoder.decode("") + (System.currentTimeMillis() - start));
+        Logger4.log(runnable + " ran in ms: " + (System.currentTimeMillis() - start));
     }
 }

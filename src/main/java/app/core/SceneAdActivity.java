@@ -29,8 +29,8 @@ public abstract class SceneAdActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        nativeAdKey = getIntent().getStringExtra(StringDecoder.decode(""));
-        interstitialAdKey = getIntent().getStringExtra(StringDecoder.decode(""));
+        nativeAdKey = getIntent().getStringExtra("native_ad_key");
+        interstitialAdKey = getIntent().getStringExtra("interstitial_ad_key");
         hasInterstitial = interstitialAdKey != null && !interstitialAdKey.isEmpty();
     }
 

@@ -53,7 +53,7 @@ public final class StreamFormat {
 
     public static void verify(InputStream in, long checksum, long count) throws IOException {
         if (StreamCodec.readLong(in) != checksum || StreamCodec.readLong(in) != count) {
-            throw new IOException(StringDecoder.decode(""));
+            throw new IOException("The stream's trailer does not match its content");
         }
     }
 }

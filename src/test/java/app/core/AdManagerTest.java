@@ -1,7 +1,9 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
@@ -12,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +22,7 @@ import java.util.List;
 public class AdManagerTest {
 
     @Test
-    public void sceneAdIsRefusedForTheAdFreeUserAndShownInTheContainerOtherwise() {
+    public void sceneAdIsRefusedForTheAdFreeUserAndShownInTheContainerOtherwise() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         List<String> events = new ArrayList<>();
@@ -47,6 +50,9 @@ public class AdManagerTest {
                 events.add("show");
             }
         };
+        Field instance = AdManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null); // the manager outlives a test: one on this test's application
         AdManager.AdLoader loader = AdManager.get(activity).getLoader();
 
         AdPolicy.setPremiumUser(true);
@@ -62,5 +68,10 @@ public class AdManagerTest {
         assertEquals("[loaded, show]", events.toString());
         assertEquals(1, container.getChildCount());
         assertTrue(AdManager.get(activity).getCache().containsKey("result"));
+
+        // the app opened at a feature is a launch of its own: the splash finds no forwarded intent and counts it
+        loader.openFeature(AdManager.FeatureType.ACCELERATE_ACC, true);
+        assertFalse(shadowOf(activity.getApplication()).getNextStartedActivity()
+                .hasExtra(SplashActivity2.EXTRA_ORIGINAL_INTENT));
     }
 }

@@ -76,7 +76,7 @@ public class LockFlowTest {
         UsageMonitor.getInstance().onForegroundChanged(APP);
         Intent shown = shadowOf(app).getNextStartedActivity();
         assertEquals(DDCAppLockPasswordActivity.class.getName(), shown.getComponent().getClassName());
-        assertEquals(APP, shown.getStringExtra(""));
+        assertEquals(APP, shown.getStringExtra("package_name"));
 
         Activity page = Robolectric.buildActivity(DDCAppLockPasswordActivity.class, shown).setup().get();
         enter(page, "1234");

@@ -8,7 +8,6 @@ import android.os.IBinder;
 import com.app.booster.ui.activity.DDCAppLockPasswordActivity;
 
 import app.core.LockScreenActivity;
-import app.core.StringDecoder;
 import app.core.UsageMonitor;
 
 /**
@@ -37,7 +36,7 @@ public class LockerService extends Service {
             return;
         }
         Intent intent = new Intent(this, DDCAppLockPasswordActivity.class);
-        intent.putExtra(StringDecoder.decode(""), packageName);
+        intent.putExtra("package_name", packageName);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
