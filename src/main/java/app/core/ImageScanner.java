@@ -142,13 +142,8 @@ public class ImageScanner {
                         ImageItem2 selected = null;
                         for (int k = 0; k < groupImages.size(); k++) {
                             ImageItem2 img = groupImages.get(k);
-                            if (k + 1 < groupImages.size()) {
-                                ImageItem2 nextImg = groupImages.get(k + 1);
-                                if (img.getFileSize() > nextImg.getFileSize()) {
-                                    selected = img;
-                                } else {
-                                    selected = nextImg;
-                                }
+                            if (selected == null || img.getFileSize() > selected.getFileSize()) {
+                                selected = img;
                             }
 
                             try {

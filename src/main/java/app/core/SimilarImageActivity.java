@@ -110,7 +110,8 @@ public class SimilarImageActivity extends BaseActivity implements ImageScanner.S
         images.clear();
         images.addAll(kept);
         adapter.notifyDataSetChanged();
-        updateDeleteButton();
+        // the status line and the button count what is left, as at the scan's end
+        onFinish();
     }
 
     @Override

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -78,24 +79,29 @@ public class SimilarImageActivityTest {
     }
 
     @Test
-    public void similarPhotosAreGroupedTheBestKeptAndTheRestDeleted() throws Exception {
+    public void similarPhotosAreGroupedTheLargestKeptAndTheRestDeleted() throws Exception {
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM");
         dir.mkdirs();
         long t = 1_700_000_000_000L;
+        // one group of three in time order, the largest first: the best is the largest of the group, not of its last pair
+        File noisiest = png(dir, "z.png", false, 15, t - 20_000);
         File plain = png(dir, "a.png", false, 0, t);
         File noisy = png(dir, "b.png", false, 3, t + 20_000);
         File other = png(dir, "c.png", true, 0, t + 40_000);
         File later = png(dir, "d.png", false, 0, t + 3_600_000);
+        assertTrue(noisiest.length() > Math.max(plain.length(), noisy.length()));
         FILES.clear();
         FILES.add(other);
         FILES.add(noisy);
         FILES.add(later);
         FILES.add(plain);
+        FILES.add(noisiest);
         Robolectric.setupContentProvider(Media.class, "media");
 
-        SimilarImageActivity activity = Robolectric.buildActivity(DDCSimilarImagefilterActivity.class).setup().get();
+        ActivityController<DDCSimilarImagefilterActivity> controller = Robolectric.buildActivity(DDCSimilarImagefilterActivity.class).setup();
+        SimilarImageActivity activity = controller.get();
         TextView status = activity.findViewById(R.id.similar_status);
-        String found = activity.getString(R.string.similar_found, 2);
+        String found = activity.getString(R.string.similar_found, 3);
         for (int i = 0; i < 300 && !found.contentEquals(status.getText()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -104,20 +110,22 @@ public class SimilarImageActivityTest {
         RecyclerView grid = activity.findViewById(R.id.similar_grid);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);
-        assertEquals(2, grid.getAdapter().getItemCount());
-        File bigger = noisy.length() > plain.length() ? noisy : plain;
-        File smaller = bigger == noisy ? plain : noisy;
-        int keptAt = bigger == plain ? 0 : 1;
-        ImageItemBinding kept = ImageItemBinding.bind(grid.getChildAt(keptAt));
-        ImageItemBinding extra = ImageItemBinding.bind(grid.getChildAt(1 - keptAt));
+        assertEquals(3, grid.getAdapter().getItemCount());
+        ImageItemBinding kept = ImageItemBinding.bind(grid.getChildAt(0));
         assertEquals(View.VISIBLE, kept.bestIcon.getVisibility());
         assertFalse(kept.checkBox.isChecked());
-        assertTrue(extra.checkBox.isChecked());
+        assertTrue(ImageItemBinding.bind(grid.getChildAt(1)).checkBox.isChecked());
+        assertTrue(ImageItemBinding.bind(grid.getChildAt(2)).checkBox.isChecked());
 
         activity.findViewById(R.id.similar_delete).performClick();
-        assertFalse(smaller.exists());
-        assertTrue(bigger.exists());
+        assertFalse(plain.exists());
+        assertFalse(noisy.exists());
+        assertTrue(noisiest.exists());
         assertTrue(other.exists());
         assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals(activity.getString(R.string.similar_found, 1), status.getText().toString());
+
+        // leaving the screen detaches its list (RecyclerView's pooling container needs core-ktx)
+        controller.pause().stop().destroy();
     }
 }
