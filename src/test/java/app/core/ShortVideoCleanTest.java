@@ -11,15 +11,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.util.Pair;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.fragment.app.Fragment;
 
 import com.app.booster.R;
 import com.shoveller.wxclean.ui.activity.DDCShortVideoActivity;
 import com.shoveller.wxclean.ui.activity.DDCShortVideoDetailActivity;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,24 +27,6 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoCleanTest {
-
-    /** The app's ad bridge as the module sees it; no ads in a test. */
-    static class NoAds extends AdManager2.AdCallback {
-        @Override public Fragment createResultFragment(boolean d, String t, String s, String id, int type) { return new Fragment(); }
-        @Override public Fragment createCompletelyFragment(boolean d, String id, int type) { return new Fragment(); }
-        @Override public boolean shouldShowRating() { return false; }
-        @Override public void setRatingDone(boolean done) { }
-        @Override public void showInlineAd(Activity a, String slot, boolean wx, ViewGroup c, View.OnClickListener l) { }
-        @Override public void showNativeAd(Activity a, ViewGroup c, String slot, String type) { }
-        @Override public int getPolicyLevel(String pos) { return 0; }
-        @Override public void preloadAd(Activity a, String pos, boolean wx) { }
-        @Override public boolean isResultVisible(Fragment f) { return false; }
-        @Override public void showFullAd(Activity a, String slot, boolean wx) { }
-        @Override public void releaseAll() { }
-        @Override public AdConfig getAdConfig() { return new AdConfig(); }
-        @Override public void onEvent(String event, JSONObject params) { }
-        @Override public void onProgress(int progress) { }
-    }
 
     static void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
@@ -62,7 +40,8 @@ public class ShortVideoCleanTest {
     public void theScanGroupsEachAppsVideosAndTheDetailPageDeletesTheChecked() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("");
-        AdManager2.getInstance().setCallback(app, new NoAds());
+        // the app's bridge asks AdPolicy, which reads its shared hidden slot as a flag: empty it, as on a fresh install
+        AdPolicySlot.empty();
         File dir = new File(app.getCacheDir(), "videos/AppOne");
         File first = WxCleanEngineTest.file(dir + "/1.mp4", 300, 0);
         File second = WxCleanEngineTest.file(dir + "/2.mp4", 200, 0);

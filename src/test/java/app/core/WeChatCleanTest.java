@@ -29,7 +29,8 @@ public class WeChatCleanTest {
     public void theDownloadsFolderIsSizedAndCleaned() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("");
-        AdManager2.getInstance().setCallback(app, new ShortVideoCleanTest.NoAds());
+        // the app's bridge asks AdPolicy, which reads its shared hidden slot as a flag: empty it, as on a fresh install
+        AdPolicySlot.empty();
         File[] left = new File(StoragePaths.OTHER_DIR).listFiles();
         for (int i = 0; left != null && i < left.length; i++) {
             left[i].delete();
@@ -48,5 +49,12 @@ public class WeChatCleanTest {
         ShortVideoCleanTest.idleUntil(() -> !a.exists() && !b.exists());
         assertFalse(a.exists());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        // the result page that the app's own bridge (ResultAdRegistrar, registered at start) makes, shown in fl_ad
+        ShortVideoCleanTest.idleUntil(() -> activity.adFragment != null && activity.adFragment.isResumed());
+        assertTrue(activity.adFragment instanceof ResultFragment);
+        View resultArea = activity.findViewById(R.id.fl_ad);
+        assertEquals(View.VISIBLE, resultArea.getVisibility());
+        assertEquals(resultArea, activity.adFragment.requireView().getParent());
     }
 }
