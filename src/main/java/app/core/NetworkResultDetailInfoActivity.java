@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
@@ -17,10 +18,10 @@ public class NetworkResultDetailInfoActivity extends BaseActivity {
         findViewById(R.id.back_btn).setOnClickListener(v -> finish());
         Intent intent = getIntent();
         LinearLayout rows = findViewById(R.id.detail_rows);
-        addRow(rows, R.string.detail_download, intent.getStringExtra(StringDecoder.decode(""))
-                + " " + intent.getStringExtra(StringDecoder.decode("")));
-        addRow(rows, R.string.detail_upload, intent.getStringExtra(StringDecoder.decode(""))
-                + " " + intent.getStringExtra(StringDecoder.decode("")));
+        addRow(rows, R.string.detail_download, orBlank(intent.getStringExtra(StringDecoder.decode("")))
+                + " " + orBlank(intent.getStringExtra(StringDecoder.decode(""))));
+        addRow(rows, R.string.detail_upload, orBlank(intent.getStringExtra(StringDecoder.decode("")))
+                + " " + orBlank(intent.getStringExtra(StringDecoder.decode(""))));
         addRow(rows, R.string.detail_latency, intent.getLongExtra(StringDecoder.decode(""), 0) + " ms");
         addRow(rows, R.string.detail_jitter, intent.getLongExtra(StringDecoder.decode(""), 0) + " ms");
         addRow(rows, R.string.detail_score, String.valueOf(intent.getIntExtra(StringDecoder.decode(""), 0)));
@@ -33,5 +34,10 @@ public class NetworkResultDetailInfoActivity extends BaseActivity {
         NetworkResultDetailBinding row = NetworkResultDetailBinding.inflate(LayoutInflater.from(this), rows, true);
         row.tvKey.setText(key);
         row.tvValue.setText(value);
+    }
+
+    /** A missing value shows as on the result page (NetworkResultActivity): its empty-value text. */
+    private static String orBlank(String value) {
+        return TextUtils.isEmpty(value) ? StringDecoder.decode("") : value;
     }
 }

@@ -27,5 +27,11 @@ public class NetworkResultDetailTest {
         NetworkResultDetailBinding wifi = NetworkResultDetailBinding.bind(rows.getChildAt(6));
         assertEquals("HomeWifi", wifi.tvValue.getText().toString());
         assertEquals(activity.getString(R.string.detail_wifi), wifi.tvKey.getText().toString());
+
+        // a value the result page didn't have shows blank there, and here too
+        NetworkResultDetailInfoActivity empty = Robolectric.buildActivity(DDCNetworkResultDetailInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DDCNetworkResultDetailInfoActivity.class)).setup().get();
+        NetworkResultDetailBinding download = NetworkResultDetailBinding.bind(((LinearLayout) empty.findViewById(R.id.detail_rows)).getChildAt(0));
+        assertEquals("", download.tvValue.getText().toString().trim());
     }
 }
