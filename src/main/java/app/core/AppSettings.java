@@ -63,15 +63,15 @@ public class AppSettings {
     }
 
     private static SharedPreferences counters() {
-        return prefs(StringDecoder.decode(""));
+        return prefs("app_settings_counters");
     }
 
     private static SharedPreferences flags() {
-        return prefs(StringDecoder.decode(""));
+        return prefs("app_settings_flags");
     }
 
     private static SharedPreferences texts() {
-        return prefs(StringDecoder.decode(""));
+        return prefs("app_settings_texts");
     }
 
     private void count(String key) {
@@ -85,7 +85,7 @@ public class AppSettings {
     }
 
     public String getFlowAdKey() {
-        return StringDecoder.decode("");
+        return "flow_ad_id";
     }
 
     /** The ad mode of the scene screens: 1 loads the banner, 0 shows the loaded one. */
@@ -104,179 +104,179 @@ public class AppSettings {
     }
 
     public void recordWait() {
-        count(StringDecoder.decode(""));
+        count("record_wait");
     }
 
     public void recordFinish() {
-        count(StringDecoder.decode(""));
+        count("record_finish");
     }
 
     public void recordFinal() {
-        count(StringDecoder.decode(""));
+        count("record_final");
     }
 
     public void recordEnd() {
-        count(StringDecoder.decode(""));
+        count("record_end");
     }
 
     public void recordYield() {
-        count(StringDecoder.decode(""));
+        count("record_yield");
     }
 
     public void recordView() {
-        count(StringDecoder.decode(""));
+        count("record_view");
     }
 
     public void recordResult() {
-        count(StringDecoder.decode(""));
+        count("record_result");
     }
 
     public void recordPause() {
-        count(StringDecoder.decode(""));
+        count("record_pause");
     }
 
     public void recordNext() {
-        count(StringDecoder.decode(""));
+        count("record_next");
     }
 
     public void recordLoad() {
-        count(StringDecoder.decode(""));
+        count("record_load");
     }
 
     public void recordKey() {
-        count(StringDecoder.decode(""));
+        count("record_key");
     }
 
     public void recordJump() {
-        count(StringDecoder.decode(""));
+        count("record_jump");
     }
 
     public void recordInit() {
-        count(StringDecoder.decode(""));
+        count("record_init");
     }
 
     public void recordHold() {
-        count(StringDecoder.decode(""));
+        count("record_hold");
     }
 
     public void recordHalt() {
-        count(StringDecoder.decode(""));
+        count("record_halt");
     }
 
     public void recordGate() {
-        count(StringDecoder.decode(""));
+        count("record_gate");
     }
 
     public void recordExit() {
-        count(StringDecoder.decode(""));
+        count("record_exit");
     }
 
     public void recordDelay() {
-        count(StringDecoder.decode(""));
+        count("record_delay");
     }
 
     public void recordCancel() {
-        count(StringDecoder.decode(""));
+        count("record_cancel");
     }
 
     public void recordAlpha() {
-        count(StringDecoder.decode(""));
+        count("record_alpha");
     }
 
     public void onTwentyPercentLevel() {
-        count(StringDecoder.decode(""));
+        count("battery_twenty_percent");
     }
 
     public void onThirtyPercentLevel() {
-        count(StringDecoder.decode(""));
+        count("battery_thirty_percent");
     }
 
     public void onTenPercentLevel() {
-        count(StringDecoder.decode(""));
+        count("battery_ten_percent");
     }
 
     public void markShown() {
-        count(StringDecoder.decode(""));
+        count("mark_shown");
     }
 
     public void markScene() {
-        count(StringDecoder.decode(""));
+        count("mark_scene");
     }
 
     public void markResultShown() {
-        count(StringDecoder.decode(""));
+        count("mark_result_shown");
     }
 
     public void markResultDone() {
-        count(StringDecoder.decode(""));
+        count("mark_result_done");
     }
 
     public void markOther() {
-        count(StringDecoder.decode(""));
+        count("mark_other");
     }
 
     public void markNativeShown() {
-        count(StringDecoder.decode(""));
+        count("mark_native_shown");
     }
 
     public void markNativeDone() {
-        count(StringDecoder.decode(""));
+        count("mark_native_done");
     }
 
     public void markInterstitialShown() {
-        count(StringDecoder.decode(""));
+        count("mark_interstitial_shown");
     }
 
     public void markInterstitialDone() {
-        count(StringDecoder.decode(""));
+        count("mark_interstitial_done");
     }
 
     public void markBannerShown() {
-        count(StringDecoder.decode(""));
+        count("mark_banner_shown");
     }
 
     public void markBannerDone() {
-        count(StringDecoder.decode(""));
+        count("mark_banner_done");
     }
 
     public boolean isCleanEnabled() {
-        return flags().getBoolean(StringDecoder.decode(""), true);
+        return flags().getBoolean("clean_enabled", true);
     }
 
     public void setCleanEnabled(boolean enabled) {
-        flags().edit().putBoolean(StringDecoder.decode(""), enabled).apply();
+        flags().edit().putBoolean("clean_enabled", enabled).apply();
     }
 
     public boolean isSpeedUpEnabled() {
-        return flags().getBoolean(StringDecoder.decode(""), true);
+        return flags().getBoolean("speed_up_enabled", true);
     }
 
     public void setSpeedUpEnabled(boolean enabled) {
-        flags().edit().putBoolean(StringDecoder.decode(""), enabled).apply();
+        flags().edit().putBoolean("speed_up_enabled", enabled).apply();
     }
 
     public boolean isAddPackEnabled() {
-        return flags().getBoolean(StringDecoder.decode(""), true);
+        return flags().getBoolean("add_pack_enabled", true);
     }
 
     public void setAddPackEnabled(boolean enabled) {
-        flags().edit().putBoolean(StringDecoder.decode(""), enabled).apply();
+        flags().edit().putBoolean("add_pack_enabled", enabled).apply();
     }
 
     public boolean isDelPackEnabled() {
-        return flags().getBoolean(StringDecoder.decode(""), true);
+        return flags().getBoolean("del_pack_enabled", true);
     }
 
     public void setDelPackEnabled(boolean enabled) {
-        flags().edit().putBoolean(StringDecoder.decode(""), enabled).apply();
+        flags().edit().putBoolean("del_pack_enabled", enabled).apply();
     }
 
     public boolean isWifiEnabled() {
-        return flags().getBoolean(StringDecoder.decode(""), true);
+        return flags().getBoolean("wifi_enabled", true);
     }
 
     public void setWifiEnabled(boolean enabled) {
-        flags().edit().putBoolean(StringDecoder.decode(""), enabled).apply();
+        flags().edit().putBoolean("wifi_enabled", enabled).apply();
     }
 
     public void setFirstSwitch(boolean value) {

@@ -10,10 +10,10 @@ import org.json.JSONObject;
 public class ConfigStore {
     private static ConfigStore instance;
     private final SharedPreferences prefs;
-    private final String switchesKey = StringDecoder.decode("");
+    private final String switchesKey = "switches";
 
     private ConfigStore(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE);
+        prefs = context.getApplicationContext().getSharedPreferences("remote_config", Context.MODE_PRIVATE);
     }
 
     public static synchronized ConfigStore getInstance(Context context) {

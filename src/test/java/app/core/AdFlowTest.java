@@ -13,7 +13,6 @@ import com.fl.ad.FLAdLoader;
 import com.milavia.ad.sdk.FunAdSdk;
 import com.milavia.ad.sdk.FunAdSlot;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,11 +54,6 @@ public class AdFlowTest {
             public void onAdClose() {
             }
         };
-    }
-
-    @Before
-    public void emptyPolicySlot() throws Exception {
-        AdPolicySlot.empty();
     }
 
     @Test

@@ -23,7 +23,6 @@ public class AdGatedFragmentTest {
 
     @Test
     public void afterTheScanTheWaitingBannerGivesWayToTheResultPageWithItsBanner() {
-        AdPolicy.setPremiumUser(false);
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AbDialogStyleEFragment fragment = AbDialogStyleEFragment.newInstance(true, activity, "title", "subtitle", "banner");
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

@@ -19,7 +19,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class BoostSettingActivityTest {
 
     @Test
-    public void turningASceneOffAsksFirstAndTurningItOnDoesNot() {
+    public void turningASceneOffAsksFirstAndTurningItOnDoesNot() throws Exception {
+        AdPolicySlot.empty();
         // the setting type is read under the key "" and compared with hidden (empty) names: "" picks the clean scene
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoostSettingActivity.class)
                 .putExtra(BoostSettingActivity.EXTRA_SETTING_TYPE, "");
@@ -36,5 +37,7 @@ public class BoostSettingActivityTest {
 
         activity.findViewById(R.id.notification_btn).performClick();
         assertTrue(AppSettings.getInstance().isCleanEnabled());
+        // the scene switches are the settings' own: the user doesn't become ad-free
+        assertFalse(AdPolicy.isPremiumUser());
     }
 }

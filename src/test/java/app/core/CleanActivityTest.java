@@ -70,8 +70,6 @@ public class CleanActivityTest {
             out.write(new byte[5000]);
         }
         JunkCleanTest.MediaProvider.files.add(log);
-        // AdPolicy's keys are all the hidden "": the one slot holds the ad-free flag that the ad loaders read
-        AdPolicy.setPremiumUser(false);
 
         DDCCleanActivity activity = Robolectric.buildActivity(DDCCleanActivity.class).setup().get();
         View cleanButton = activity.findViewById(R.id.main_clean_button);

@@ -50,7 +50,10 @@ public class LaunchTest {
         AdPolicySlot.empty();
     }
 
-    /** The manifest's launcher asks for consent, then its splash opens the main screen and closes. */
+    /**
+     * The manifest's launcher asks for consent, then its splash opens the main screen and closes; a second launch
+     * opens it again.
+     */
     @Test
     public void launcherAsksConsentThenOpensTheMainScreen() {
         Application app = RuntimeEnvironment.getApplication();
@@ -65,6 +68,13 @@ public class LaunchTest {
         Intent main = shadowOf(splash).getNextStartedActivity();
         assertEquals(DDCMainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        // a second launch: the splash's own records don't stand in its way
+        DDCSplashActivity again = Robolectric.buildActivity(DDCSplashActivity.class, launch).setup().get();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        Intent mainAgain = shadowOf(again).getNextStartedActivity();
+        assertEquals(DDCMainActivity.class.getName(), mainAgain.getComponent().getClassName());
+        assertTrue(again.isFinishing());
     }
 
     /** An own screen handed to the splash (the app lock's way back) opens on top of the main screen. */

@@ -45,7 +45,6 @@ public class LowBatteryDialogTest {
 
     @Test
     public void theDialogShowsTheBatteryLevelAndItsAdThenClosesAfterTheCountdown() {
-        AdPolicy.setPremiumUser(false);
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         shadowOf((BatteryManager) host.getSystemService(Context.BATTERY_SERVICE))
                 .setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 15);

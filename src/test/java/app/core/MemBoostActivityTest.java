@@ -10,7 +10,6 @@ import android.view.View;
 import com.app.booster.R;
 import com.app.booster.ui.activity.DDCMemBoostActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,12 +22,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemBoostActivityTest {
-
-    @Before
-    public void setUp() {
-        // AdPolicy's keys are all the hidden "": the one slot holds the ad-free flag that the ad calls read
-        AdPolicy.setPremiumUser(false);
-    }
 
     @Test
     public void recentBoostShowsTheResultPage() {
