@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The README's start command: creates the application from the manifest, launches the manifest's launcher
- * activity, follows the activities it starts and prints each screen reached (class and visible texts).
+ * activity, follows the activities it starts and prints each screen reached (class and visible texts); then
+ * launches it a second time, as a user would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTour {
@@ -44,7 +45,14 @@ public class AppStartTour {
             System.out.println("no launcher activity in the build yet");
             return;
         }
-        Intent next = launch.setClassName(app, found.get(0).activityInfo.name);
+        launch.setClassName(app, found.get(0).activityInfo.name);
+        System.out.println("first launch");
+        follow(new Intent(launch));
+        System.out.println("second launch");
+        follow(new Intent(launch));
+    }
+
+    private static void follow(Intent next) throws Exception {
         for (int step = 0; step < 8 && next != null; step++) {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity;
