@@ -62,10 +62,10 @@ public class AdPolicy {
     private static String soundEnabled = StringDecoder.decode("");
     private static String vibrationEnabled = StringDecoder.decode("");
     private static String firstRun = StringDecoder.decode("");
-    private static final String offline = StringDecoder.decode("");
-    private static final String openCount = StringDecoder.decode("");
-    private static final String indexedTimePrefix = StringDecoder.decode("");
-    private static final String menuHidden = StringDecoder.decode("");
+    private static final String offline = "offline";
+    private static final String openCount = "open_count";
+    private static final String indexedTimePrefix = "indexed_time_";
+    private static final String menuHidden = "menu_hidden";
 
     private static final AdPolicy instance = new AdPolicy();
 
