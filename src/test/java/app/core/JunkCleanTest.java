@@ -47,6 +47,8 @@ public class JunkCleanTest {
     public static class MediaProvider extends ContentProvider {
         static final List<File> folders = new ArrayList<>();
         static final List<File> files = new ArrayList<>();
+        /** While set, a query (on the scan's thread) waits for it to open: a test holds the scan there. */
+        static volatile CountDownLatch gate;
 
         @Override
         public boolean onCreate() {
@@ -55,6 +57,14 @@ public class JunkCleanTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            CountDownLatch wait = gate;
+            try {
+                if (wait != null && !wait.await(20, TimeUnit.SECONDS)) {
+                    throw new IllegalStateException("the scan was held too long");
+                }
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
             MatrixCursor cursor = new MatrixCursor(new String[]{"path", "size", "alloc"});
             boolean folderQuery = args != null && args.length == 1 && "12289".equals(args[0]);
             for (File f : folderQuery ? folders : files) {
