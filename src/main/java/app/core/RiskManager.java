@@ -281,6 +281,8 @@ public static void initPolicies() {
         AppLog.log(RemoteConfigLoader.TAG, StringDecoder.decode("") + foreground.call());
         RiskConfig noRisk = new RiskConfig(foreground);
         policies.put(AdPlacement.NO_RISK, noRisk);
+        // the placement ids that this policy gates (AdConfig2.placementMap)
+        Scheduler.registerNoRiskKeys();
         RiskConfig lowRisk = new RiskConfig(foreground);
         policies.put(AdPlacement.LOW_RISK, lowRisk);
         RiskConfig mediumRisk = new RiskConfig(() -> Boolean.FALSE);

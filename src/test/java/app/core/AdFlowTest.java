@@ -82,6 +82,35 @@ public class AdFlowTest {
     }
 
     @Test
+    public void withTheRemoteSwitchOffTheScreensPlacementsShowNoAd() {
+        BoostApplication.getInstance().sdkReady = true;
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ConsentManager consent = ConsentManager.getInstance(activity);
+        consent.setEnabled(false);
+        try {
+            // the screens' placement ids are the hidden "", which the policy of NO_RISK gates
+            FunAdSdk.getAdFactory().loadAd(activity, new FunAdSlot.Builder().setSid("").build(), null);
+            ShadowLooper.idleMainLooper();
+            AutoRefreshAdView container = new AutoRefreshAdView(activity);
+            AdManager3.getInstance().showAdWithListener(activity, container, "", "result", listener());
+            assertEquals(0, container.getChildCount());
+            assertEquals("[error]", events.toString());
+            FrameLayout slot = new FrameLayout(activity);
+            FLAdLoader loader = new FLAdLoader.Builder(activity).setSlotId("").setPlacement("result").build();
+            loader.showRefreshingAd(activity, slot, () -> new AdViewWrapper(new TextView(activity)),
+                    RiskManager.getPolicy(AdConfig2.AdPlacement.NO_RISK));
+            ShadowLooper.idleMainLooper();
+            assertEquals(0, slot.getChildCount());
+
+            consent.setEnabled(true);
+            AdManager3.getInstance().showAdWithListener(activity, container, "", "result", listener());
+            assertEquals(1, container.getChildCount());
+        } finally {
+            consent.setEnabled(true);
+        }
+    }
+
+    @Test
     public void flLoaderShowsAnExpressAdInAnAutoRefreshView() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout slot = new FrameLayout(activity);
