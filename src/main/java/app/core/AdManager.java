@@ -30,7 +30,21 @@ public class AdManager {
     private final AdRequestParams params = new AdRequestParams();
     /** Placement ids whose ad was loaded, with the load time. */
     private final Map<String, Long> cache = new HashMap<>();
-    private BridgeEventListener bridgeEventListener;
+    /**
+     * Hands the scene flows' events (EventReporter2, on both of its channels) on to the app's analytics, on the main
+     * thread, where Analytics2 keeps its timer.
+     */
+    private final BridgeEventListener bridgeEventListener = new BridgeEventListener() {
+        @Override
+        public void onPrimaryEvent(String event, JSONObject params) {
+            TaskExecutor.post(() -> Analytics2.getInstance(context).sendJsonEvent(event, params));
+        }
+
+        @Override
+        public void onSecondaryEvent(String event, JSONObject params) {
+            onPrimaryEvent(event, params);
+        }
+    };
     private JSONObject riskConfig;
     private boolean background;
 
