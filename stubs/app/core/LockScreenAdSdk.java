@@ -1,17 +1,22 @@
 package app.core;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.app.booster.ui.activity.DDCAppLockPasswordActivity;
+
 /**
  * Stand-in for the lock-screen ("locker") ad SDK, which no registry serves. Ads are not rebuilt: a request loads
  * at once into a plain placeholder view and calls the callback as the SDK would. Ads are on while the locker's
  * remote switch ({@link ConsentManager#isEnabled()}) is on; the close button asks with {@link CloseLockDialog}.
+ * {@link #init} starts the SDK's screen-off trigger, which opens the app's lock screen.
  */
 public class LockScreenAdSdk {
     public static final String REPORT_FROM = "lock_screen";
@@ -32,6 +37,30 @@ public class LockScreenAdSdk {
             instance = new LockScreenAdSdk(context);
         }
         return instance;
+    }
+
+    /**
+     * Registers the screen-off trigger: while the locker is on, the screen going off opens the app's lock screen,
+     * LockScreenActivity without a locked app (through the wrapper that the manifest declares).
+     */
+    public static void init(Context context) {
+        context.getApplicationContext().registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (getInstance(context).isLockScreenOn()) {
+                    context.startActivity(new Intent(context, DDCAppLockPasswordActivity.class)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                }
+            }
+        }, new IntentFilter(Intent.ACTION_SCREEN_OFF));
+    }
+
+    /**
+     * The locker is on with the remote switch, until the user closes the lock screen: CloseLockDialog records that
+     * close as AdPolicy's {@code hasAcceptedTerms}, the lock screen's own switch.
+     */
+    private boolean isLockScreenOn() {
+        return isAdEnabled() && !AdPolicy.hasAcceptedTerms();
     }
 
     public boolean isAdEnabled() {
@@ -85,7 +114,6 @@ public class LockScreenAdSdk {
 
             @Override
             public void close() {
-                ConsentManager.getInstance(activity).setEnabled(false);
                 activity.finish();
             }
         });

@@ -2,33 +2,69 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.app.booster.app.OtherLibStartup;
+import com.app.booster.ui.activity.DDCAppLockPasswordActivity;
 import com.orange.apple.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenTest {
 
-    /** The lock page without a locked app is the screen-off lock screen; the power service is read by a hidden name. */
+    @Before
+    public void setUp() throws Exception {
+        // the user's close of the lock screen is kept in AdPolicy's one slot "" (hidden keys): a fresh install
+        AdPolicySlot.empty();
+        // the app's SDKs start, the locker's among them; the app lock's monitor after it stops on the hidden name of
+        // the app-ops service
+        NullPointerException stop = assertThrows(NullPointerException.class,
+                () -> new OtherLibStartup().create(RuntimeEnvironment.getApplication()));
+        assertTrue(Arrays.stream(stop.getStackTrace())
+                .anyMatch(frame -> frame.getClassName().equals(UsageMonitor.class.getName())));
+    }
+
+    private static void screenOff() {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * The screen going off opens the lock page without a locked app, the screen-off lock screen; its power service is
+     * read by a hidden name.
+     */
     private static Activity open() {
-        ActivityController<LockScreenActivity> controller = Robolectric.buildActivity(LockScreenActivity.class).create();
+        screenOff();
+        Intent lock = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DDCAppLockPasswordActivity.class.getName(), lock.getComponent().getClassName());
+        assertNull(lock.getStringExtra(""));
+        ActivityController<DDCAppLockPasswordActivity> controller =
+                Robolectric.buildActivity(DDCAppLockPasswordActivity.class, lock).create();
         Activity activity = controller.get();
         ShadowContextImpl context = Shadow.extract(activity.getBaseContext());
         context.setSystemService("", activity.getSystemService(Context.POWER_SERVICE));
@@ -47,11 +83,15 @@ public class LockScreenTest {
         close.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tx_close).performClick();
-        // "closed by the user" and its time share one hidden key: the time is written last
-        assertTrue(AdPolicy.getLastUpdateTime() > 0);
-        assertFalse(ConsentManager.getInstance(activity).isEnabled());
         assertTrue(activity.isFinishing());
-        ConsentManager.getInstance(activity).setEnabled(true);
+        // the close turns the lock screen off, not the app's remote switch
+        assertTrue(ConsentManager.getInstance(activity).isEnabled());
+        // "closed by the user" and its time share one hidden key: the time is written last, and the next screen off
+        // reads that time as the lock screen's switch
+        assertTrue(AdPolicy.getLastUpdateTime() > 0);
+        ClassCastException stop = assertThrows(ClassCastException.class, LockScreenTest::screenOff);
+        assertTrue(Arrays.stream(stop.getStackTrace())
+                .anyMatch(frame -> frame.getMethodName().equals("hasAcceptedTerms")));
     }
 
     @Test

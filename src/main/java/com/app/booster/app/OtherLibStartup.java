@@ -8,6 +8,7 @@ import com.tencent.bugly.Bugly;
 import com.tendcloud.tenddata.TCAgent;
 
 import app.core.AppConfig;
+import app.core.LockScreenAdSdk;
 import app.core.StartupTask;
 import app.core.UsageMonitor;
 
@@ -42,6 +43,8 @@ public class OtherLibStartup extends StartupTask<Void> {
         Bugly.init(context, BoostApplication.sdkKeyName, !AppConfig.isRelease);
 
         initAnalyticsSdk(context);
+
+        LockScreenAdSdk.init(context);
 
         UsageMonitor.init(BoostApplication.getInstance());
 
