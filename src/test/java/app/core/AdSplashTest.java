@@ -33,6 +33,7 @@ public class AdSplashTest {
         ShadowLooper.idleMainLooper();
         assertTrue(loader.isAdReady(""));
         Activity shown = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        // the stand-in SDK's full-screen ad reports shown and then closed at once
         ShadowLooper.idleMainLooper();
         assertFalse(loader.isAdReady(""));
         assertTrue(shown.isFinishing());
