@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 /**
  * Stand-in for the lock-screen ("locker") SDK's state holder, which no registry serves: the locker's switch from
- * the remote config, its config sync stamp and version, and when and how often the lock screen was shown.
+ * the remote config, the user's close of the lock screen, its config sync stamp and version, and when and how often the lock screen was shown.
  * T and S, which DuCandyCooProvider hands to other apps, are the last show time and the show count.
  */
 public class ConsentManager {
@@ -29,6 +29,15 @@ public class ConsentManager {
 
     public void setEnabled(boolean enabled) {
         prefs.edit().putBoolean("enabled", enabled).apply();
+    }
+
+    /** The user closed the lock screen (its close dialog): it stays off, the remote switch stays as it is. */
+    public boolean isLockScreenClosed() {
+        return prefs.getBoolean("lock_screen_closed", false);
+    }
+
+    public void setLockScreenClosed(boolean closed) {
+        prefs.edit().putBoolean("lock_screen_closed", closed).apply();
     }
 
     public Long getSyncStamp() {

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.SharedPreferences;
 
-import com.app.booster.app.BoostApplication;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
@@ -13,15 +13,21 @@ public final class AdPolicySlot {
     }
 
     /**
-     * Empties the slot, as on a fresh install, and has AdPolicy read it from this test's application as a fresh start
-     * does (its preferences are opened once, by the first test that loads it): the app's other stores that open the
-     * file "" meet it there.
+     * Gives AdPolicy and PrefsStore2, which keep the preferences of the test that used them first, this test's file
+     * "": one slot for both, as in one process.
      */
+    public static void shareThisTestsFile() throws Exception {
+        SharedPreferences file = RuntimeEnvironment.getApplication().getSharedPreferences("", 0);
+        for (Field prefs : new Field[]{AdPolicy.class.getDeclaredField("defaultPrefs"),
+                PrefsStore2.class.getDeclaredField("prefs")}) {
+            prefs.setAccessible(true);
+            prefs.set(null, file);
+        }
+    }
+
+    /** Empties the slot, as on a fresh install, and shares it as {@link #shareThisTestsFile} does. */
     public static void empty() throws Exception {
-        SharedPreferences slot = BoostApplication.getInstance().getSharedPreferences("", 0);
-        slot.edit().clear().commit();
-        Field prefs = AdPolicy.class.getDeclaredField("defaultPrefs");
-        prefs.setAccessible(true);
-        prefs.set(null, slot);
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
+        shareThisTestsFile();
     }
 }
