@@ -14,6 +14,7 @@ public class BaseActivity2 extends AppCompatActivity {
 
     public long resultTime;
     public long resultShownTime;
+    private android.widget.FrameLayout listAdHeader;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -62,10 +63,23 @@ public class BaseActivity2 extends AppCompatActivity {
     }
 
     public void loadNativeAd(android.view.ViewGroup container, String adId, boolean isWx) {
-        AdManager2.getInstance().getAdCallback().showInlineAd(this, adId, isWx, container, null);
+        AdManager2.getInstance().getAdCallback().showInlineAd(this, adId, isWx, adContainerOf(container), null);
     }
 
     public void loadNativeAdWithTag(android.view.ViewGroup container, String adId, String tag) {
-        AdManager2.getInstance().getAdCallback().showNativeAd(this, container, adId, tag);
+        AdManager2.getInstance().getAdCallback().showNativeAd(this, adContainerOf(container), adId, tag);
+    }
+
+    /** A list holds no views of its own: its ad goes in a header of the list, which carries the list's tag. */
+    private android.view.ViewGroup adContainerOf(android.view.ViewGroup container) {
+        if (!(container instanceof android.widget.ListView)) {
+            return container;
+        }
+        if (listAdHeader == null) {
+            listAdHeader = new android.widget.FrameLayout(this);
+            ((android.widget.ListView) container).addHeaderView(listAdHeader, null, false);
+        }
+        listAdHeader.setTag(container.getTag());
+        return listAdHeader;
     }
 }

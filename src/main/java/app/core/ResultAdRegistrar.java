@@ -147,7 +147,7 @@ public class ResultAdRegistrar {
             @Override
             public boolean isResultVisible(Fragment fragment) {
                 if (fragment != null && fragment instanceof ResultFragment) {
-                    return ((ResultFragment) fragment).isShowing();
+                    return ((ResultFragment) fragment).handleBackPressed();
                 }
                 return false;
             }

@@ -287,11 +287,6 @@ public class ResultFragment extends BaseLazyFragment implements BackPressHandler
         }
     }
 
-    /** True while the result page is on screen. */
-    public boolean isShowing() {
-        return isResumed() && isVisible();
-    }
-
     private boolean isCurrentActivity() {
         if (activityName.equals(getActivity().getClass().getSimpleName())) {
             return true;

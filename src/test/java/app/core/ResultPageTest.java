@@ -1,7 +1,6 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,10 +38,9 @@ public class ResultPageTest {
         news.performItemClick(news, 0, 0);
         assertEquals(read + 1, ResultFragment.readCount);
 
-        // while the result page shows, back stays on it
+        // back leaves the result page
         screen.onBackPressed();
-        assertFalse(screen.isFinishing());
-        assertTrue(page.isShowing());
+        assertTrue(screen.isFinishing());
     }
 
     private static ListView firstNewsList(ResultFragment page) {

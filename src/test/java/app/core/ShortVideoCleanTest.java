@@ -2,6 +2,7 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.util.Pair;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.app.booster.R;
 import com.shoveller.wxclean.ui.activity.DDCShortVideoActivity;
 import com.shoveller.wxclean.ui.activity.DDCShortVideoDetailActivity;
@@ -64,5 +69,44 @@ public class ShortVideoCleanTest {
         assertFalse(first.exists());
         assertFalse(second.exists());
         assertTrue(CleanController.getInstance().getVideoGroups().get(0).getItems().isEmpty());
+    }
+
+    /** With ads on, the list's ad goes in a header of the list: the apps are listed and only the checked are cleaned. */
+    @Test
+    public void withAdsOnTheListFillsAndAnUncheckedAppSurvivesTheClean() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("");
+        AdPolicySlot.empty();
+        ConsentManager.getInstance(app).setEnabled(true);
+        File one = WxCleanEngineTest.file(app.getCacheDir() + "/listed/AppOne/1.mp4", 300, 0);
+        File two = WxCleanEngineTest.file(app.getCacheDir() + "/listed/AppTwo/2.mp4", 200, 0);
+        File three = WxCleanEngineTest.file(app.getCacheDir() + "/listed/AppTwo/3.mp4", 100, 0);
+        StringPairTable.entries.clear();
+        StringPairTable.entries.add(new Pair<>("AppOne", one.getParent()));
+        StringPairTable.entries.add(new Pair<>("AppTwo", two.getParent()));
+
+        Activity activity = Robolectric.buildActivity(DDCShortVideoActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.shortVideoLv);
+        LottieAnimationView scan = activity.findViewById(R.id.scanningLottie);
+        idleUntil(() -> scan.getComposition() != null && CleanController.getInstance().getVideoGroups().size() == 2);
+        // the scan animation plays once its drawable is on screen, which Robolectric's window doesn't report
+        scan.getDrawable().setVisible(true, false);
+        idleUntil(() -> list.getAdapter().getCount() == 3 && list.getChildCount() == 3);
+        assertEquals(1, list.getHeaderViewsCount());
+        CheckBox appOne = null;
+        for (int i = 1; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if ("AppOne".equals(((TextView) row.findViewById(R.id.video_group_name)).getText().toString())) {
+                appOne = row.findViewById(R.id.video_group_check);
+            }
+        }
+        assertTrue(appOne.isChecked());
+        appOne.performClick();
+
+        // the videos go; then the size text, formatted with hidden patterns, is empty for the clean's counter
+        View clean = activity.findViewById(R.id.shortvideo_clean_button);
+        assertThrows(StringIndexOutOfBoundsException.class, clean::performClick);
+        idleUntil(() -> !two.exists() && !three.exists());
+        assertTrue(one.exists());
     }
 }

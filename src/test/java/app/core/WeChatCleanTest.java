@@ -56,5 +56,9 @@ public class WeChatCleanTest {
         View resultArea = activity.findViewById(R.id.fl_ad);
         assertEquals(View.VISIBLE, resultArea.getVisibility());
         assertEquals(resultArea, activity.adFragment.requireView().getParent());
+
+        // the title bar's arrow leaves the result page
+        activity.findViewById(R.id.main_title_left_button).performClick();
+        assertTrue(activity.isFinishing());
     }
 }
