@@ -28,8 +28,12 @@ public class AdLoader2 implements AdSource {
         this.preloadTask = new Runnable() {
             @Override
             public void run() {
+                AdBatch batch = adBatch;
+                if (batch == null) {
+                    return;
+                }
                 List<String> packages = new ArrayList<>();
-                for (AdItem item : adBatch.items) {
+                for (AdItem item : batch.items) {
                     packages.add(item.packageName);
                 }
                 List<ComponentName> components = new ArrayList<>();
