@@ -574,6 +574,9 @@ public class AdManager3 {
             int result = 0;
             if (posLevel != -1 && typeLevel != -1) {
                 RiskManager.RiskConfig policy = RiskManager.getPolicy(AdConfig2.AdPlacement.AD_TOUCH_LEVEL);
+                if (policy == null) {
+                    return result;
+                }
                 String[] levels = new String[4];
                 if (posLevel == 0) {
                     levels = policy.labelC.split(StringDecoder.decode(""));
@@ -582,7 +585,7 @@ public class AdManager3 {
                     levels = policy.labelD.split(StringDecoder.decode(""));
                     
                 }
-                if (levels[typeLevel] != null) {
+                if (typeLevel < levels.length && levels[typeLevel] != null) {
                     result = Integer.valueOf(levels[typeLevel]);
                 }
             }
