@@ -490,7 +490,7 @@ public class Analytics2 {
             AppLog.debug(TAG, decode("") + delta);
             AppLog.debug(TAG, decode(""));
             AppLog.debug(TAG, decode("") + deltaMin);
-            if (deltaMin <= FIVE_MINUTE_MS) {
+            if (deltaMin <= FIVE_MINUTE_MS / ONE_MINUTE_MS) {
                 AppPrefs2.setTimestampMark(AppPrefs2.getTimestampMark() + deltaMin);
                 AppLog.debug(TAG, decode("") + AppPrefs2.getTimestampMark());
                 long window = now - AppPrefs2.getInstance().getLastSyncWindowStatic();
