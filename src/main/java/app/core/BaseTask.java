@@ -67,7 +67,7 @@ public abstract class BaseTask {
 
         int comuted = 0;
         for (int i = 0; i < names.length - 1; i++) {
-            ret[i] = ret[i] * total / all;
+            ret[i] = all == 0 ? 0 : ret[i] * total / all;
             comuted += ret[i];
         }
         ret[names.length - 1] = total - comuted;
