@@ -186,7 +186,7 @@ public class BitmapUtils {
                 }
                 b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(b);
-                canvas.translate((float) (-view.getScrollX()), (float) (-view.getScrollY()));
+                canvas.translate(-view.getScrollX() * scale.floatValue(), -view.getScrollY() * scale.floatValue());
                 canvas.scale(scale.floatValue(), scale.floatValue());
                 view.cancelLongPress();
                 view.requestFocus();
