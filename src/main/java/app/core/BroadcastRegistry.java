@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.WeakHashMap;
@@ -118,7 +119,7 @@ public class BroadcastRegistry {
         synchronized(registrations) {
             WeakHashMap<Listener2, Registration> activeListeners = listenersByAction.get(action);
             if (activeListeners != null) {
-                for(final Listener2 listener : activeListeners.keySet()) {
+                for(final Listener2 listener : new ArrayList<>(activeListeners.keySet())) {
                     if (debug) {
                         Logger3.log(StringDecoder.decode("") + action + StringDecoder.decode("") + listener);
                     }
