@@ -68,7 +68,9 @@ public class BroadcastUtils extends BaseActivity {
                 int intExtra = intent.getIntExtra(StringDecoder.decode(""), -1);
                 if (intExtra >= 0 && items != null && intExtra < items.size()) {
                     ((ImageEntry) items.get(intExtra)).setChecked(false);
-                    checkBox.setChecked(false);
+                    if (intExtra == viewPager.getCurrentItem()) {
+                        checkBox.setChecked(false);
+                    }
                     updateSelectionCount();
                     updateSelection(intExtra);
                 }
