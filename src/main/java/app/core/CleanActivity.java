@@ -125,7 +125,7 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
                 thumbnailSize += size;
                 sizeCounters.get(2).setActive(true);
                 counter = sizeCounters.get(2);
-                counter.addSize(thumbnailSize);
+                counter.addSize(size);
                 break;
             case APK_FILE:
                 sizeCounters.get(3).setActive(true);
