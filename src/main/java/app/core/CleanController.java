@@ -99,18 +99,20 @@ public class CleanController {
         }
         cleaning = true;
         new Thread(() -> {
+            final List<PairListItem> removed = new ArrayList<>();
             for (PairListItem item : task.getItems()) {
                 if (!cleaning) {
                     break;
                 }
                 if (item.getFile().delete() || !item.getFile().exists()) {
-                    for (VideoGroup group : videoGroups) {
-                        group.getItems().remove(item);
-                    }
+                    removed.add(item);
                 }
             }
             cleaning = false;
             mainHandler.post(() -> {
+                for (VideoGroup group : videoGroups) {
+                    group.getItems().removeAll(removed);
+                }
                 if (cleanCallback != null) {
                     cleanCallback.markScanFinished();
                 }
