@@ -100,6 +100,7 @@ public class DateUtils2 {
       end = format.parse(endTime);
     } catch (Exception e) {
       e.printStackTrace();
+      return false;
     }
 
     Calendar startTimeCalendar = Calendar.getInstance();
@@ -124,11 +125,13 @@ public class DateUtils2 {
 
       // 不是同一日期的话，检查是不是开始时间和结束时间是明天
 
+      Calendar nextDayCalendar = (Calendar) startCalendar.clone();
+      nextDayCalendar.add(Calendar.DAY_OF_MONTH, 1);
       // 检查年 月
-      if (startCalendar.get(Calendar.YEAR) == endCalendar.get(Calendar.YEAR)
-          && startCalendar.get(Calendar.MONTH) == endCalendar.get(Calendar.MONTH)) {
+      if (nextDayCalendar.get(Calendar.YEAR) == endCalendar.get(Calendar.YEAR)
+          && nextDayCalendar.get(Calendar.MONTH) == endCalendar.get(Calendar.MONTH)) {
 
-        if (endCalendar.get(Calendar.DAY_OF_MONTH) - startCalendar.get(Calendar.DAY_OF_MONTH) == 1) {// 确保两个日期是相邻的
+        if (endCalendar.get(Calendar.DAY_OF_MONTH) == nextDayCalendar.get(Calendar.DAY_OF_MONTH)) {// 确保两个日期是相邻的
           // 如果结束日期的小时数小于结束时间的小时数，则无论分钟如何，都已经在免打扰时间内
           if (endCalendar.get(Calendar.HOUR_OF_DAY) < endTimeCalendar.get(Calendar.HOUR_OF_DAY)) {
             return true;
