@@ -195,6 +195,14 @@ public final class DiskCache extends CacheBase {
       } else if (ret != null) {
         return true;
       }
+      CacheEntry entry = pending.get(key);
+      if (entry != null) {
+        if (entry.value == ABSENT) {
+          return false;
+        } else if (entry.value != null) {
+          return true;
+        }
+      }
     }
     String storageKey = toStorageKey(key);
     return store.containsKey(storageKey);
