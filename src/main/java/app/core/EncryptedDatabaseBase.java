@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import java.io.File;
 import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 /**
  * Encrypted database, opened by name and password.
@@ -22,7 +22,7 @@ public abstract class EncryptedDatabaseBase {
 
     public abstract void flush();
 
-    public final static Map<String, EncryptedDatabaseBase> INSTANCES = new WeakHashMap<>();
+    public final static Map<String, EncryptedDatabaseBase> INSTANCES = new HashMap<>();
     public abstract void close();
 
     public static EncryptedDatabaseBase open(Context aContext, String aName, char[] aPassword) {
