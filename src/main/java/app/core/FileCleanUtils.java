@@ -90,9 +90,11 @@ public class FileCleanUtils {
                 .observeOn(Schedulers.io())
                 .map(beans -> {
                     long size = 0;
-                    for (TimeListBean bean : beans) {
-                        bean.checked = checked;
-                        size += bean.getSize();
+                    synchronized (FileCleanUtils.class) {
+                        for (TimeListBean bean : beans) {
+                            bean.checked = checked;
+                            size += bean.getSize();
+                        }
                     }
                     return size;
                 })
