@@ -48,7 +48,7 @@ public final class FlowableAny<T> extends FlowableSource<T, Boolean> {
                 return;
             }
             done = true;
-            complete(Boolean.TRUE);
+            complete(Boolean.FALSE);
         }
 
         @Override
@@ -78,10 +78,10 @@ public final class FlowableAny<T> extends FlowableSource<T, Boolean> {
                 return;
             }
 
-            if (!b) {
+            if (b) {
                 done = true;
                 upstream.cancel();
-                complete(Boolean.FALSE);
+                complete(Boolean.TRUE);
             }
         }
 
