@@ -192,9 +192,9 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
                 break;
             case REQUEST_CODE_IMAGE_FILTER:  //相似图片
             case REQUEST_CODE_IMAGE_FILTER_RATIONALE:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openSimilarImageFilter();
-                } else if (requestCode == REQUEST_CODE_IMAGE_FILTER_RATIONALE
+                } else if (grantResults.length > 0 && requestCode == REQUEST_CODE_IMAGE_FILTER_RATIONALE
                         && !shouldShowRequestPermissionRationale(StringDecoder.decode(""))) {
                     new AlertDialogBuilder(requireContext())
                             .setTitle(R.string.access_storage_title)
@@ -214,9 +214,9 @@ public class HomeFragment extends BaseFragment  implements View.OnClickListener,
 
             case REQUEST_CODE_BACKUP:  //相册备份
             case REQUEST_CODE_BACKUP_RATIONALE:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openImageBackup();
-                } else if (requestCode == REQUEST_CODE_BACKUP_RATIONALE
+                } else if (grantResults.length > 0 && requestCode == REQUEST_CODE_BACKUP_RATIONALE
                         && !shouldShowRequestPermissionRationale(StringDecoder.decode(""))) {
                     new AlertDialogBuilder(requireContext())
                             .setTitle(R.string.access_image_recovery_title)
