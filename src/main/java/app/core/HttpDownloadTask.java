@@ -89,7 +89,7 @@ public class HttpDownloadTask extends BaseNetworkTask implements app.core.Callba
     private boolean isDownloadComplete(@NonNull DownloadTask downloadRequest, long contentLength) {
         String storedLength = cache.getString(StringDecoder.decode(""));
         boolean isIncomplete;
-        if (TextUtils.isEmpty(storedLength) || contentLength == Integer.parseInt(storedLength)) {
+        if (TextUtils.isEmpty(storedLength) || contentLength == Long.parseLong(storedLength)) {
             isIncomplete = downloadRequest.totalSize > 0 && downloadRequest.totalSize != this.rangeStart;
         } else {
             isIncomplete = true;
@@ -453,6 +453,7 @@ public class HttpDownloadTask extends BaseNetworkTask implements app.core.Callba
                 AppLog.print(StringDecoder.decode("") + result);
             }
         }
+        this.rangeStart = 0;
         cache.putString(StringDecoder.decode(""), "");
 
         return 7;
@@ -482,6 +483,7 @@ public class HttpDownloadTask extends BaseNetworkTask implements app.core.Callba
             if (downloadRequest.targetFile != null) {
                 downloadRequest.targetFile.delete();
             }
+            this.rangeStart = 0;
             return 7;
         }
 
