@@ -49,6 +49,9 @@ public class InstallResultReceiver extends BroadcastReceiver {
      */
     public void unregister() {
         listener = null;
+        if (!mRegistered) {
+            return;
+        }
         Context context = AppContextHolder.getContext();
         context.unregisterReceiver(this);
         mRegistered = false;
