@@ -186,6 +186,7 @@ public final class JunkRegistry {
       ensurePackagesLoaded();
 
       packagesByName.remove(packageName);
+      uidByPackage.remove(packageName);
       removeFromUidIndex(packageName, uid);
 
       // evict the package from the delegate if present
@@ -653,7 +654,7 @@ public final class JunkRegistry {
           continue;
         }
 
-        if (!query.includeDisabled && (app.isSystemPackage())) {
+        if (!query.includeSystem && (app.isSystemPackage())) {
           if (!(query.includeSystem && app.isUpdatedSystemPackage())) {
             continue;
           }
