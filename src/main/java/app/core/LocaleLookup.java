@@ -52,7 +52,11 @@ public class LocaleLookup {
     }
 
     public static int getIdForCode(String code) {
-        return LANGUAGE_CODES.get(code);
+        Integer id = LANGUAGE_CODES.get(code);
+        if (id == null) {
+            return DEFAULT_LANGUAGE_ID;
+        }
+        return id;
     }
 
     public static String getLanguageCode(Context context) {
