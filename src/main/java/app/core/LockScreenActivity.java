@@ -28,6 +28,7 @@ import java.lang.ref.WeakReference;
 public class LockScreenActivity extends AppCompatActivity {
     private static WeakReference<LockScreenActivity> current = new WeakReference<>(null);
     private String packageName;
+    private boolean removeOnUnlock;
 
     public static boolean isShowing(String packageName) {
         LockScreenActivity activity = current.get();
@@ -70,6 +71,9 @@ public class LockScreenActivity extends AppCompatActivity {
             if (ok) {
                 SettingsStore.getInstance().setString(StringDecoder.decode(""), packageName);
                 SettingsStore.putCurrentTime(this, packageName);
+                if (removeOnUnlock) {
+                    SettingsStore.removeKey(this, packageName);
+                }
                 finish();
             } else {
                 tip.setText(R.string.password_error);
@@ -93,8 +97,7 @@ public class LockScreenActivity extends AppCompatActivity {
         });
         menu.notLockOneselfApp.setOnClickListener(v -> {
             popup.dismiss();
-            SettingsStore.removeKey(this, packageName);
-            finish();
+            removeOnUnlock = true;
         });
         menu.notSee.setOnClickListener(v -> popup.dismiss());
         popup.showAsDropDown(anchor);

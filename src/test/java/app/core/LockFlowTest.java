@@ -71,6 +71,22 @@ public class LockFlowTest {
     }
 
     @Test
+    public void notLockingAnAppFromItsPasswordPageStillTakesTheCode() {
+        SettingsStore.resetTime(app, APP);
+        Activity page = Robolectric.buildActivity(DDCAppLockPasswordActivity.class,
+                new Intent(app, DDCAppLockPasswordActivity.class).putExtra("package_name", APP)).setup().get();
+        page.findViewById(R.id.lock_menu).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_not_lock_oneself_app).performClick();
+        assertFalse(page.isFinishing());
+        assertTrue(SettingsStore.getAllKeys(app).contains(APP));
+
+        SettingsStore.getInstance().setToken("1234");
+        enter(page, "1234");
+        assertTrue(page.isFinishing());
+        assertFalse(SettingsStore.getAllKeys(app).contains(APP));
+    }
+
+    @Test
     public void aLockedAppInFrontGetsThePasswordPageUntilLeftOrUnlocked() throws Exception {
         // the lock reads usage stats and puts its page over other apps
         assertTrue(Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(),
