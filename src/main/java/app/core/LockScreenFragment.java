@@ -368,6 +368,9 @@ public class LockScreenFragment extends Fragment implements View.OnClickListener
             }
             fragment.lastAdLoadTime = System.currentTimeMillis();
             fragment.retryCount.set(0);
+            if (fragment.getContext() == null) {
+                return;
+            }
             fragment.getAdContainer()
                     .setBackgroundColor(fragment.getContext().getResources()
                             .getColor(R.color.color_white));
