@@ -391,6 +391,9 @@ public class LongFlowCleanActivity extends BaseActivity3 {
         cleanAnimation.cancelAnimation();
         cleanAnimation = null;
         adLayout = null;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = null;
         closedByUser = false;
         navigated = false;
