@@ -117,12 +117,12 @@ public class LowBatteryDialog extends AdFragment implements View.OnClickListener
         batteryLevelText.setText(getString(R.string.low_battery_level, batteryCapacity));
 
         // 低电量资源
-        if (batteryCapacity < 30 && batteryCapacity > 20) {
+        if (batteryCapacity <= 30 && batteryCapacity > 20) {
             AppSettings.getInstance().onThirtyPercentLevel();
             batteryImage.setImageResource(R.drawable.icon_normal_battery_thirty);
             accelerateButton.setBackgroundResource(R.drawable.bg_tv_low_battery_thirty);
             tipText.setText(R.string.low_battery_normal_thirty_str);
-        } else if (batteryCapacity < 20 && batteryCapacity > 10) {
+        } else if (batteryCapacity <= 20 && batteryCapacity > 10) {
             AppSettings.getInstance().onTwentyPercentLevel();
             accelerateButton.setBackgroundResource(R.drawable.bg_tv_low_battery_twenty);
             batteryImage.setImageResource(R.drawable.icon_battery_twenty);
