@@ -3,6 +3,7 @@ package app.core;
 import android.annotation.TargetApi;
 import android.content.ContentResolver;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -254,7 +255,7 @@ public class MediaLibrary {
                 BaseRecord record = fileItems.get(i);
                 if (record instanceof DetailedScanItem) {
                     DetailedScanItem item = (DetailedScanItem) record;
-                    ids.append(item.path);
+                    ids.append(DatabaseUtils.sqlEscapeString(item.path));
                 }
                 if (i < count - 1) {
                     ids.append(',');
