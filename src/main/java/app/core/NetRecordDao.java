@@ -208,6 +208,7 @@ public final class NetRecordDao {
       }
       if (num > max) {
         removeRecord(lastId());//超出上限时移除一条记录
+        db = dbHelper.getWritableDatabase();
       }
 
       ContentValues values = new ContentValues();
