@@ -23,6 +23,7 @@ public class NetworkTipActivity extends AdActivity {
     private RelativeLayout networkLayout;
 
     private float touchStartX, touchStartY;
+    private VelocityTracker velocityTracker;
     public float velocityX = 0;
 
     private boolean reported = false;
@@ -102,6 +103,16 @@ public class NetworkTipActivity extends AdActivity {
         int x = (int) event.getRawX();
         int y = (int) event.getRawY();
 
+        if (velocityTracker == null) {
+            velocityTracker = VelocityTracker.obtain();
+        } else if (eventAction == MotionEvent.ACTION_DOWN) {
+            velocityTracker.clear();
+        }
+        MotionEvent rawEvent = MotionEvent.obtain(event);
+        rawEvent.setLocation(event.getRawX(), event.getRawY());
+        velocityTracker.addMovement(rawEvent);
+        rawEvent.recycle();
+
         switch (eventAction) {
             case MotionEvent.ACTION_DOWN:
                 touchStartX = x;
@@ -111,10 +122,8 @@ public class NetworkTipActivity extends AdActivity {
                 int offsetX = (int) (x - touchStartX);
                 int offsetY = (int) (y - touchStartY);
                 // 计算速度
-                VelocityTracker vt = VelocityTracker.obtain();
-                vt.addMovement(event);
-                vt.computeCurrentVelocity(100);//units 为 100，即每 100 毫秒移动的像素数
-                velocityX = vt.getXVelocity();
+                velocityTracker.computeCurrentVelocity(100);//units 为 100，即每 100 毫秒移动的像素数
+                velocityX = velocityTracker.getXVelocity();
                 velocityX = Math.abs(velocityX);
 
                 if(offsetY >= 0){
@@ -124,6 +133,8 @@ public class NetworkTipActivity extends AdActivity {
                 break;
             case MotionEvent.ACTION_UP:
                 int offsetRightX = (int) (x - touchStartX);
+                velocityTracker.recycle();
+                velocityTracker = null;
                 //滑动距离或速度足够时关闭
                 if (Math.abs(offsetRightX) > 460||velocityX > 100) {
                     finish();
