@@ -86,6 +86,12 @@ public class NotificationManagerActivity extends AppCompatActivity {
     }
 
     private void reload() {
+        Set<String> deselected = new HashSet<>();
+        for (List<NotificationRecords> old : groups.values()) {
+            for (NotificationRecords record : old) {
+                if (!selected.contains(record)) deselected.add(record.packageName + "|" + record.time);
+            }
+        }
         packages.clear();
         groups.clear();
         selected.clear();
@@ -97,7 +103,7 @@ public class NotificationManagerActivity extends AppCompatActivity {
                 packages.add(record.packageName);
             }
             group.add(record);
-            selected.add(record);
+            if (!deselected.contains(record.packageName + "|" + record.time)) selected.add(record);
         }
         countText.setText(getString(R.string.notification_count, selected.size()));
         adapter.notifyDataSetChanged();

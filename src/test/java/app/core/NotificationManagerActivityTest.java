@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -87,5 +88,29 @@ public class NotificationManagerActivityTest {
         DDCNotificationCleanActivity clean = Robolectric.buildActivity(DDCNotificationCleanActivity.class, next).setup().get();
         assertEquals(clean.getString(R.string.notifications_cleaned, 1),
                 ((TextView) clean.findViewById(R.id.notification_count)).getText().toString());
+    }
+
+    @Test
+    public void aNewNotificationKeepsTheOnesTheUserUnselected() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                app.getPackageName() + "/" + NotificationMonitor.class.getName());
+        NotificationMonitorTest.installLaunchable(app, "com.example.chat");
+        NotificationRepository.getInstance(app).deleteAll();
+        NotificationMonitor monitor = Robolectric.buildService(NotificationMonitor.class).create().get();
+        monitor.onNotificationPosted(NotificationMonitorTest.posted(app, "com.example.chat", 1, "Lunch?", 1000L), null);
+
+        DDCNotificationManagerActivity activity =
+                Robolectric.buildActivity(DDCNotificationManagerActivity.class).setup().get();
+        ExpandableListView list = activity.findViewById(R.id.notification_list);
+        list.expandGroup(0);
+        list.performItemClick(list.getExpandableListAdapter().getChildView(0, 0, false, null, list), 1, 0);
+        monitor.onNotificationPosted(NotificationMonitorTest.posted(app, "com.example.chat", 2, "Dinner?", 2000L), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getExpandableListAdapter().getChildrenCount(0));
+
+        activity.findViewById(R.id.notification_clean_btn).performClick();
+        assertEquals(1, NotificationRepository.getInstance(app).getAll().size());
+        assertEquals("Lunch?", NotificationRepository.getInstance(app).getAll().get(0).title);
     }
 }
