@@ -147,7 +147,7 @@ public class NumberPadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     private void bindDeleteItem(DeleteViewHolder holder) {
         if (holder != null) {
-            if (styleConfig.isDeleteEnabled() && deleteMode > 0) {
+            if (styleConfig != null && styleConfig.isDeleteEnabled() && deleteMode > 0) {
                 holder.icon.setVisibility(View.VISIBLE);
                 Drawable drawable = styleConfig.getDeleteIcon();
                 if (drawable != null)
@@ -204,7 +204,7 @@ public class NumberPadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(itemView);
             button = itemView.findViewById(R.id.button);
             icon = itemView.findViewById(R.id.buttonImage);
-            if (styleConfig.isDeleteEnabled() && deleteMode > 0) {
+            if (styleConfig != null && styleConfig.isDeleteEnabled() && deleteMode > 0) {
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
