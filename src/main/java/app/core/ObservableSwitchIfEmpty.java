@@ -61,6 +61,7 @@ public final class ObservableSwitchIfEmpty<T> extends SingleUpstreamOperator<T, 
 
         @Override
         public void onNext(T t) {
+            fallback = null;
             downstream.onNext(t);
         }
 
@@ -72,8 +73,12 @@ public final class ObservableSwitchIfEmpty<T> extends SingleUpstreamOperator<T, 
         @Override
         public void onComplete() {
             completed = true;
-            DisposableHelper.replace(this, null);
             MaybeSource<? extends T> f = fallback;
+            if (f == null) {
+                downstream.onComplete();
+                return;
+            }
+            DisposableHelper.replace(this, null);
             fallback = null;
             f.subscribe(this);
         }
