@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import com.xyz.dom.R;
 import com.xyz.dom.bean.AppInfo;
 
+import java.io.File;
 import java.util.Random;
 
 public class PackageAddDialogFragment extends AdFragment {
@@ -90,7 +91,7 @@ public class PackageAddDialogFragment extends AdFragment {
             countDownTimer.start();
             ivAppIcon.setImageDrawable(appInfo.applicationInfo.loadIcon(requireActivity().getPackageManager()));
             txPackTitle.setText(String.format(getString(appInfo.selected ? R.string.pack_replace_with_name : R.string.pack_add_with_name), appInfo.packageName));
-            long packageMemory = appInfo.lastUpdateTime;
+            long packageMemory = new File(appInfo.applicationInfo.sourceDir).length();
             // No known size: show a random value between 10 and 99 MB
             if (packageMemory <= 0) {
                 packageMemory = (new Random().nextInt(90) + 10) * 1024 * 1024;
