@@ -140,7 +140,7 @@ public class PackageHelper {
     public static Object newParser(String path) {
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             try {
-                parserClass.newInstance();
+                return parserClass.newInstance();
             } catch (InstantiationException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
