@@ -62,6 +62,7 @@ open class PasswordLockActivity : BaseActivity4() {
             intent.putExtra(StringDecoder.decode(""), true)
             startActivity(intent)
         }
+        if (supportFragmentManager.findFragmentById(R.id.lock_lock_view) != null) return
         val beginTransaction = supportFragmentManager.beginTransaction()
         if (SettingsStore.getInstance().getCode() == 0) {
             // 数字密码锁
