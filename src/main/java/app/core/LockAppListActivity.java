@@ -526,10 +526,14 @@ public class LockAppListActivity extends BaseActivity4 implements View.OnClickLi
         hasStoragePermission = ContextCompat.checkSelfPermission(this,
                 StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED;
 
-        if (!hasUsageAccess || !hasStoragePermission) {
+        permissionDialog = (PermissionDialogFragment) getSupportFragmentManager()
+                .findFragmentByTag(PermissionDialogFragment.class.getSimpleName());
+        if (permissionDialog == null && (!hasUsageAccess || !hasStoragePermission)) {
             permissionDialog = new PermissionDialogFragment(hasUsageAccess, hasStoragePermission);
-            permissionDialog.setOnConfirm(() -> onPermissionDialogOpened());
             permissionDialog.show(getSupportFragmentManager());
+        }
+        if (permissionDialog != null) {
+            permissionDialog.setOnConfirm(() -> onPermissionDialogOpened());
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());

@@ -24,9 +24,29 @@ public class PermissionDialogFragment extends DialogFragment {
     private boolean storageGranted;
     private Function0<Unit> onConfirm;
 
+    public PermissionDialogFragment() {
+        this(false, false);
+    }
+
     public PermissionDialogFragment(boolean usageGranted, boolean storageGranted) {
         this.usageGranted = usageGranted;
         this.storageGranted = storageGranted;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            usageGranted = savedInstanceState.getBoolean("usageGranted", usageGranted);
+            storageGranted = savedInstanceState.getBoolean("storageGranted", storageGranted);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("usageGranted", usageGranted);
+        outState.putBoolean("storageGranted", storageGranted);
     }
 
     public void setOnConfirm(Function0<Unit> onConfirm) {
