@@ -124,7 +124,10 @@ public class BroadcastUtils extends BaseActivity {
             filePath = intent.getStringExtra(StringDecoder.decode(""));
             if (StringDecoder.decode("").equals(action)) {
                 items = new ArrayList();
-                ArrayList arrayList = new ArrayList(PictureBackupActivity.imageItems);
+                ArrayList arrayList;
+                synchronized (PictureBackupActivity.imageItems) {
+                    arrayList = new ArrayList(PictureBackupActivity.imageItems);
+                }
                 for (int i2 = 0; i2 < arrayList.size(); i2++) {
                     ImageItem3 image = (ImageItem3) arrayList.get(i2);
                     items.add(new ImageEntry(image.getPath(), image.getSize(), i2));

@@ -5,7 +5,6 @@ import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 import org.reactivestreams.Publisher;
 
@@ -220,7 +219,7 @@ public class PictureBackupActivity extends BaseActivity4 implements View.OnClick
                 .flatMap(scanInfo -> buildScanObservable(rootFile, scanInfo))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> onScanCompleted())
-                .subscribe(integer -> onProgress(integer), Functions.emptyConsumer());
+                .subscribe(integer -> onProgress(integer), throwable -> onScanCompleted());
     }
 
     private void loadImages() {
@@ -317,8 +316,10 @@ public class PictureBackupActivity extends BaseActivity4 implements View.OnClick
         }
         // -1 marks the end of a scanned directory
         if (-1 == progress) {
-            titleText.setText(getString(R.string.title_image_backup, imageItems.size()));
-            adapter.setItems(new ArrayList<>(imageItems));
+            synchronized (imageItems) {
+                titleText.setText(getString(R.string.title_image_backup, imageItems.size()));
+                adapter.setItems(new ArrayList<>(imageItems));
+            }
         } else {
             progressBar.setProgress(progress);
         }
@@ -437,7 +438,9 @@ public class PictureBackupActivity extends BaseActivity4 implements View.OnClick
                         int width = options.outWidth;
                         int height = options.outHeight;
                         ImageItem3 imageItem = new ImageItem3(name, absolutePath, size, lastModified, false, width, height);
-                        imageItems.add(imageItem);
+                        synchronized (imageItems) {
+                            imageItems.add(imageItem);
+                        }
                     }
                 }
             }
