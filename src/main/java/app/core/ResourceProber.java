@@ -59,7 +59,7 @@ public class ResourceProber implements Runnable {
                 }
             }
         } catch (Exception e3) {
-
+            throw new RuntimeException(e3);
         }
     }
 
