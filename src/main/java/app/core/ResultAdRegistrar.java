@@ -77,10 +77,8 @@ public class ResultAdRegistrar {
                             container.removeAllViews();
                         container.addView(adView);
                         if (StringDecoder.decode("").equals(slotId)) {
-                            adView = new AutoRefreshAdView(ctx);
                             AdManager3.getInstance().preloadAd(ctx, slotId, adView, isWx ? StringDecoder.decode("") : StringDecoder.decode(""), false);
                         } else if (StringDecoder.decode("").equals(slotId)) {
-                            adView = new AutoRefreshAdView(ctx);
                             AdManager3.getInstance().preloadAd(ctx, slotId, adView, isWx ? StringDecoder.decode("") : StringDecoder.decode(""), false);
                         }
                     }
