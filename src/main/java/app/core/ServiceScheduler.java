@@ -19,6 +19,7 @@ import com.app.booster.utils.AppTaskUtils;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,7 +32,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class ServiceScheduler {
     private static final String EMPTY = "";
     private static final AtomicBoolean binding = new AtomicBoolean(false);
-    private static final Map<Class<?>, PackageListener> listeners = new HashMap<>();
+    private static final Map<Class<?>, PackageListener> listeners = Collections.synchronizedMap(new HashMap<Class<?>, PackageListener>());
     private static LockerService lockerService;
     private static Timer timer;
     private static TimerTask pollTask;
@@ -111,6 +112,14 @@ public class ServiceScheduler {
             return;
         }
         lockerService = null;
+        if (pollTask != null) {
+            pollTask.cancel();
+        }
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = null;
+        pollTask = null;
         BoostApplication.getInstance().unbindService(connection);
     }
 
@@ -183,7 +192,7 @@ public class ServiceScheduler {
                 Integer flag = -1;
                 try {
                     flag = (Integer) foregroundField.get(stats);
-                } catch (final IllegalAccessException ignored) {
+                } catch (final Exception ignored) {
                 }
                 if (1 == flag) {
                     return stats.getPackageName();
@@ -280,10 +289,12 @@ public class ServiceScheduler {
             if (ServiceScheduler.getListeners().size() <= 0) {
                 return;
             }
-            final Set<Map.Entry<Class<?>, PackageListener>> entries = ServiceScheduler.getListeners().entrySet();
-            for (final Map.Entry<Class<?>, PackageListener> entry : entries) {
-                final PackageListener listener = entry.getValue();
-                listener.onForegroundChanged(foreground);
+            synchronized (ServiceScheduler.getListeners()) {
+                final Set<Map.Entry<Class<?>, PackageListener>> entries = ServiceScheduler.getListeners().entrySet();
+                for (final Map.Entry<Class<?>, PackageListener> entry : entries) {
+                    final PackageListener listener = entry.getValue();
+                    listener.onForegroundChanged(foreground);
+                }
             }
         }
     }
