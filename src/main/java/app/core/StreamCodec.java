@@ -1,5 +1,6 @@
 package app.core;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -97,7 +98,7 @@ public class StreamCodec {
     public static int readInt(InputStream stream) throws IOException {
         byte[] buffer = borrowBuffer();
         int result = 0;
-        if (stream.read(buffer, 0, 4) == 4) {
+        if (readFully(stream, buffer, 4) == 4) {
             result = 0;
 
             for (int index = 0; index < 4; ++index) {
@@ -113,7 +114,7 @@ public class StreamCodec {
     public static long readLong(InputStream stream) throws IOException {
         byte[] buffer = borrowBuffer();
         long result = 0L;
-        if (stream.read(buffer, 0, 8) == 8) {
+        if (readFully(stream, buffer, 8) == 8) {
             result = 0L;
 
             for (int index = 0; index < 8; ++index) {
@@ -144,7 +145,19 @@ public class StreamCodec {
     public static byte[] readBytes(InputStream stream) throws IOException {
         int length = readInt(stream);
         byte[] data = new byte[length];
-        stream.read(data);
+        readFully(stream, data, length);
         return data;
+    }
+
+    private static int readFully(InputStream stream, byte[] buffer, int length) throws IOException {
+        int offset = 0;
+        while (offset < length) {
+            int count = stream.read(buffer, offset, length - offset);
+            if (count < 0) {
+                throw new EOFException();
+            }
+            offset += count;
+        }
+        return offset;
     }
 }
