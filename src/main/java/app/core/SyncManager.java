@@ -99,10 +99,10 @@ public final class SyncManager {
             return null;
         }
         if (number instanceof Byte) {
-            return Integer.valueOf(number.byteValue() + number2.byteValue());
+            return Byte.valueOf((byte) (number.byteValue() + number2.byteValue()));
         }
         if (number instanceof Short) {
-            return Integer.valueOf(number.intValue() + number2.intValue());
+            return Short.valueOf((short) (number.shortValue() + number2.shortValue()));
         }
         if (number instanceof Integer) {
             return Long.valueOf(number.longValue() + number2.longValue());
