@@ -152,7 +152,14 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     viewHolder.videoView.preload();
                 }
             } else {
-                VideoUrlResolver.resolve(video.videoId, url -> applyPlayUrl(video, viewHolder, position, url));
+                VideoUrlResolver.resolve(video.videoId, url -> {
+                    if (Integer.valueOf(position).equals(viewHolder.videoView.getTag())
+                            && position < videos.size() && videos.get(position) == video) {
+                        applyPlayUrl(video, viewHolder, position, url);
+                    } else {
+                        video.playUrl = url;
+                    }
+                });
             }
         } else if (holder instanceof AdViewHolder) {
             ((AdViewHolder) holder).refreshAd();

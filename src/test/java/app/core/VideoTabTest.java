@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.VideoView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.milavia.mango.video.entity.Video;
 import com.milavia.mango.video.sdk.VideoSdk;
 import com.sun.net.httpserver.HttpServer;
 
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoTabTest {
@@ -61,6 +65,39 @@ public class VideoTabTest {
             assertTrue(adapter.getItem(0).like);
             page.likeView.performClick();
             assertFalse(adapter.getItem(0).like);
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /** A page rebound to another video before its play URL comes back keeps the other video's URL. */
+    @Test
+    public void aLatePlayUrlStaysOffAPageReboundToAnotherVideo() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        server.createContext("/videos/b", exchange -> {
+            byte[] body = (base + "/b.mp4").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            VideoSdk.feedUrl = base + "/videos";
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            VideoAdapter adapter = new VideoAdapter(activity, null);
+            adapter.append(Arrays.asList(new Video("a", base + "/a.mp4", 1, 30, false),
+                    new Video("b", null, 1, 30, false), new Video("c", base + "/c.mp4", 1, 30, false)));
+            VideoAdapter.VideoViewHolder page =
+                    (VideoAdapter.VideoViewHolder) adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+            adapter.onBindViewHolder(page, 1);
+            adapter.onBindViewHolder(page, 2);
+            for (int i = 0; i < 500 && adapter.getItem(1).playUrl == null; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(base + "/b.mp4", adapter.getItem(1).playUrl);
+            assertEquals(base + "/c.mp4", shadowOf((VideoView) page.videoView.getChildAt(0)).getVideoURIString());
         } finally {
             server.stop(0);
         }
