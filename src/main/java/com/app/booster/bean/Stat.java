@@ -8,6 +8,7 @@ import app.core.DebugConfig;
 import app.core.StringDecoder;
 
 import java.io.IOException;
+import java.math.BigInteger;
 import java.util.Locale;
 
 /**
@@ -438,6 +439,6 @@ public final class Stat extends ProcFile {
      * @return {@link Long}
      */
     public long getRsslim() {
-        return Long.parseLong(this.fields[24]);
+        return new BigInteger(this.fields[24]).longValue();
     }
 }
