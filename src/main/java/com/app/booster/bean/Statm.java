@@ -2,6 +2,8 @@ package com.app.booster.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.system.Os;
+import android.system.OsConstants;
 
 import app.core.StringDecoder;
 
@@ -67,14 +69,14 @@ public final class Statm extends ProcFile {
      * @return {@link Long} Size of resident set (non-swapped physical memory) (bytes)
      */
     public long getResidentBytes() {
-        return Long.parseLong(this.fields[1]) * 1024L;
+        return Long.parseLong(this.fields[1]) * Os.sysconf(OsConstants._SC_PAGESIZE);
     }
 
     /**
      * @return {@link Long} Size  (total program size) (bytes)
      */
     public long getSizeBytes() {
-        return Long.parseLong(this.fields[0]) * 1024L;
+        return Long.parseLong(this.fields[0]) * Os.sysconf(OsConstants._SC_PAGESIZE);
     }
 
     @Override
