@@ -18,20 +18,24 @@ public class CommonJobService extends JobService {
 
     private Intent intent;
     private JobParameters params;
-    private AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
+    private AsyncTask<Void, Void, Void> task;
 
-        @Override
-        public Void doInBackground(Void... p) {
-            PackageChangeReceiver.handleIntent(CommonJobService.this, intent);
-            return null;
-        }
+    private AsyncTask<Void, Void, Void> createTask(final JobParameters jobParams, final Intent jobIntent) {
+        return new AsyncTask<Void, Void, Void>() {
 
-        @Override
-        public void onPostExecute(Void param) {
-            jobFinished(params, true);
-            super.onPostExecute(param);
-        }
-    };
+            @Override
+            public Void doInBackground(Void... p) {
+                PackageChangeReceiver.handleIntent(CommonJobService.this, jobIntent);
+                return null;
+            }
+
+            @Override
+            public void onPostExecute(Void param) {
+                jobFinished(jobParams, false);
+                super.onPostExecute(param);
+            }
+        };
+    }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
@@ -46,6 +50,7 @@ public class CommonJobService extends JobService {
         }
         String action = intent.getAction();
         if (AppInfo3.PACKAGE_ACTION.equals(action)) {
+            task = createTask(params, intent);
             task.execute();
         }
         return true;
