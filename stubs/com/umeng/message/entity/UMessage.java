@@ -7,6 +7,7 @@ import org.json.JSONObject;
 public class UMessage {
     public final String title;
     public final String url;
+    public final String text;
 
     public UMessage(JSONObject json) {
         JSONObject body = json.optJSONObject("body");
@@ -15,5 +16,6 @@ public class UMessage {
         }
         title = body.optString("title");
         url = body.optString("url");
+        text = body.optString("text");
     }
 }

@@ -44,7 +44,7 @@ public class MyUMNotificationService extends Service {
         }
         RemoteViews content = new RemoteViews(getPackageName(), R.layout.layout_news_notification_miui);
         content.setTextViewText(R.id.tv_title, push.title);
-        content.setTextViewText(R.id.tv_content, push.url);
+        content.setTextViewText(R.id.tv_content, push.text);
         Intent open = new Intent(this, DDCMipushTestActivity.class)
                 .putExtra(StringDecoder.decode(""), message)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
