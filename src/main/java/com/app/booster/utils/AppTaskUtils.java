@@ -823,7 +823,7 @@ public class AppTaskUtils {
                     if (apiVer >= Build.VERSION_CODES.O) {
                         if (AppTaskUtils.isUsageAccessGranted(ctx)) {
                             memSize = getAppStorageSize(ctx, runningAppInfo);
-                            stubAppInfo.memorySize = (Math.abs(memSize)>1024) ? Math.abs((int)Math.abs(memSize)/1024) : Math.abs((int)Math.abs(memSize));
+                            stubAppInfo.memorySize = (Math.abs(memSize)>1024) ? Math.abs((int)(Math.abs(memSize)/1024)) : Math.abs((int)Math.abs(memSize));
                             memTotal +=(long)stubAppInfo.memorySize;
                         }
                     }
@@ -1017,6 +1017,7 @@ public class AppTaskUtils {
         @Override
         public int compare(AppInfo2 obj1, AppInfo2 obj2) {
             if (obj1 == obj2) return 0;
+            if (obj1.memorySize == obj2.memorySize) return 0;
             return obj1.memorySize >= obj2.memorySize ? -1 : 1;
         }
     };
@@ -1042,6 +1043,7 @@ public class AppTaskUtils {
         @Override
         public int compare(AppInfo2 obj1, AppInfo2 obj2) {
             if (obj1 == obj2) return 0;
+            if (obj1.storageSize == obj2.storageSize) return 0;
             return obj1.storageSize >= obj2.storageSize ? -1 : 1;
         }
     };
@@ -1061,7 +1063,12 @@ public class AppTaskUtils {
                 String processMode = json.optString(StringDecoder.decode(""));
 
                 PackageManager pm   = context.getPackageManager();
-                ApplicationInfo applicationInfo = pm.getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
+                ApplicationInfo applicationInfo;
+                try {
+                    applicationInfo = pm.getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
+                } catch (PackageManager.NameNotFoundException e) {
+                    continue;
+                }
 
                 Drawable icon = pm.getApplicationIcon(applicationInfo);
                 CharSequence appName = pm.getApplicationLabel(applicationInfo);
