@@ -320,7 +320,7 @@ public class StorageUtils {
         String paths[] = StorageUtils.getStorageVolumePaths(context);
         long totalAvaSize = 0;
         if (paths == null || paths.length == 0) {
-            totalAvaSize = StorageUtils.getDataAvailableSize();
+            totalAvaSize = StorageUtils.getDataTotalSize();
         } else {
             for (String path : paths) {
                 File file = null;
