@@ -36,6 +36,7 @@ public class AppIconListView extends LinearLayout {
     public AppIconListView(Context context) {
         super(context);
         init();
+        onFinishInflate();
     }
 
     public AppIconListView(Context context, AttributeSet attrs) {
