@@ -57,6 +57,6 @@ public class BatteryView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawRect(0, getBottom() - ScreenUtils2.dp2px(context, 85) * level, getRight(), getBottom(), paint);
+        canvas.drawRect(0, getHeight() - ScreenUtils2.dp2px(context, 85) * level, getWidth(), getHeight(), paint);
     }
 }
