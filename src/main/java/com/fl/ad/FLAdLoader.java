@@ -440,8 +440,8 @@ public final class FLAdLoader {
         private  String placement;
         private int adCount;
         private  String source;
-        private  int expressWidth;
-        private  int expressHeight;
+        private  int expressWidth = -1;
+        private  int expressHeight = -1;
         private Context context;
 
         public Builder(Context context) {
