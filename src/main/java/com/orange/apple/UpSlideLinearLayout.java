@@ -54,4 +54,18 @@ public class UpSlideLinearLayout extends LinearLayout {
 			animatorSet.resume();
 		}
 	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if(!animatorSet.isStarted()) {
+			animatorSet.start();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		animatorSet.cancel();
+		super.onDetachedFromWindow();
+	}
 }
