@@ -460,7 +460,7 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
         builder.setMessage(message);
         builder.setPositiveText(getResources().getString(R.string.app_clean_dialog_cancel));
         builder.setNegativeText(getResources().getString(R.string.common_cancel));
-        builder.setOnCancel((Action4) null);
+        builder.setOnCancel(null);
         builder.setConfirmAction(() -> {
             finishAfterClean();
         });
