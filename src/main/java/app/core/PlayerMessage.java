@@ -8,6 +8,7 @@ import android.os.Handler;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 
 /**
@@ -69,7 +70,7 @@ public final class PlayerMessage {
         this.timeline = timeline;
         this.handler = defaultHandler;
         this.windowIndex = defaultWindowIndex;
-        this.positionMs = -9223372036854775807L;
+        this.positionMs = C.TIME_UNSET;
         this.deleteAfterDelivery = true;
     }
 
@@ -149,7 +150,7 @@ public final class PlayerMessage {
      */
     public PlayerMessage setPosition(int windowIndex, long positionMs) {
         Assertions.checkState(!sent);
-        Assertions.checkArgument(positionMs != -9223372036854775807L);
+        Assertions.checkArgument(positionMs != C.TIME_UNSET);
         if (windowIndex < 0 || (!timeline.isEmpty() && windowIndex >= timeline.getWindowCount())) {
             throw new IllegalSeekPositionException(timeline, windowIndex, positionMs);
         }
@@ -207,7 +208,7 @@ public final class PlayerMessage {
      */
     public PlayerMessage send() {
         Assertions.checkState(!sent);
-        if (positionMs == -9223372036854775807L) {
+        if (positionMs == C.TIME_UNSET) {
             Assertions.checkArgument(deleteAfterDelivery);
         }
         sent = true;

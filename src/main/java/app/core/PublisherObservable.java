@@ -33,7 +33,7 @@ public final class PublisherObservable<T> extends Completable {
             if (SubscriptionHelper.validate(this.upstream, d)) {
                 this.upstream = d;
                 this.downstream.onSubscribe(this);
-                d.request((long) 9223372036854775807L);
+                d.request(Long.MAX_VALUE);
             }
 
         }
