@@ -81,7 +81,6 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
     private AppPrefs2 prefs;
     private CleanScanner resultHolder;
     private ArrayList<SizeCounter> sizeCounters;
-    private long thumbnailSize;
     private ArrayList<Long> sizeHistory;
     private boolean[][] checkedMatrix;
     private ValueAnimator sizeAnimator;
@@ -122,7 +121,6 @@ public class CleanActivity extends BaseActivity6 implements View.OnClickListener
             case EMPTY_FOLDER:
             case UNINSTALLED_APP:
             case THUMBNAIL:
-                thumbnailSize += size;
                 sizeCounters.get(2).setActive(true);
                 counter = sizeCounters.get(2);
                 counter.addSize(size);
