@@ -12,18 +12,18 @@ import android.util.Log;
  */
 
 public final class CacheStore {
-    private static final String f = StringDecoder.decode("");
+    private static final String TAG = StringDecoder.decode("");
 
-    public static final String g = StringDecoder.decode("");
-    public static final String h = StringDecoder.decode("");
-    public static final String i = StringDecoder.decode("");
-    public static final String j = StringDecoder.decode("");
-    public static final String k = StringDecoder.decode("");
-    public static final String l = StringDecoder.decode("");
-    public static final Long m = 2592000000L; // 30天
+    public static final String COLUMN_ID = StringDecoder.decode("");
+    public static final String COLUMN_NAME = StringDecoder.decode("");
+    public static final String COLUMN_COUNT = StringDecoder.decode("");
+    public static final String COLUMN_TIME = StringDecoder.decode("");
+    public static final String COLUMN_KEY = StringDecoder.decode("");
+    public static final String COLUMN_TYPE = StringDecoder.decode("");
+    public static final Long MAX_AGE_MS = 2592000000L; // 30天
 
-    private String[] d = {k, l, h};
-    private String[] e = {StringDecoder.decode(""), StringDecoder.decode("")};
+    private String[] keyColumns = {COLUMN_KEY, COLUMN_TYPE, COLUMN_NAME};
+    private String[] resetColumns = {StringDecoder.decode(""), StringDecoder.decode("")};
 
     private CacheStore.DbHelper dbHelper;
     private Context context;
@@ -35,59 +35,59 @@ public final class CacheStore {
         this.tableName = data;
     }
 
-    public void a() {
+    public void deleteOld() {
         SQLiteDatabase database = null;
         try {
             database = this.dbHelper.getWritableDatabase();
-            String[] whereArgs = new String[]{String.valueOf(System.currentTimeMillis() - m)};
+            String[] whereArgs = new String[]{String.valueOf(System.currentTimeMillis() - MAX_AGE_MS)};
             database.delete(this.tableName, StringDecoder.decode(""), whereArgs);
         } catch (Exception exp) {
             if (AppConfig.DEBUG) {
-                Log.e(f, StringDecoder.decode(""), exp);
+                Log.e(TAG, StringDecoder.decode(""), exp);
             }
         } finally {
             DatabaseUtils.closeQuietly(database);
         }
     }
 
-    public void b(CrashReport2 _crashReport, long cnt) {
+    public void setCount(CrashReport2 _crashReport, long cnt) {
         SQLiteDatabase database = null;
         try {
             database = this.dbHelper.getWritableDatabase();
-            String[] columns = new String[]{i};
+            String[] columns = new String[]{COLUMN_COUNT};
             String[] values = new String[]{String.valueOf(cnt)};
             String[] whereArgs = new String[]{_crashReport.getKey(), String.valueOf(_crashReport.getType()), _crashReport.getName()};
-            DatabaseUtils.updateValues(database, this.tableName, columns, values, d, whereArgs);
+            DatabaseUtils.updateValues(database, this.tableName, columns, values, keyColumns, whereArgs);
         } catch (Exception e) {
             if (AppConfig.DEBUG) {
-                Log.e(f, StringDecoder.decode(""), e);
+                Log.e(TAG, StringDecoder.decode(""), e);
             }
         } finally {
             DatabaseUtils.closeQuietly(database);
         }
     }
 
-    public boolean c(CrashReport2 _crashReport) {
+    public boolean insert(CrashReport2 _crashReport) {
         SQLiteDatabase database = null;
         boolean flag = false;
 
         try {
             try {
                 database = this.dbHelper.getWritableDatabase();
-                DatabaseUtils.trimIfOverLimit(this.context, database, this.tableName, g);
+                DatabaseUtils.trimIfOverLimit(this.context, database, this.tableName, COLUMN_ID);
                 ContentValues values = new ContentValues();
-                values.put(h, _crashReport.getName());
-                values.put(i, 1);
-                values.put(j, System.currentTimeMillis());
-                values.put(k, _crashReport.getKey());
-                values.put(l, _crashReport.getType());
+                values.put(COLUMN_NAME, _crashReport.getName());
+                values.put(COLUMN_COUNT, 1);
+                values.put(COLUMN_TIME, System.currentTimeMillis());
+                values.put(COLUMN_KEY, _crashReport.getKey());
+                values.put(COLUMN_TYPE, _crashReport.getType());
                 long rowId = database.insert(this.tableName, null, values);
                 if (rowId >= 0L) {
                     flag = true;
                 }
             } catch (SQLiteException exception) {
                 if (AppConfig.DEBUG) {
-                    Log.e(f, StringDecoder.decode(""));
+                    Log.e(TAG, StringDecoder.decode(""));
                 }
             }
         } finally {
@@ -96,45 +96,45 @@ public final class CacheStore {
         return flag;
     }
 
-    public long d(CrashReport2 _crashReport) {
+    public long getCount(CrashReport2 _crashReport) {
         SQLiteDatabase database = null;
         long tl;
         try {
             database = this.dbHelper.getReadableDatabase();
-            String[] columns = new String[]{i};
+            String[] columns = new String[]{COLUMN_COUNT};
             String[] whereArgs = new String[]{_crashReport.getKey(), String.valueOf(_crashReport.getType()), _crashReport.getName()};
-            tl = DatabaseUtils.queryLongColumns(database, this.tableName, columns, d, whereArgs);
+            tl = DatabaseUtils.queryLongColumns(database, this.tableName, columns, keyColumns, whereArgs);
         } finally {
             DatabaseUtils.closeQuietly(database);
         }
         return tl;
     }
 
-    public long e(CrashReport2 _crashReport) {
+    public long getTime(CrashReport2 _crashReport) {
         SQLiteDatabase database = null;
 
         long tl;
         try {
             database = this.dbHelper.getReadableDatabase();
-            String[] columns = new String[]{j};
+            String[] columns = new String[]{COLUMN_TIME};
             String[] whereArgs = new String[]{_crashReport.getKey(), String.valueOf(_crashReport.getType()), _crashReport.getName()};
-            tl = DatabaseUtils.queryLongColumns(database, this.tableName, columns, d, whereArgs);
+            tl = DatabaseUtils.queryLongColumns(database, this.tableName, columns, keyColumns, whereArgs);
         } finally {
             DatabaseUtils.closeQuietly(database);
         }
         return tl;
     }
 
-    public void f(CrashReport2 _crashReport) {
+    public void reset(CrashReport2 _crashReport) {
         SQLiteDatabase database = null;
         try {
             database = this.dbHelper.getWritableDatabase();
             String[] values = new String[]{String.valueOf(0), String.valueOf(System.currentTimeMillis())};
             String[] whereArgs = new String[]{_crashReport.getKey(), String.valueOf(_crashReport.getType()), _crashReport.getName()};
-            DatabaseUtils.updateValues(database, this.tableName, this.e, values, d, whereArgs);
+            DatabaseUtils.updateValues(database, this.tableName, this.resetColumns, values, keyColumns, whereArgs);
         } catch (Exception exception) {
             if (AppConfig.DEBUG) {
-                Log.e(f, StringDecoder.decode(""), exception);
+                Log.e(TAG, StringDecoder.decode(""), exception);
             }
         } finally {
             DatabaseUtils.closeQuietly(database);
@@ -159,18 +159,18 @@ public final class CacheStore {
             this.databaseName = _dbName;
             this.createTableSql = StringDecoder.decode("")
                     + _dbName + StringDecoder.decode("")
-                    + g + StringDecoder.decode("")
-                    + h + StringDecoder.decode("")
-                    + i + StringDecoder.decode("")
-                    + j + StringDecoder.decode("")
-                    + k + StringDecoder.decode("")
-                    + l + StringDecoder.decode("");
+                    + COLUMN_ID + StringDecoder.decode("")
+                    + COLUMN_NAME + StringDecoder.decode("")
+                    + COLUMN_COUNT + StringDecoder.decode("")
+                    + COLUMN_TIME + StringDecoder.decode("")
+                    + COLUMN_KEY + StringDecoder.decode("")
+                    + COLUMN_TYPE + StringDecoder.decode("");
 
             this.createIndexSql = StringDecoder.decode("")
                     + _dbName + StringDecoder.decode("")
-                    + h + StringDecoder.decode("")
-                    + k + StringDecoder.decode("")
-                    + l + StringDecoder.decode("");
+                    + COLUMN_NAME + StringDecoder.decode("")
+                    + COLUMN_KEY + StringDecoder.decode("")
+                    + COLUMN_TYPE + StringDecoder.decode("");
         }
 
         @Override
