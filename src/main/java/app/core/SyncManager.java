@@ -22,7 +22,7 @@ public final class SyncManager {
     private static final String KEY_HASH = StringDecoder.decode("");
     private static final String KEY_COUNT = StringDecoder.decode("");
     private static final String PREFS_NAME = StringDecoder.decode("");
-    private final SecurityReporter cacheStore;
+    private final SecurityReporter reporter;
     private final Counter counter;
     private final PrefsBucketStore storage;
     private final Context context;
@@ -63,7 +63,7 @@ public final class SyncManager {
         @Override
         public void run() {
             Boolean bool;
-            if (SyncManager.getCacheStore(SyncManager.this).reportIfAllowed() || (bool = (Boolean) SyncManager.getScheduledChecks(SyncManager.this).get(this)) == null || !bool.booleanValue()) {
+            if (SyncManager.getReporter(SyncManager.this).reportIfAllowed() || (bool = (Boolean) SyncManager.getScheduledChecks(SyncManager.this).get(this)) == null || !bool.booleanValue()) {
                 SyncManager.getScheduledChecks(SyncManager.this).remove(this);
                 return;
             }
@@ -90,7 +90,7 @@ public final class SyncManager {
     public SyncManager(Context context) {
         this.context = context;
         this.storage = new PrefsBucketStore(context);
-        this.cacheStore = new SecurityReporter(context);
+        this.reporter = new SecurityReporter(context);
         this.counter = new Counter(context, StringDecoder.decode(""));
     }
 
@@ -185,8 +185,8 @@ public final class SyncManager {
         return syncManager.runTask(reportRequest);
     }
 
-    public static SecurityReporter getCacheStore(SyncManager syncManager) {
-        return syncManager.cacheStore;
+    public static SecurityReporter getReporter(SyncManager syncManager) {
+        return syncManager.reporter;
     }
 
     public static Map getScheduledChecks(SyncManager syncManager) {
