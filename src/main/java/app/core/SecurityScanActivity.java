@@ -353,12 +353,12 @@ public class SecurityScanActivity extends BaseActivity2 {
         }
 
         @Override
-        public void onItemSelected(int i, CheckResult oo) {
+        public void onItemSelected(int i, CheckResult result) {
         }
 
         @Override
-        public void onItemDeselected(final int position, final CheckResult oo) {
-            activity.runOnUiThread(new ResultUpdater(this, oo, position));
+        public void onItemDeselected(final int position, final CheckResult result) {
+            activity.runOnUiThread(new ResultUpdater(this, result, position));
         }
     }
 
@@ -378,18 +378,18 @@ public class SecurityScanActivity extends BaseActivity2 {
 
     static class ResultUpdater implements Runnable {
         private final ScanCallback scanCallback;
-        private final CheckResult oo;
+        private final CheckResult result;
         private final int index;
         
-        public ResultUpdater(ScanCallback scanCallback, CheckResult oo, int index) {
+        public ResultUpdater(ScanCallback scanCallback, CheckResult result, int index) {
             this.scanCallback = scanCallback;
-            this.oo = oo;
+            this.result = result;
             this.index = index;
         }
         @Override
         public void run() {
-            final boolean success = (boolean) oo.value;
-            scanCallback.anyFailed |= (boolean) oo.value;
+            final boolean success = (boolean) result.value;
+            scanCallback.anyFailed |= (boolean) result.value;
             scanCallback.activity.checkingList.finishItem(index, success);
             if (!success && index == 0) {
                 scanCallback.activity.scanState = SecurityState.Unencrypted;

@@ -7,7 +7,7 @@ import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
 public final class SubscriberWrapper<T> implements CompletableObserver, Subscription {
-    public Disposable d;
+    public Disposable upstream;
     public final Subscriber<? super T> downstream;
 
     public SubscriberWrapper(Subscriber<? super T> downstream) {
@@ -16,7 +16,7 @@ public final class SubscriberWrapper<T> implements CompletableObserver, Subscrip
 
     @Override
     public void cancel() {
-        d.dispose();
+        upstream.dispose();
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class SubscriberWrapper<T> implements CompletableObserver, Subscrip
 
     @Override
     public void onSubscribe(Disposable d) {
-        if (DisposableHelper.validate(this.d, d)) {
-            this.d = d;
+        if (DisposableHelper.validate(this.upstream, d)) {
+            this.upstream = d;
             downstream.onSubscribe(this);
         }
     }
