@@ -56,11 +56,7 @@ public class NotificationManagerActivityTest {
     @Test
     public void listsTakenNotificationsPerAppAndCleansTheSelectedOnes() {
         Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
-                app.getPackageName() + "/" + NotificationMonitor.class.getName());
-        NotificationMonitorTest.installLaunchable(app, "com.example.chat");
-        NotificationRepository.getInstance(app).deleteAll();
-        NotificationMonitor monitor = Robolectric.buildService(NotificationMonitor.class).create().get();
+        NotificationMonitor monitor = listeningToAnEmptyChatApp(app);
         monitor.onNotificationPosted(NotificationMonitorTest.posted(app, "com.example.chat", 1, "Lunch?", 1000L), null);
         monitor.onNotificationPosted(NotificationMonitorTest.posted(app, "com.example.chat", 2, "Dinner?", 2000L), null);
 
@@ -93,11 +89,7 @@ public class NotificationManagerActivityTest {
     @Test
     public void aNewNotificationKeepsTheOnesTheUserUnselected() {
         Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
-                app.getPackageName() + "/" + NotificationMonitor.class.getName());
-        NotificationMonitorTest.installLaunchable(app, "com.example.chat");
-        NotificationRepository.getInstance(app).deleteAll();
-        NotificationMonitor monitor = Robolectric.buildService(NotificationMonitor.class).create().get();
+        NotificationMonitor monitor = listeningToAnEmptyChatApp(app);
         monitor.onNotificationPosted(NotificationMonitorTest.posted(app, "com.example.chat", 1, "Lunch?", 1000L), null);
 
         DDCNotificationManagerActivity activity =
@@ -112,5 +104,14 @@ public class NotificationManagerActivityTest {
         activity.findViewById(R.id.notification_clean_btn).performClick();
         assertEquals(1, NotificationRepository.getInstance(app).getAll().size());
         assertEquals("Lunch?", NotificationRepository.getInstance(app).getAll().get(0).title);
+    }
+
+    /** The monitor on with its listener access, one launchable chat app and no stored notification. */
+    private static NotificationMonitor listeningToAnEmptyChatApp(Application app) {
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                app.getPackageName() + "/" + NotificationMonitor.class.getName());
+        NotificationMonitorTest.installLaunchable(app, "com.example.chat");
+        NotificationRepository.getInstance(app).deleteAll();
+        return Robolectric.buildService(NotificationMonitor.class).create().get();
     }
 }

@@ -31,16 +31,9 @@ public class VideoTabTest {
 
     @Test
     public void theTabListsTheFeedPlaysThePageInViewAndTogglesPraise() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        String base = "http://127.0.0.1:" + server.getAddress().getPort();
-        server.createContext("/videos", exchange -> {
-            byte[] body = ("[{\"id\":\"a\",\"url\":\"" + base + "/a.mp4\",\"likes\":12345,\"duration\":30},"
-                    + "{\"id\":\"b\",\"url\":\"" + base + "/b.mp4\",\"likes\":7,\"duration\":90}]").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
+        HttpServer server = serve("/videos", base -> "[{\"id\":\"a\",\"url\":\"" + base + "/a.mp4\",\"likes\":12345,\"duration\":30},"
+                + "{\"id\":\"b\",\"url\":\"" + base + "/b.mp4\",\"likes\":7,\"duration\":90}]");
+        String base = baseOf(server);
         try {
             VideoSdk.feedUrl = base + "/videos";
             FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -73,15 +66,8 @@ public class VideoTabTest {
     /** A page rebound to another video before its play URL comes back keeps the other video's URL. */
     @Test
     public void aLatePlayUrlStaysOffAPageReboundToAnotherVideo() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        String base = "http://127.0.0.1:" + server.getAddress().getPort();
-        server.createContext("/videos/b", exchange -> {
-            byte[] body = (base + "/b.mp4").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
+        HttpServer server = serve("/videos/b", base -> base + "/b.mp4");
+        String base = baseOf(server);
         try {
             VideoSdk.feedUrl = base + "/videos";
             FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -101,6 +87,24 @@ public class VideoTabTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    /** A started local server answering the path with the body made from its own base URL. */
+    private static HttpServer serve(String path, java.util.function.Function<String, String> bodyOfBase) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String base = baseOf(server);
+        server.createContext(path, exchange -> {
+            byte[] body = bodyOfBase.apply(base).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
+    private static String baseOf(HttpServer server) {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
     private static RecyclerView findList(View view) {
