@@ -84,9 +84,7 @@ public class FileCleanUtils {
 
     public static void computeTotalSize(CompositeDisposable disposables, int type, ArrayList<TimeListBean> list,
                                         boolean checked, CleanProgressListener listener) {
-        // a hop through the main thread first: the scan screen saves a category's list right after it asks
         disposables.add(Single.just(list)
-                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(Schedulers.io())
                 .map(beans -> {
                     long size = 0;

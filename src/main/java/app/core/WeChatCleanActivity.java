@@ -468,8 +468,8 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
             public void onGroupResult(long size, ArrayList<TimeListBean> groups) {
                 WeChatCleanActivity.this.scanDoneCount++;
                 WeChatCleanActivity.this.trashSize = size;
-                WeChatCleanActivity.this.finishScan();
                 ScanDataSource.getInstance().saveTrashList(groups);
+                WeChatCleanActivity.this.finishScan();
             }
         });
         FileCleanUtils.scanAndGroup(this.disposables, emojiDirs, 1, new GroupCallback() {
@@ -477,8 +477,8 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
             public void onGroupResult(long size, ArrayList<TimeListBean> groups) {
                 WeChatCleanActivity.this.scanDoneCount++;
                 WeChatCleanActivity.this.emojiSize = size;
-                WeChatCleanActivity.this.finishScan();
                 ScanDataSource.getInstance().saveEmojiList(groups);
+                WeChatCleanActivity.this.finishScan();
             }
         });
         FileCleanUtils.scanAndGroup(this.disposables, others, 2, new GroupCallback() {
@@ -486,8 +486,8 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
             public void onGroupResult(long size, ArrayList<TimeListBean> groups) {
                 WeChatCleanActivity.this.scanDoneCount++;
                 WeChatCleanActivity.this.otherSize = size;
-                WeChatCleanActivity.this.finishScan();
                 ScanDataSource.getInstance().saveOtherList(groups);
+                WeChatCleanActivity.this.finishScan();
             }
         });
         FileCleanUtils.scanAndGroup(this.disposables, pyqDirs, 3, new GroupCallback() {
@@ -495,8 +495,8 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
             public void onGroupResult(long size, ArrayList<TimeListBean> groups) {
                 WeChatCleanActivity.this.scanDoneCount++;
                 WeChatCleanActivity.this.pyqSize = size;
-                WeChatCleanActivity.this.finishScan();
                 ScanDataSource.getInstance().savePyqList(groups);
+                WeChatCleanActivity.this.finishScan();
             }
         });
     }
