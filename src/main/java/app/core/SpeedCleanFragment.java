@@ -115,7 +115,7 @@ public class SpeedCleanFragment extends AdGatedFragment {
     int index = content.indexOf(coloLab);
     int len = coloLab.length();
     SpannableString spannable = new SpannableString(content);
-    int color = ContextCompat.getColor(appContext, R.color.color_5EAF33);
+    int color = ContextCompat.getColor(requireContext(), R.color.color_5EAF33);
     spannable.setSpan(new ForegroundColorSpan(color), index, index + len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     contentText.setText(spannable);
   }
@@ -142,7 +142,7 @@ public class SpeedCleanFragment extends AdGatedFragment {
 
   @Override
   public String getAdPlacement() {
-    return AdManager.getInstance(appContext).getConfig().speedPlacementId;
+    return AdManager.getInstance(requireContext()).getConfig().speedPlacementId;
   }
 
   @Override

@@ -3,8 +3,10 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -40,5 +42,21 @@ public class AdGatedFragmentTest {
 
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals(View.GONE, view.findViewById(R.id.cl_dialog).getVisibility());
+    }
+
+    @Test
+    public void aSpeedPageThatTheSystemRecreatesShowsTheMemoryItFreed() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // made as the system makes it again after the process died: its arguments, but not through newInstance
+        SpeedCleanFragment fragment = new SpeedCleanFragment();
+        Bundle args = new Bundle();
+        args.putBoolean(SpeedCleanFragment.ARG_SHOW_ANIMATION, false);
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        assertEquals(activity.getString(R.string.memory_too_much_dialog_content, fragment.getResultPlacement()),
+                ((TextView) fragment.requireView().findViewById(R.id.tv_content)).getText().toString());
+        ShadowLooper.idleMainLooper();
+        assertTrue(fragment.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof SceneResultFragment);
     }
 }
