@@ -51,10 +51,10 @@ public class LockSettingsActivity extends BaseActivity {
     }
 
     private void loadApps() {
-        loadDisposable = Observable.create((ObservableEmitter<String> e) -> queryApps(e))
+        loadDisposable = Observable.create((ObservableEmitter<ArrayList<AppInfo>> e) -> queryApps(e))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((result) -> onAppsLoaded((String) result));
+                .subscribe((result) -> onAppsLoaded(result));
     }
 
     private ArrayList<AppInfo> appList = new ArrayList<>();
@@ -80,7 +80,7 @@ public class LockSettingsActivity extends BaseActivity {
         lockButton.setOnClickListener((view) -> onLockClicked(view));
     }
 
-    private void queryApps(ObservableEmitter<String> emitter) throws Exception {
+    private void queryApps(ObservableEmitter<ArrayList<AppInfo>> emitter) throws Exception {
         List<AppInfo2> appTaskInfos = AppTaskUtils.getInstance(this).getFilteredInstalledApps(this, true);
 
         Set<String> lockedPackages = SettingsStore.getAllKeys(this);
@@ -102,12 +102,12 @@ public class LockSettingsActivity extends BaseActivity {
         // Already locked apps are listed first
         Collections.sort(lockedList, (a, b) -> compareByName(a,b));
         Collections.sort(noLockedList, (a, b) -> compareByLabel(a,b));
-        appList.addAll(lockedList);
-        appList.addAll(noLockedList);
-        emitter.onNext("");
+        lockedList.addAll(noLockedList);
+        emitter.onNext(lockedList);
     }
 
-    private void onAppsLoaded(String string) throws Exception {
+    private void onAppsLoaded(ArrayList<AppInfo> loaded) throws Exception {
+        appList.addAll(loaded);
         updateButtonState();
         adapter.notifyDataSetChanged();
     }
