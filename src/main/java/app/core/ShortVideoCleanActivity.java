@@ -71,7 +71,7 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
     }
 
     public static void triggerShowResult(ShortVideoCleanActivity activity, boolean isBack) {
-        activity.showResult(isBack);
+        if (!activity.isDestroyed()) activity.showResult(isBack);
     }
 
     private void updateMemoryUsed() {
@@ -488,6 +488,10 @@ public class ShortVideoCleanActivity extends BaseActivity2 implements ScanCallba
         super.onDestroy();
         // 清理掉
         CleanController.getInstance().setCallback(null);
+        if (countAnimator != null) {
+            countAnimator.removeAllListeners();
+            countAnimator.cancel();
+        }
     }
 
     @Override
