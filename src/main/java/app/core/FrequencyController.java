@@ -170,8 +170,8 @@ public class FrequencyController {
     
     public static void recordShown(String key) {
         int day = DayOfYear.today();
-        int count = PrefsStore4.getInstance().getInt(StringDecoder.decode("") + key, 0);
         if (isCapped(key) == false) {
+            int count = PrefsStore4.getInstance().getInt(StringDecoder.decode("") + key, 0);
             PrefsStore4.getInstance().putInt(StringDecoder.decode("") + key, day);
             PrefsStore4.getInstance().putInt(StringDecoder.decode("") + key, count+1);
         }
