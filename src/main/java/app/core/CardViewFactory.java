@@ -18,7 +18,7 @@ public class CardViewFactory {
         if (context == null || cdIconne_Data == null || card_type != CardConfig.CardType.SCREENLOCKBIGCARD) {
             return null;
         }
-        if (cdIconne_Data.getStyle() == 1 || cdIconne_Data.getStyle() == 2) {
+        if (cdIconne_Data.getStyle() == 2) {
             return new SBAMCardView(context, cdIconne_Data);
         }
         if (cdIconne_Data.getStyle() == 1) {

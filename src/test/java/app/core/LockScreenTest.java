@@ -19,6 +19,8 @@ import android.view.ViewGroup;
 import com.app.booster.app.OtherLibStartup;
 import com.app.booster.ui.activity.DDCAppLockPasswordActivity;
 import com.orange.apple.R;
+import com.orange.apple.ad.extra.SBAMCardView;
+import com.orange.apple.ad.extra.SBTBCardView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,5 +106,14 @@ public class LockScreenTest {
         assertFalse(activity.isFinishing());
         screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y - 600, 0));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void eachBigCardStyleGetsItsOwnCardView() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertTrue(CardViewFactory.create(context, CardConfig.CardType.SCREENLOCKBIGCARD, new CardData(1), true)
+                instanceof SBTBCardView);
+        assertTrue(CardViewFactory.create(context, CardConfig.CardType.SCREENLOCKBIGCARD, new CardData(2), true)
+                instanceof SBAMCardView);
     }
 }
