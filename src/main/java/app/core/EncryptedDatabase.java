@@ -1,19 +1,23 @@
 package app.core;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Base64;
 
-import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
  * An encrypted key-value database: one SQLite file with a DiskCache per store name, each value encrypted with a
- * key derived from the database's password.
+ * key derived from the database's password and the database's own random salt.
  */
 public class EncryptedDatabase extends EncryptedDatabaseBase {
 
@@ -29,8 +33,21 @@ public class EncryptedDatabase extends EncryptedDatabaseBase {
         this.name = name;
         this.password = password.clone();
         this.helper = new CacheDatabaseHelper(context, name);
-        this.cipher = new PasswordCipher(password);
+        this.cipher = new PasswordCipher(password, saltOf(context, name));
         open();
+    }
+
+    /** The database's salt, kept in the app's preferences under its name; made at random on the first open. */
+    private static byte[] saltOf(Context context, String name) {
+        SharedPreferences salts = context.getSharedPreferences("encrypted_database_salts", Context.MODE_PRIVATE);
+        String salt = salts.getString(name, null);
+        if (salt == null) {
+            byte[] bytes = new byte[16];
+            new SecureRandom().nextBytes(bytes);
+            salt = Base64.encodeToString(bytes, Base64.NO_WRAP);
+            salts.edit().putString(name, salt).commit();
+        }
+        return Base64.decode(salt, Base64.NO_WRAP);
     }
 
     public String getName() {
@@ -96,22 +113,24 @@ public class EncryptedDatabase extends EncryptedDatabaseBase {
     }
 
     /**
-     * AES with a key hashed from the password; each value's own 16-byte key is its IV.
+     * AES with a key stretched from the password and salt (PBKDF2); each value's own 16-byte key is its IV.
      */
     private static final class PasswordCipher implements Cipher2 {
 
         private static final String TRANSFORMATION = "AES/CBC/PKCS5Padding";
+        private static final int ITERATIONS = 10000;
 
         private final SecretKeySpec key;
 
-        PasswordCipher(char[] password) {
+        PasswordCipher(char[] password, byte[] salt) {
             byte[] hash;
             try {
-                hash = MessageDigest.getInstance("SHA-256").digest(new String(password).getBytes("UTF-8"));
+                hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                        .generateSecret(new PBEKeySpec(password, salt, ITERATIONS, 128)).getEncoded();
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
-            this.key = new SecretKeySpec(Arrays.copyOf(hash, 16), "AES");
+            this.key = new SecretKeySpec(hash, "AES");
         }
 
         @Override
