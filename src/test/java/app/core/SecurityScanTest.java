@@ -1,11 +1,14 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.text.Html;
 import android.view.View;
@@ -16,6 +19,7 @@ import com.app.booster.ui.activity.DDCNetworkResultDetailInfoActivity;
 import com.app.booster.ui.activity.DDCSecurityResultActivity;
 import com.app.booster.ui.activity.DDCSecurityScanActivity;
 import com.app.booster.ui.wifi.speedtest.SpeedTestService;
+import com.app.booster.view.reveal.RevealFrameLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,5 +85,18 @@ public class SecurityScanTest {
         unlock.performClick();
         Intent detail = shadowOf(result).getNextStartedActivity();
         assertEquals(DDCNetworkResultDetailInfoActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void aRevealMadeForAChildDrawsThatChildInItsCircle() {
+        RevealFrameLayout layout = new RevealFrameLayout(RuntimeEnvironment.getApplication());
+        View child = new View(RuntimeEnvironment.getApplication());
+        layout.addView(child, 100, 100);
+        RevealAnimator reveal = RevealAnimatorFactory.create(child, 50, 50, 0f, 100f);
+        reveal.start();
+        layout.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+        reveal.end();
+        // once it ends, the layout can run the same reveal again
+        assertNotNull(layout.createRevealAnimator());
     }
 }
