@@ -11,7 +11,7 @@ public class KeyValueSets {
     private static final String KEY_QUATERNARY = StringDecoder.decode("");
     private static final String KEY_SECONDARY = StringDecoder.decode("");
     private static final String KEY_TERTIARY = StringDecoder.decode("");
-    private static PrefsStore2 accessor = null;
+    private static KeyValueStore3 accessor = null;
     private static SharedPrefs storage = null;
 
     static {

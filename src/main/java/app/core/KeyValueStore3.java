@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * 偏好存储接口，封装获取和更新操作.
  */
-public interface PrefsStore2 {
+public interface KeyValueStore3 {
 	/**
 	 * 插入一个 int 类型数据，如果键已存在，会替换值
 	 *
