@@ -98,7 +98,7 @@ public class AbDialogStyleEFragment extends AdAwareFragment{
     }
     @Override
     public String getAdPlacement() {
-        return AdManager.getInstance(context).getConfig().adPlacement;
+        return AdManager.getInstance(requireContext()).getConfig().adPlacement;
     }
     @Override
     public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
