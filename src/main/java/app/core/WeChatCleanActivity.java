@@ -598,6 +598,7 @@ public class WeChatCleanActivity extends BaseActivity2 implements View.OnClickLi
                     ThreadUtils2.postToMainDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (isDestroyed()) return;
                             cleanAnim.cancelAnimation();
                             cleanAnim.pauseAnimation();
                             cleanLayout.setVisibility(View.GONE);
