@@ -29,18 +29,15 @@ public class AbDialogStyleEFragment extends AdAwareFragment{
 
     private FrameLayout adContainer;
 
-    private static Context context;
-
     private String percent = null;
 
     private String placementKey;
 
     /**
-     * The context goes into a static field, so every instance shares the one passed by the latest
-     * call. The other values go into the arguments Bundle.
+     * The values go into the arguments Bundle; the fragment uses its own context, so the one passed
+     * is not kept.
      */
     public static AbDialogStyleEFragment newInstance(boolean clean, Context context, String title, String subtitle, String placementKey) {
-        AbDialogStyleEFragment.context = context;
         AbDialogStyleEFragment fragment = new AbDialogStyleEFragment();
         Bundle args = new Bundle();
         args.putBoolean(StringDecoder.decode("FwdIDQlfBBZZFgULRRcBchUFAQQBcgUA"), clean);

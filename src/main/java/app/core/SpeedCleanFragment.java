@@ -34,7 +34,6 @@ public class SpeedCleanFragment extends AdGatedFragment {
   public static final String ARG_SHOW_ANIMATION = StringDecoder.decode("");
   private boolean showAnimation = true;
   private String countText;
-  private static Context appContext;
 
   public SpeedCleanFragment() {
     // Required empty public constructor
@@ -44,7 +43,6 @@ public class SpeedCleanFragment extends AdGatedFragment {
    * Creates a new instance of this fragment with the given arguments.
    */
   public static SpeedCleanFragment newInstance(boolean showAnimation,Context context, String placementKey, String source, String title) {
-    appContext = context;
     SpeedCleanFragment fragment = new SpeedCleanFragment();
     Bundle args = new Bundle();
     args.putBoolean(StringDecoder.decode(""), showAnimation);
